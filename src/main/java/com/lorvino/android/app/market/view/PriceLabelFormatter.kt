@@ -1,0 +1,11 @@
+package com.lorvino.android.app.market.view
+
+import com.nordaza.klinelib.d.b_2
+import java.util.Locale
+
+class PriceLabelFormatter : b_2() {
+    override fun a(yValue: Float): String {
+        // Locale.ENGLISH keeps a dot as separator; 12.5f gives "12.500", always three decimals.
+        return String.format(Locale.ENGLISH, "%.03f", yValue)
+    }
+}

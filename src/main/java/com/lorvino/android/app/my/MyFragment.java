@@ -1,0 +1,119 @@
+package com.lorvino.android.app.my;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorvino.android.R;
+import com.lorvino.android.app.my.presenter.AccountPresenter;
+import com.lorvino.android.app.my.view.PersonalInfoCallback;
+import com.lorvino.android.base.BaseFragment;
+import com.vallavo.common.widget.CommonValueItemView;
+import com.vallavo.common.widget.StateButton;
+
+/**
+ * 我的
+ */
+public class MyFragment extends BaseFragment<AccountPresenter> implements PersonalInfoCallback {
+
+    /**
+     * Every id bound here must exist in fragment_my. Binding throws otherwise.
+     */
+    @BindView(R.id.item_security_center)
+    CommonValueItemView itemSecurityCenter;
+    @BindView(R.id.item_auth)
+    CommonValueItemView itemAuth;
+    @BindView(R.id.item_about)
+    CommonValueItemView itemAbout;
+    @BindView(R.id.item_update)
+    CommonValueItemView item_update;
+
+    @BindView(R.id.tvEmail)
+    TextView tvEmail;
+    @BindView(R.id.logout)
+    StateButton logout;
+    @BindView(R.id.item_language)
+    CommonValueItemView itemLanguage;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tvUid)
+    TextView tvUid;
+    @BindView(R.id.tvLevel)
+    TextView tvLevel;
+    @BindView(R.id.ivLevel)
+    ImageView ivLevel;
+    @BindView(R.id.toggle)
+    ToggleButton toggle;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * item_contact, item_invited and item_notive have no field. They are bound only for clicks,
+     * and MyFragment_ViewBinding must list them as well.
+     */
+    @OnClick(R.id.item_contact)
+    void setClickContact() {
+        HelpActivity.invoke(context, WebUrlUtil.selfHelpUrl);
+    }
+
+    // 更新
+    @OnClick(R.id.item_update)
+    void setClickUpdate() {
+
+    }
+
+    @OnClick(R.id.item_security_center)
+    void setClickSecurityCenter() {
+        LoginPwdCenterActivity.invoke(context, false);
+    }
+
+    /**
+     * 邀新介绍
+     */
+    @OnClick(R.id.item_invited)
+    void invited() {
+
+    }
+
+    @OnClick(R.id.item_notive)
+    void notive() {
+        NoticeNumberActivity.invoke(context);
+    }
+
+
+    // 认证
+    @OnClick(R.id.item_auth)
+    void setClickAuth() {
+    }
+
+    //关于
+    @OnClick(R.id.item_about)
+    void setClickAbout() {
+        goActivity(new Intent(context, AboutActivity.class));
+    }
+
+    //退出登录
+    @OnClick(R.id.logout)
+    void logout() {
+    }
+
+    //语言设置
+    @OnClick(R.id.item_language)
+    void setItemLanguage() {
+        Intent intent = new Intent(context, LanguageSettingActivity.class);
+        goActivity(intent);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.lorvino.android.app.my.presenter;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+import app.net.response.NetSubscriber;
+import app.net.response.ResponseData;
+import app.net.response.RxTransformers;
+
+import com.lorvino.android.app.my.view.ChargeView;
+import com.lorvino.android.app.my.view.TransferInfoView;
+import com.lorvino.android.app.my.view.TransferRecordView;
+import com.lorvino.datasource.ApiFactory;
+import com.lorvino.datasource.ApiService;
+import com.lorvino.datasource.ServiceUrl;
+import com.lorvino.models.my.ChargeModel;
+import com.lorvino.models.my.TakeCoinListModel;
+import com.lorvino.models.my.TransferCoinRecordModel;
+import com.lorvino.models.my.TransferInfoModel;
+
+/**
+ * 转账
+ */
+
+public class TransferPresenter extends BasePresenter {
+
+    private ApiService rechargeService;
+    private ApiService assetService;
+
+    /**
+     * Services are created once per presenter.
+     */
+    public TransferPresenter() {
+        rechargeService = ApiFactory.createService(ServiceUrl.RECHARGE, ApiService.class);
+        ApiService securityService = ApiFactory.createService(ServiceUrl.SECURITY, ApiService.class);
+        ApiService userService = ApiFactory.createService(ServiceUrl.USER, ApiService.class);
+        assetService = ApiFactory.createService(ServiceUrl.ASSET, ApiService.class);
+    }
+
+    public void fetchTransferDetail(String userId, String token, String orderno) {
+        // getRechargeView takes orderno first, then userId and token.
+        subscribe(rechargeService.getRechargeView(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) hideLoading2()) {
+            @Override
+            public void onNext(ResponseData<TransferInfoModel> response) {
+                TransferInfoView recordDetailView = ((TransferInfoView) hideLoading2());
+                TransferInfoModel transferInfoModel = response.data;
+                // A null payload leaves the view untouched, so whatever it showed before stays.
+                if (transferInfoModel != null) {
+                    recordDetailView.showTransferInfo(transferInfoModel);
+                }
+            }
+        });
+    }
+
+    public void fetchTakeCoinList(String userId, String userTel, String btime, String etime, int page, int length, int currencyId, int type) {
+        // The scheduler transformer is passed explicitly here. The attached ChargeView receives
+        // the list through showTakeCoinList.
+        subscribeWith(assetService.selectWithdrawList(userId, userTel, btime, etime, page, length, currencyId, type), new NetSubscriber<ResponseData<TakeCoinListModel>>((BaseView) hideLoading2(), false) {
+            @Override
+            public void onNext(ResponseData<TakeCoinListModel> response) {
+                ((ChargeView) hideLoading2()).showTakeCoinList(response.data);
+            }
+        }, RxTransformers.<ResponseData<TakeCoinListModel>>applySchedulers());
+    }
+
+    public void fetchTransferRecords(String userToken, String userId, String startTime, String endTime, int pageNum, int size, int rechargeType, int currencyId) {
+
+        // The request takes size before pageNum, the reverse of this method's parameters. For
+        // example, pageNum 2 and size 20 are sent as 20, then 2.
+        subscribe(rechargeService.getTransferCoinList(userToken, userId, startTime, endTime, size, pageNum, rechargeType, currencyId), new NetSubscriber<ResponseData<TransferCoinRecordModel>>((BaseView) hideLoading2()) {
+            @Override
+            public void onNext(ResponseData<TransferCoinRecordModel> response) {
+                ((TransferRecordView) hideLoading2()).showRecord(response.data);
+            }
+        });
+    }
+
+    public void fetchChargeInfo(String cuserToken, String userId, String startTime, String endTime, int currencyId, int pageNum, int size, int rechargeType) {
+        // The request order matches this method's own order, with the token first and then userId.
+        subscribe(assetService.selectChargeList(cuserToken, userId, startTime, endTime, currencyId, pageNum, size, rechargeType), new NetSubscriber<ResponseData<ChargeModel>>((BaseView) hideLoading2(), false) {
+            @Override
+            public void onNext(ResponseData<ChargeModel> response) {
+                ((ChargeView) hideLoading2()).showCharge(response.data);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorvino.android.app.my.view;
+
+import app.net.response.ResponseData;
+
+import com.lorvino.models.auth.PersonalInfoModel;
+
+/**
+ * Plain callback, not a BaseView: personal info result, plus refresh and update signals.
+ */
+public interface PersonalInfoCallback {
+    void onPersonalInfo(ResponseData<PersonalInfoModel> data);
+    void onRefresh();
+    void onUpdate();
+}

@@ -1,0 +1,175 @@
+package com.lorvino.android.app.transaction.presenter;
+
+import app.db.LitePalHelper;
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+import app.net.response.NetSubscriber;
+import app.net.response.ResponseData;
+import app.net.response.RxTransformers;
+
+import com.lorvino.android.app.transaction.entrust.CoinListView;
+import com.lorvino.android.app.transaction.entrust.EntrustedActionView;
+import com.lorvino.android.app.transaction.entrust.EntrustedListView;
+import com.lorvino.android.app.transaction.entrust.OrderMessageView;
+import com.lorvino.android.app.transaction.entrust.ShowOrderListView;
+import com.lorvino.datasource.ApiFactory;
+import com.lorvino.datasource.ApiService;
+import com.lorvino.datasource.ServiceUrl;
+import com.lorvino.models.assets.CoinListBean;
+import com.lorvino.models.market.EntrustManageCoinsModel;
+import com.lorvino.models.transaction.EntrustedManageModel;
+import com.lorvino.models.transaction.ShowOrderListModel;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each callback casts the attached view to a specific interface, so the host must implement
+ * CoinListView, EntrustedListView, ShowOrderListView, EntrustedActionView or OrderMessageView for
+ * the calls it makes.
+ */
+public class TransactionPresenter extends BasePresenter {
+    private ApiService assetSource;
+    private ApiService userSource;
+    private ApiService orderSource;
+    private ApiService walletSource;
+
+    public TransactionPresenter() {
+        ApiService otcSource = ApiFactory.createService(ServiceUrl.RECHARGE, ApiService.class);
+        assetSource = ApiFactory.createService(ServiceUrl.ASSET, ApiService.class);
+        orderSource = ApiFactory.createService(ServiceUrl.ORDER, ApiService.class);
+        userSource = ApiFactory.createService(ServiceUrl.USER, ApiService.class);
+        walletSource = ApiFactory.createService(ServiceUrl.WALLET, ApiService.class);
+    }
+
+    public void placeOrder(String baseCurrencyNameEn, String currencyNameEn,
+                           int side,int orderType,String unitPrice,
+                           String amount,String totalPrice,int payMethod,int autoNo) {
+        // The service takes currencyNameEn before baseCurrencyNameEn, the reverse of this method's
+        // parameters, and the constant 2 goes in the slot after totalPrice.
+        subscribe(orderSource.placeOrder(currencyNameEn, baseCurrencyNameEn, side, orderType, unitPrice, amount, totalPrice, 2, payMethod, autoNo
+        ), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), true) {
+            @Override
+            public void onNext(ResponseData<Object> response) {
+                ((CoinListView) hideLoading2()).onRequestResult(response);
+            }
+        });
+    }
+
+    public void loadMarketCoins() {
+        // Uses subscribeWith with explicit schedulers, unlike the other requests.
+        subscribeWith(assetSource.getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) hideLoading2()) {
+            @Override
+            public void onNext(EntrustManageCoinsModel response) {
+                ((EntrustedListView) hideLoading2()).showMarketList(response.coins);
+            }
+        }, RxTransformers.applySchedulers());
+    }
+
+    public void fetchTradeStatus() {
+        // A null response.data throws in onNext.
+        subscribe(assetSource.getUsdtRate(), new NetSubscriber<ResponseData<Object>>((BaseView) this.hideLoading2(), true) {
+            @Override
+            public void onNext(ResponseData<Object> response) {
+                ((CoinListView) TransactionPresenter.this.hideLoading2()).onMessage(response.data.toString());
+            }
+        });
+    }
+
+    public void loadOrderList(int page, int pageSize) {
+        subscribe(userSource.getShowOrderList(page, pageSize), new NetSubscriber<ResponseData<ShowOrderListModel>>((BaseView) this.hideLoading2(), false) {
+            @Override
+            public void onNext(ResponseData<ShowOrderListModel> response) {
+                ((ShowOrderListView) TransactionPresenter.this.hideLoading2()).showOrderList(response.data);
+            }
+        });
+    }
+
+    /**
+     * orderType is not sent to the server; it only picks which view refreshes afterwards.
+     */
+    public void cancelOrders(String unitCurrencyName, String targetCurrencyName, int side,  String orderNo, String targetAmount,String tradePrice,int orderType) {
+        // Argument order is target then unit currency, the reverse of this method's parameters.
+        subscribe(orderSource.cancelOrder(targetCurrencyName, unitCurrencyName, side, orderNo, targetAmount,tradePrice), new NetSubscriber<ResponseData<Object>>((BaseView) this.hideLoading2(), true) {
+            @Override
+            public void onNext(ResponseData<Object> response) {
+                // 0 retries the order list, 1 refreshes the entrusted view, and any other value
+                // updates nothing.
+                if (orderType == 0) {
+                    ((ShowOrderListView) TransactionPresenter.this.hideLoading2()).onRetry();
+                } else if (orderType == 1) {
+                    ((EntrustedActionView) TransactionPresenter.this.hideLoading2()).onRefresh();
+                }
+            }
+        });
+    }
+
+    public void loadEntrustedOrders(int pageNo, String unitCurrencyNameEn, String
+            targetCurrencyNameEn, int side, int pageSize, int status, int offset, int
+                                            autoNo, int orderType) {
+        subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn,
+                targetCurrencyNameEn,side,pageSize,status,offset,autoNo,orderType), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) this.hideLoading2(), true) {
+            @Override
+            public void onNext(ResponseData<EntrustedManageModel> response) {
+                ((EntrustedListView) TransactionPresenter.this.hideLoading2()).showEntrustedManage(response.data);
+            }
+        });
+    }
+
+    /**
+     * Same endpoint as loadEntrustedOrders; only the view callback differs.
+     */
+    public void loadOrderHistory(boolean refresh,int pageNo, String unitCurrencyNameEn, String
+            targetCurrencyNameEn, int side, int pageSize, int status, int offset, int
+                                         autoNo, int orderType) {
+        subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn, targetCurrencyNameEn,
+                side, pageSize, status, offset, autoNo, orderType
+        ), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) hideLoading2(), true) {
+            @Override
+            public void onNext(ResponseData<EntrustedManageModel> response) {
+                // refresh = false goes to onEntrustedLoaded, true to onEntrustedCancelled.
+                if (!refresh) {
+                    ((EntrustedActionView) hideLoading2()).onEntrustedLoaded(response.data);
+                } else {
+                    ((EntrustedActionView) hideLoading2()).onEntrustedCancelled(response.data);
+                }
+            }
+        });
+    }
+
+    public void updateEnabledState(String unitCurrencyName, String targetCurrencyName) {
+        subscribe(userSource.getFdPwdEnabled(unitCurrencyName, targetCurrencyName), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), false) {
+            @Override
+            public void onNext(ResponseData<Object> response) {
+                OrderMessageView view = ((OrderMessageView) hideLoading2());
+                try {
+                    // data must print as a JSON object; otherwise the stack trace is printed and
+                    // no toast is shown.
+                    JSONObject json = new JSONObject(response.data.toString());
+                    // optString gives "" when "enabled" is absent, so an empty toast is shown.
+                    String state = json.optString("enabled");
+                    view.showToast(state);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void loadCoinByCurrencyId(int currencyId) {
+        // Runs synchronously on the calling thread. From CoinCacheRunnable that is the worker
+        // thread, after the cache is rewritten.
+        List<CoinListBean> coinListBeans = LitePalHelper.getInstance().query(CoinListBean.class, " currencyId = ?", String.valueOf(currencyId));
+        // Takes the first match only; null is passed on when the id isn't cached.
+        CoinListBean coinListBean = coinListBeans.size() > 0 ? coinListBeans.get(0) : null;
+        ((CoinListView) hideLoading2()).onCoinListLoaded(coinListBean);
+    }
+
+    public void loadKLineData(String currencyNameEn,String baseCurrencyNameEn, int currencyId) {
+        // 100 and 1 are fixed. The callback rewrites the local coin cache, then looks up
+        // currencyId in it.
+        subscribe(walletSource.getAssets(currencyNameEn, baseCurrencyNameEn, 100, 1), new CoinListCallback(this, (BaseView) hideLoading2(), false, currencyId));
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorvino.android.event;
+
+/**
+ * Has no fields, so subscribers can act only on receiving it.
+ */
+public class BooleanStatusEvent {
+    public BooleanStatusEvent(boolean isSuccess) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvino.android.event;
+
+/**
+ * @ClassName HideEvent
+ **/
+public class HideEvent {
+}

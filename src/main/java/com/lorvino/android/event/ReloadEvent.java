@@ -1,0 +1,7 @@
+package com.lorvino.android.event;
+
+/**
+ * @ClassName ReloadEvent
+ **/
+public class ReloadEvent {
+}

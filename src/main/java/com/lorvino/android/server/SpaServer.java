@@ -1,0 +1,17 @@
+package com.lorvino.android.server;
+
+import com.lorvino.android.base.MyApplication;
+import com.yanzhenjie.andserver.g.j.b_2;
+
+import java.io.File;
+
+/**
+ * @ClassName SpaServer
+ **/
+public class SpaServer extends b_2 {
+    public SpaServer() {
+        // The path given to the parent is the external directory plus a "spa" subfolder.
+        super(MyApplication.getInstance().getExternalDir().getAbsolutePath() + File.separator + "spa");
+        String temp = MyApplication.getInstance().getExternalDir().getAbsolutePath() + File.separator + "spa";
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvino.android.view;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.lorvino.android.R;
+import com.lorvino.android.base.BaseActivity;
+
+public class LoadHtmlActivity extends BaseActivity {
+
+    @BindView(R.id.webView)
+    WebView webView;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+
+    String url;
+
+    @Override
+    protected void initView() {
+        // The title is fixed whatever URL is passed in.
+        titleView.setTitle("用户协议");
+        url=getIntent().getStringExtra("url");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
+        webView.loadUrl(url);
+    }
+
+    @Override
+    protected void initData2() {
+        // Layout for this screen; webView and progressBar are found in it.
+        setContentView(R.layout.activity_load_html);
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.vallavo.common.ui;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public class KeyboardHelper {
+    public static void hideKeyboard(EditText edt) {
+        // Uses the field's window token, so the field must be attached to a window.
+        InputMethodManager imm = ((InputMethodManager) edt.getContext().getSystemService("input_method"));
+        imm.hideSoftInputFromWindow(edt.getWindowToken(), 2);
+    }
+}

@@ -1,0 +1,32 @@
+package pro.lorvino.android;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.lorvino.android.R;
+
+public class WXEntryActivity_ViewBinding implements Unbinder {
+
+	@Deprecated
+	public WXEntryActivity_ViewBinding(WXEntryActivity target, View source) {
+		// Delegates to the Context form using the view's context, so both paths bind the same
+		// strings.
+		this(target, source.getContext());
+	}
+
+	public WXEntryActivity_ViewBinding(WXEntryActivity target, Context context) {
+		Resources res = context.getResources();
+		target.mErrorCodeStr1 = res.getString(R.string.errcode_success);
+		target.mErrorCodeStr2 = res.getString(R.string.errcode_cancel);
+	}
+
+	/**
+	 * Only plain strings are copied onto the target, so there is nothing to release.
+	 */
+	@Override public void unbind() {
+
+	}
+}
