@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
+import com.lorvino.android.app.my.presenter.AccountPresenter
 import com.lorvino.android.base.JSBaseFragment
 import com.lorvino.android.event.H5UpdateEvent
 import com.lorvino.android.event.ResumeEvent
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LocalWebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPermissionListener {
+class LocalWebFragment : JSBaseFragment<AccountPresenter>(), PermissionUtils.OnPermissionListener {
     override fun backHandle() {
         EventBus.getDefault().b(ResumeEvent())
     }

@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
+import com.lorvino.android.app.my.presenter.AccountPresenter
 import com.lorvino.android.base.JSBaseFragment
 import com.lorvino.android.event.MessageEvent
 import com.lorvino.android.event.ResumeEvent
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPermissionListener {
+class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionUtils.OnPermissionListener {
     override fun backHandle() {
         EventBus.getDefault().b(ResumeEvent())
     }

@@ -16,7 +16,7 @@ public class MarketModel implements Serializable {
     /**
      * Static, so one value is shared by all instances, and Java serialization does not carry it.
      */
-    public static int feeRates = 0;
+    public static int noticeRate = 0;
     /**
      * A static array whose elements can still be reassigned, so a change anywhere applies to every
      * user.
@@ -104,6 +104,10 @@ public class MarketModel implements Serializable {
         public int currencyId;
         @SerializedName("currencyNameEn")
         public String currencyNameEn;
+        @SerializedName("name")
+        public String name;
+        @SerializedName("status")
+        public String status;
 
     }
 }

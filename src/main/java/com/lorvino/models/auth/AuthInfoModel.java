@@ -114,10 +114,7 @@ public class AuthInfoModel implements Serializable {
         this.nationality = nationality;
     }
 
-    /**
-     * The getter for country is named getCountry2, and setCountry writes the same field.
-     */
-    public String getCountry2() {
+    public String getCountry() {
         return country;
     }
 
@@ -195,5 +192,151 @@ public class AuthInfoModel implements Serializable {
 
     public int getFaceStatus() {
         return faceStatus;
+    }
+
+    // 实名认证三步表单
+    private String surname;
+    private String name;
+    private int gender;
+    private String postcode;
+    private String phone;
+    private String birthday;
+    private String idNumber;
+    private String idStartTime;
+    private String idEndTime;
+    private int profession;
+    private String professionOther;
+    private String property;
+    private String propertyOther;
+    private int yearlySalary;
+    private int resortType;
+    private String resortTypeOther;
+
+    public String getSurname() {
+        return surname;
+    }
+
+    public void setSurname(String surname) {
+        this.surname = surname;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+    }
+
+    public String getIdStartTime() {
+        return idStartTime;
+    }
+
+    public void setIdStartTime(String idStartTime) {
+        this.idStartTime = idStartTime;
+    }
+
+    public String getIdEndTime() {
+        return idEndTime;
+    }
+
+    public void setIdEndTime(String idEndTime) {
+        this.idEndTime = idEndTime;
+    }
+
+    public int getProfession() {
+        return profession;
+    }
+
+    public void setProfession(int profession) {
+        this.profession = profession;
+    }
+
+    public String getProfessionOther() {
+        return professionOther;
+    }
+
+    public void setProfessionOther(String professionOther) {
+        this.professionOther = professionOther;
+    }
+
+    public String getProperty() {
+        return property;
+    }
+
+    public void setProperty(String property) {
+        this.property = property;
+    }
+
+    public String getPropertyOther() {
+        return propertyOther;
+    }
+
+    public void setPropertyOther(String propertyOther) {
+        this.propertyOther = propertyOther;
+    }
+
+    public int getYearlySalary() {
+        return yearlySalary;
+    }
+
+    public void setYearlySalary(int yearlySalary) {
+        this.yearlySalary = yearlySalary;
+    }
+
+    public int getResortType() {
+        return resortType;
+    }
+
+    public void setResortType(int resortType) {
+        this.resortType = resortType;
+    }
+
+    public String getResortTypeOther() {
+        return resortTypeOther;
+    }
+
+    public void setResortTypeOther(String resortTypeOther) {
+        this.resortTypeOther = resortTypeOther;
     }
 }

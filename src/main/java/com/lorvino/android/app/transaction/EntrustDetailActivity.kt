@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.lorvino.android.R
 import com.lorvino.android.app.transaction.util.OrderFormat
-import com.lorvino.android.app.transaction.presenter.EntrustDetailPresenter
+import com.lorvino.android.app.transaction.presenter.TransactionPresenter
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.models.transaction.EntrustedManageModel
 import com.vallavo.common.view.ToastUtil
@@ -18,9 +18,9 @@ import java.text.SimpleDateFormat
 /**
  * Read-only detail screen for one order, filled entirely from intent extras.
  */
-class EntrustDetailActivity : BaseActivity<EntrustDetailPresenter>() {
+class EntrustDetailActivity : BaseActivity<TransactionPresenter>() {
 
-    var mEntrustBean: EntrustedManageModel.EntrustBean? = null
+    var mEntrustBean: EntrustedManageModel.EntrustedOrder? = null
     var mBaseCurrencyName: String? = null
     var mTradeCurrencyName: String? = null
     var mPricePoint: Int = 4
@@ -29,7 +29,7 @@ class EntrustDetailActivity : BaseActivity<EntrustDetailPresenter>() {
     override fun initView() {
 
         mEntrustBean =
-            intent.getSerializableExtra("EntrustBean") as EntrustedManageModel.EntrustBean?
+            intent.getSerializableExtra("EntrustBean") as EntrustedManageModel.EntrustedOrder?
         mBaseCurrencyName = intent.getStringExtra("BaseCurrencyName")
         mTradeCurrencyName = intent.getStringExtra("TradeCurrencyName")
         // Both scales fall back to 4 decimal places when the caller passes no value.

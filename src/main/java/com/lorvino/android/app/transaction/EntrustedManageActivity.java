@@ -82,7 +82,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     private String endTime;
     private String statusText;
     private String typeText;
-    List<EntrustManageCoinsModel.MarketItemModel.CoinItem> coinList;
+    List<EntrustManageCoinsModel.MarketItemModel.MarketCoin> coinList;
     List<EntrustManageCoinsModel.MarketItemModel> baseCoinGroups;
 
     private boolean coinPanelOpen = true;
@@ -529,14 +529,14 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         }
     }
 
-    public class CoinSelectAdapter extends BaseQuickAdapter<EntrustManageCoinsModel.MarketItemModel.CoinItem, BaseViewHolder> {
+    public class CoinSelectAdapter extends BaseQuickAdapter<EntrustManageCoinsModel.MarketItemModel.MarketCoin, BaseViewHolder> {
 
         public CoinSelectAdapter() {
             super(R.layout.transaction_coins_item);
         }
 
         @Override
-        protected void convert(final BaseViewHolder helper, final EntrustManageCoinsModel.MarketItemModel.CoinItem coinItem) {
+        protected void convert(final BaseViewHolder helper, final EntrustManageCoinsModel.MarketItemModel.MarketCoin coinItem) {
 
             helper.setText(R.id.tv_coins_name, coinItem.name);
 

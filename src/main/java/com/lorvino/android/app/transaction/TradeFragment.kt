@@ -17,12 +17,12 @@ import com.lorvino.android.app.market.view.MarketDetailsActivity
 import com.lorvino.android.app.my.view.impl.MyInfoActivity
 import com.lorvino.android.app.transaction.popwindow.CoinPopWindow
 import com.lorvino.android.app.transaction.presenter.TransactionPresenter
-import com.lorvino.android.app.transaction.view.ITransactionView
+import com.lorvino.android.app.transaction.entrust.OrderMessageView
 import com.lorvino.android.base.BaseFragment
 import com.lorvino.android.event.ExitEvent
 import com.lorvino.android.event.PriceEvent
-import com.lorvino.android.interfaces.ICoinsListener
-import com.lorvino.android.interfaces.IStatusListener
+import com.lorvino.android.callback.OrderCreateListener
+import com.lorvino.android.callback.VisibilityListener
 import com.lorvino.android.utils.EventDispatcher
 import com.lorvino.models.assets.MarketModel
 import com.lorvino.models.assets.MarketModel.TradeCoinBean
@@ -38,8 +38,8 @@ import org.json.JSONException
 /**
  * 交易
  */
-class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IStatusListener,
-    ICoinsListener {
+class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, VisibilityListener,
+    OrderCreateListener {
     private var fragmentAdapter: FragmentAdapter? = null
     private val fragmentList = ArrayList<Fragment>()
     private var currencyId: Int? = null
@@ -64,7 +64,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
     /**
      * Every page reads currencyId with !!, so a coin must be chosen before this runs. The order
      * buy, sell, open orders, history must match tabTitles in FragmentAdapter and the indices used
-     * by notifyStatusEvent.
+     * by onVisibilityChanged.
      */
     private fun initFragments() {
         fragmentList.clear()
@@ -244,7 +244,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
         return tradeInfos
     }
 
-    override fun isFwdEnabled(enabled: String) {
+    override fun showToast(enabled: String) {
         // "1" shows, "2" hides, and any other value leaves the stored setting unchanged.
         when(enabled) {
             "1"-> spUtil.setIsVisibility(true)
@@ -263,7 +263,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
     /**
      * This only updates the title and the stored pair. The existing pages are not rebuilt.
      */
-    override fun notifyCoinsEvent(currencyId: Int, currencyName: String, baseCurrencyNameEn: String,baseCurrencyId: Int, pointPrice: Int, pointNum: Int) {
+    override fun onOrderCreated(currencyId: Int, currencyName: String, baseCurrencyNameEn: String,baseCurrencyId: Int, pointPrice: Int, pointNum: Int) {
         (view?.findViewById<View>(R.id.tvTitle) as? TextView)?.text = "$currencyName/$baseCurrencyNameEn"
         this.currencyNameEn = currencyName
         this.baseCurrencyNameEn = baseCurrencyNameEn
@@ -273,7 +273,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
         this.pointNum = pointNum
     }
 
-    override fun notifyStatusEvent(isBuy: Boolean) {
+    override fun onVisibilityChanged(isBuy: Boolean) {
         // Page 0 is the buy page and page 1 is the sell page, matching the order in initFragments.
         val p = if (isBuy) 0 else 1
         try {
@@ -396,7 +396,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
         }
     }
 
-    override fun timeOut() {
+    fun timeOut() {
 
     }
 

@@ -45,9 +45,9 @@ public class AuthPresenter extends BasePresenter {
                                String cityCode,
                                String key,
                                String sec) {
-        // Arguments follow ApiService.submitAuthInfo position by position; swapping two String
+        // Arguments follow ApiService.submitUserInfo position by position; swapping two String
         // arguments still compiles but sends the values under the wrong fields.
-        subscribe(getUserApi().submitAuthInfo(
+        subscribe(getUserApi().submitUserInfo(
                 realName,
                 idCard,
                 nationality,

@@ -54,7 +54,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthVie
         super.onResume();
         // Status is reloaded on every resume, so coming back from IdentityAuthActivity or
         // VideoAuthActivity shows the new state.
-        presenter.requestAuthLevel();
+        presenter.loadAuthLevel();
     }
 
     @OnClick(R.id.rl_primary)

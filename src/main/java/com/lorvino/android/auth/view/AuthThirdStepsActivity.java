@@ -251,15 +251,15 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
         }
         // Second request: the profile from the previous step plus the uploaded image references.
         presenter.submitAuthInfo(
-                userInfo.getAccountName(), userInfo.getMobile(),
-                userInfo.getStatus(), userInfo.getIdCardNumber(),
-                userInfo.getBirthday(), userInfo.getAddress(),
-                userInfo.getNationality(), userInfo.getGender(),
-                userInfo.getCountry2(), userInfo.getCountry(),
-                userInfo.getDistrict(), userInfo.getLevel(),
-                userInfo.getBankName(), userInfo.getBankAccount(),
-                userInfo.getBankBranch(), userInfo.getReviewStatus(),
-                userInfo.getFaceStatus(), userInfo.getRejectReason(),
+                userInfo.getSurname(), userInfo.getName(),
+                userInfo.getGender(), userInfo.getCountry(),
+                userInfo.getPostcode(), userInfo.getAddress(),
+                userInfo.getPhone(), userInfo.getBirthday(),
+                userInfo.getIdNumber(), userInfo.getIdStartTime(),
+                userInfo.getIdEndTime(), userInfo.getProfession(),
+                userInfo.getProfessionOther(), userInfo.getProperty(),
+                userInfo.getPropertyOther(), userInfo.getYearlySalary(),
+                userInfo.getResortType(), userInfo.getResortTypeOther(),
                 model.positiveImage,
                 model.oppositeImage,
                 model.handImage, extraInfo, userSession.getToken(), userSession.getUserId()

@@ -135,7 +135,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
             return;
         }
 
-        AuthRequest.uploadImages(handImagePart,oppositeImagePart,positiveImagePart,locationImagePart,
+        presenter.uploadAuthImages(handImagePart,oppositeImagePart,positiveImagePart,locationImagePart,
                 SessionHelper.getUid(),SessionHelper.getToken());
     }
 
@@ -341,7 +341,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
             referenceNo = authModel.locationImages;
         }
 
-        AuthRequest.submitInfo(etName.getText().toString().trim(),
+        presenter.submitAuthInfo(etName.getText().toString().trim(),
                 "",1,etAddress.getText().toString().trim(),"","",""
                 ,"",etIdNumber.getText().toString().trim(),"","",0,
                 "","","",0,0,"",

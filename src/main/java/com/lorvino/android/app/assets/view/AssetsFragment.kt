@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.lorvino.android.R
-import com.lorvino.android.app.my.view.IAssetDetailsView
+import com.lorvino.android.app.my.view.AssetAccountView
 import com.lorvino.android.app.otc.model.CoinCategory
-import com.lorvino.android.app.otc.presenter.OtcPresenter
+import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
 import com.lorvino.android.app.transaction.popwindow.AssetsPopWindow
 import com.lorvino.android.base.BaseFragment
@@ -16,7 +16,7 @@ import com.lorvino.android.event.AssetsEvent
 import com.lorvino.android.event.DismissEvent
 import com.lorvino.android.event.StringValueEvent
 import com.lorvino.models.assets.MarketModel
-import com.lorvino.models.assets.WalletAssetsDetailModel
+import com.lorvino.models.assets.AssetsModel
 import com.lorvino.models.auth.SelectAuthLevelModel
 import com.lorvino.models.otc.OtcAccountModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.ThreadMode
  * Both onResume and setUserVisibleHint reload data, so a visible page may load twice; each reload
  * runs only while logged in.
  */
-class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
+class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
 
 
     private var defText = "$"
     /**
      * True while the local-currency total is shown, false while the USD total is shown;
-     * showAssetDetails resets it to true.
+     * showAssetAccount resets it to true.
      */
     private var isCny = true
     private var defPrice = ""
@@ -52,7 +52,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
      * area.
      */
     private var equalCoin: String = "CNY"
-    private val tradeList = ArrayList<MarketModel.TradeCoinsBean>()
+    private val tradeList = ArrayList<MarketModel.TradeCoinBean>()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -122,7 +122,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
         fragmentAdapter = FragmentAdapter(childFragmentManager)
         viewPager!!.adapter = fragmentAdapter
         tabLayout!!.setViewPager(viewPager)
-        val coinBean = MarketModel.TradeCoinsBean()
+        val coinBean = MarketModel.TradeCoinBean()
         coinBean.baseCurrencyNameEn = "C2C-USDT"
         coinBean.currencyNameEn = ""
         coinBean.icoUrl = "https://images.example/mgr/USDT-100x100.png"
@@ -147,12 +147,12 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
         } else {
             rlSwitch.visibility = View.VISIBLE
         }
-        // The switch does nothing until showAssetDetails installs the real toggle with loaded
+        // The switch does nothing until showAssetAccount installs the real toggle with loaded
         // totals.
         rlSwitch.setOnClickListener(EmptyClickListener)
     }
 
-    override fun otcAccount(attachment: OtcAccountModel) {
+    override fun showOtcAccount(attachment: OtcAccountModel) {
         refreshLayout.finishRefresh()
 
         // Each entry overwrites the same views, so the last entry is shown; an empty list leaves
@@ -169,7 +169,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
     /**
      * Every call shows the local-currency total again, whatever the switch showed before.
      */
-    override fun showAssetDetails(attachment: WalletAssetsDetailModel) {
+    override fun showAssetAccount(attachment: AssetsModel) {
         refreshLayout.finishRefresh()
         tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrency().currencyNameEn)
         isCny = true
@@ -199,11 +199,11 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
         })
     }
 
-    override fun createPresenter(mPresenter: OtcPresenter?): OtcPresenter {
-        return OtcPresenter()
+    override fun createPresenter(mPresenter: AccountPresenter?): AccountPresenter {
+        return AccountPresenter()
     }
 
-    override fun selectAuthLevel(authLevelModel: SelectAuthLevelModel) {
+    override fun showAuthLevel(authLevelModel: SelectAuthLevelModel) {
         spUtil.setAuthSenior(authLevelModel.isAuthSenior)
     }
 

@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvino.android.R
-import com.lorvino.android.app.assets.presenter.AssetDetailsPresenter
-import com.lorvino.android.app.my.view.IAssetDetailsView
+import com.lorvino.android.presenter.assets.AuthLevelPresenter
+import com.lorvino.android.app.my.view.AssetAccountView
 import com.lorvino.android.app.my.view.impl.RechargeActivity
 import com.lorvino.android.app.my.view.impl.RecordMainActivity
 import com.lorvino.android.app.my.view.impl.TakeCoinActivity
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.RegexUtils
 import com.lorvino.models.assets.CoinListBean
-import com.lorvino.models.assets.WalletAssetsDetailModel
+import com.lorvino.models.assets.AssetsModel
 import com.lorvino.models.auth.SelectAuthLevelModel
 import com.lorvino.models.otc.OtcAccountModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ import com.vallavo.common.adapter.decoration.DividerItemDecoration
 import kotlinx.android.synthetic.main.activity_coin_total_assets.*
 import java.math.BigDecimal
 
-class CoinTotalAssetsActivity : BaseActivity<AssetDetailsPresenter>(), IAssetDetailsView {
+class CoinTotalAssetsActivity : BaseActivity<AuthLevelPresenter>(), AssetAccountView {
 
     private lateinit var adapter: AssetAdapter
     private val coinSearchList = ArrayList<CoinListBean>()
@@ -38,7 +38,7 @@ class CoinTotalAssetsActivity : BaseActivity<AssetDetailsPresenter>(), IAssetDet
     }
 
     /**
-     * The adapter is lateinit and is filled by showAssetDetails, so the list must be set up before
+     * The adapter is lateinit and is filled by showAssetAccount, so the list must be set up before
      * the presenter starts loading.
      */
     override fun initView() {
@@ -54,7 +54,7 @@ class CoinTotalAssetsActivity : BaseActivity<AssetDetailsPresenter>(), IAssetDet
     /**
      * Expects a non-null model. A null one throws at the assertion below.
      */
-    override fun showAssetDetails(attachment: WalletAssetsDetailModel?) {
+    override fun showAssetAccount(attachment: AssetsModel?) {
         tvTotalCny.text = BigDecimal.valueOf(attachment!!.total).toPlainString()
         adapter.setNewData(attachment.assets)
 
@@ -132,13 +132,13 @@ class CoinTotalAssetsActivity : BaseActivity<AssetDetailsPresenter>(), IAssetDet
     /**
      * The argument is ignored and a new presenter is always returned.
      */
-    override fun createPresenter(mPresenter: AssetDetailsPresenter?): AssetDetailsPresenter {
-return AssetDetailsPresenter()
+    override fun createPresenter(mPresenter: AuthLevelPresenter?): AuthLevelPresenter {
+return AuthLevelPresenter()
     }
 
-    override fun selectAuthLevel(attachment: SelectAuthLevelModel?) {
+    override fun showAuthLevel(attachment: SelectAuthLevelModel?) {
     }
 
-    override fun otcAccount(attachment: OtcAccountModel?) {
+    override fun showOtcAccount(attachment: OtcAccountModel?) {
     }
 }

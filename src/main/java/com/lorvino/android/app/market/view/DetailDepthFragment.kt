@@ -222,11 +222,11 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
     /*
     数据处理
      */
-    private fun generateEntrustList(list: MutableList<RecordModel.EntrustBean>): MutableList<MarketEntrustView.EntrustBean> {
+    private fun generateEntrustList(list: MutableList<RecordModel.EntrustBean>): MutableList<MarketEntrustView.EntrustItem> {
         // Always returns exactly 20 rows. Longer lists are cut to their first 20, and shorter ones
         // are padded with zero price and volume rows; for example, 7 entries give 7 real rows plus
         // 13 zero rows.
-        val retList = mutableListOf<MarketEntrustView.EntrustBean>()
+        val retList = mutableListOf<MarketEntrustView.EntrustItem>()
         var n = list.size
 
         if (n > 20) {
@@ -235,7 +235,7 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
 
         for (i in 0 until n) {
             retList.add(
-                MarketEntrustView.EntrustBean(
+                MarketEntrustView.EntrustItem(
                     list[i].price,
                     list[i].volume,
                     mPricePointScale,
@@ -246,7 +246,7 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
 
         if (retList.size < 20) {
             for (i in retList.size until 20) {
-                retList.add(MarketEntrustView.EntrustBean(0.0, 0.0, mPricePointScale, mNumberPointScale))
+                retList.add(MarketEntrustView.EntrustItem(0.0, 0.0, mPricePointScale, mNumberPointScale))
             }
         }
 

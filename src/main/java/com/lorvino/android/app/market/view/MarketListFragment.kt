@@ -64,7 +64,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
         marketAdapter.setEmptyView(R.layout.fragment_empty)
 
         val info = arguments?.getSerializable("info") as MarketModel.CurrencyBean?
-        val tradeCoins = arguments?.getSerializable("tradeCoins") as ArrayList<MarketModel.TradeCoinsBean>?
+        val tradeCoins = arguments?.getSerializable("tradeCoins") as ArrayList<MarketModel.TradeCoinBean>?
 
         marketNoticeWindow = MarketNoticePopWindow(activity, this)
         // A null info makes this equals call false, and so does any name other than "0". Only a
@@ -111,7 +111,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
         return MarketPresenter()
     }
 
-    fun refreshAdapter(tradeCoins: ArrayList<MarketModel.TradeCoinsBean>) {
+    fun refreshAdapter(tradeCoins: ArrayList<MarketModel.TradeCoinBean>) {
         marketAdapter.setNewData(tradeCoins)
     }
 
@@ -120,12 +120,12 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
      * This is an inner class so rows can read isOptional and the fragment's resources.
      */
     inner class MarketListAdapter :
-        BaseQuickAdapter<MarketModel.TradeCoinsBean, BaseViewHolder>(R.layout.market_item) {
+        BaseQuickAdapter<MarketModel.TradeCoinBean, BaseViewHolder>(R.layout.market_item) {
         override fun getRecyclerView(): RecyclerView {
             return super.getRecyclerView()
         }
 
-        override fun convert(helper: BaseViewHolder, item: MarketModel.TradeCoinsBean) {
+        override fun convert(helper: BaseViewHolder, item: MarketModel.TradeCoinBean) {
             var tvChangeRate = helper.getView<View>(R.id.tv_change_rate) as TextView
             val equalSymbol = "≈" + CoinCategory.getSymbolIfCny()
 
@@ -195,7 +195,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
 
     companion object {
         fun newInstance(
-            tradeCoins: ArrayList<MarketModel.TradeCoinsBean>,
+            tradeCoins: ArrayList<MarketModel.TradeCoinBean>,
             info: MarketModel.CurrencyBean
         ): MarketListFragment {
             // These keys must match the ones initData reads back.

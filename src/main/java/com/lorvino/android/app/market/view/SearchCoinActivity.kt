@@ -28,7 +28,7 @@ import org.json.JSONObject
 /**
  * 搜素币对
  */
-class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
+class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListener {
 
     override fun initView() {
 
@@ -64,12 +64,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
     /**
      * Both toggle results reload the list so each item's optional flag matches the server.
      */
-    override fun cancelSuccess() {
+    override fun onRefresh() {
         toast("取消成功")
         getCoinList()
     }
 
-    override fun optionalSuccess() {
+    override fun onRefreshDone() {
         toast("添加成功")
         getCoinList()
     }
@@ -79,8 +79,8 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
      */
     private val currencyId = 1
     private var coinAdapter: CoinsAdapter = CoinsAdapter()
-    private var searchList = ArrayList<MarketModel.TradeCoinsBean>()
-    private var allCoins = java.util.ArrayList<MarketModel.TradeCoinsBean>()
+    private var searchList = ArrayList<MarketModel.TradeCoinBean>()
+    private var allCoins = java.util.ArrayList<MarketModel.TradeCoinBean>()
     private var input = ""
 
     private val coinsListener = Emitter.Listener { args ->
@@ -174,8 +174,8 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
     }
 
 
-    inner class CoinsAdapter : BaseQuickAdapter<MarketModel.TradeCoinsBean, BaseViewHolder>(R.layout.item_serach_coins) {
-        override fun convert(helper: BaseViewHolder, item: MarketModel.TradeCoinsBean) {
+    inner class CoinsAdapter : BaseQuickAdapter<MarketModel.TradeCoinBean, BaseViewHolder>(R.layout.item_serach_coins) {
+        override fun convert(helper: BaseViewHolder, item: MarketModel.TradeCoinBean) {
             val imageOptional = helper.getView<View>(R.id.ivOptional) as ImageView
             helper.setText(R.id.tv_coins_name, item.currencyNameEn
                     + "/" + item.baseCurrencyNameEn)
@@ -199,8 +199,8 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
                     when (item.optional) {
                         0 -> {
                             presenter?.submitOptional(item.baseCurrencyId, item.currencyId)
-                            // The icon flips at once; the list is reloaded only in optionalSuccess
-                            // or cancelSuccess.
+                            // The icon flips at once; the list is reloaded only in onRefreshDone
+                            // or onRefresh.
                             imageOptional.setBackgroundResource(R.mipmap.option_select)
                         }
                         1 -> {

@@ -28,11 +28,12 @@ import com.lorvino.models.my.InvitedInfoModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
 import com.lorvino.models.my.RewardModel;
+import com.network.framework.mvp.BaseMvpPresenter;
+import com.network.framework.mvp.IMvpView;
 import com.network.framework.update.DownloadingDialog;
 import com.vallavo.common.view.ToastUtil;
 
 import app.config.RetrofitClient;
-import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.response.NetSubscriber;
 import app.net.response.ResponseData;
@@ -45,7 +46,7 @@ import org.json.JSONObject;
 
 import rx.Subscriber;
 
-public class AccountPresenter extends BasePresenter {
+public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
 
     private ApiService securityApi;
     private ApiService userApi;
@@ -82,7 +83,7 @@ public class AccountPresenter extends BasePresenter {
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
-                        ((MarketRefreshListener)getView()).onOptionalAdded();
+                        ((MarketRefreshListener)getView()).onRefreshDone();
                     }
                 });
     }
@@ -231,7 +232,7 @@ public class AccountPresenter extends BasePresenter {
     }
     //邮箱注册
     public void verifyEmailRegister(String email, String pwd, String verifyCode, String countryCode, String lang, String posId){
-        subscribe(userApi.signupByEmail(email,pwd,verifyCode,countryCode,lang,posId),
+        subscribe(userApi.registerByEmail(email,pwd,verifyCode,countryCode,lang,posId),
                 new NetSubscriber<ResponseData<RegisterModel>>((ImgCodeRegisterView) getView()){
                     @Override
                     public void onNext(ResponseData<RegisterModel> responseData) {
@@ -240,11 +241,11 @@ public class AccountPresenter extends BasePresenter {
                 });
     }
     public void login(String account, String pwd){
-        subscribe(userApi.login(account,pwd,2),
+        subscribeWith(securityApi.loginWithGoogleAuth(account,pwd,2),
                 new NetSubscriber<LoginResponse>((BaseView) getView(),true){
                     @Override
                     public void onNext(LoginResponse loginResponse) {
-                        ((RegisterView) getView()).showLogin(loginResponse);
+                        ((RegisterView) getView()).showRegisterInfo(loginResponse);
                     }
                 },RxTransformers.applySchedulers());
     }
@@ -320,20 +321,20 @@ public class AccountPresenter extends BasePresenter {
                 });
     }
     public void updateAccountInfo(String countryCode, String account,String code,String lang,String inviter,boolean b){
-        subscribe(userApi.signIn(countryCode, account,code,lang,2, inviter),
+        subscribeWith(userApi.signIn(countryCode, account,code,lang,2, inviter),
                 new NetSubscriber<LoginResponse>((BaseView) getView(),true){
                     @Override
                     public void onNext(LoginResponse loginResponse) {
                         if (b){
                             ((RegisterView) getView()).showChoice(loginResponse);
                         }else {
-                            ((ImgCodeRegisterView) getView()).showChoice(loginResponse);
+                            ((ImgCodeRegisterView) getView()).showRegisterInfo(loginResponse);
                         }
                     }
                 },RxTransformers.applySchedulers());
     }
     public void submitBinding(String countryCode, String pwd, String verifyCode, String module,String code,String source){
-        subscribe(userApi.bindAccount(countryCode, pwd, verifyCode, module, code, source),
+        subscribe(userApi.resetPassword(countryCode, pwd, verifyCode, module, code, source),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
@@ -350,7 +351,7 @@ public class AccountPresenter extends BasePresenter {
             }
         };
         subscriber.setCallback(()->{((KLineCallback)getView()).hideLoading();});
-        subscribe(klineService.getKLineHistory(popularId,period,days), subscriber,  RxTransformers.applySchedulers());
+        subscribeWith(klineService.getKLineHistory(popularId,period,days), subscriber,  RxTransformers.applySchedulers());
     }
 
     public void loadKLineHistory(String popularId, int period, int days){
@@ -361,7 +362,7 @@ public class AccountPresenter extends BasePresenter {
             }
         };
         subscriber.setCallback(()->{((KLineCallback)getView()).hideLoading();});
-        subscribe(klineService.getKLineHistory(popularId,period,days), subscriber,  RxTransformers.applySchedulers());
+        subscribeWith(klineService.getKLineHistory(popularId,period,days), subscriber,  RxTransformers.applySchedulers());
     }
 
     public void loadPersonalInfo(String authorization, String pwd){
@@ -385,11 +386,11 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void loadGoogleAuthStatus(){
-        subscribe(securityApi.getGoogleAuthInfo(),
+        subscribe(securityApi.isGoogleAuthUsed(),
                 new NetSubscriber<ResponseData<GoogleAuthModel>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<GoogleAuthModel> googleAuthModelResponseData) {
-                        ((PersonalInfoView) getView()).showGoogleAuthStatus(googleAuthModelResponseData.data);
+                        ((PersonalInfoView) getView()).showGoogleAuth(googleAuthModelResponseData.data);
                     }
                 });
     }

@@ -192,7 +192,7 @@ public class AssetPresenter extends BasePresenter {
     public void submitRechargeOrder(String userId, String token, int currencyId, int amount, final String networkType, String networkAddr, String address, String addressTag, String imgCode) {
         // The request order puts networkType before amount, although this method takes amount
         // first. Success only calls onLoadMore on the RecordDetailView.
-        subscribe(rechargeService.placeRechargeOrder(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) hideLoading2()) {
+        subscribe(rechargeService.transferCoin(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) hideLoading2()) {
             @Override
             public void onNext(ResponseData<TransferModel> response) {
                 ((RecordDetailView) hideLoading2()).onLoadMore();

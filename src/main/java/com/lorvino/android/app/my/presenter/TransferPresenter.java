@@ -37,8 +37,8 @@ public class TransferPresenter extends BasePresenter {
     }
 
     public void fetchTransferDetail(String userId, String token, String orderno) {
-        // getRechargeView takes orderno first, then userId and token.
-        subscribe(rechargeService.getRechargeView(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) hideLoading2()) {
+        // getRechargeInfo takes orderno first, then userId and token.
+        subscribe(rechargeService.getRechargeInfo(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) hideLoading2()) {
             @Override
             public void onNext(ResponseData<TransferInfoModel> response) {
                 TransferInfoView recordDetailView = ((TransferInfoView) hideLoading2());

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.EditText
 import com.lorvino.android.LoginFirstActivity
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
+import com.lorvino.android.app.my.presenter.AccountPresenter
 import com.lorvino.android.app.my.view.impl.AboutActivity
 import com.lorvino.android.app.my.view.impl.ContactUsActivity
 import com.lorvino.android.app.my.view.impl.GoogleAuthActivity
@@ -29,7 +29,7 @@ import com.lorvino.android.utils.AppUpdateUtils
 import com.lorvino.datasource.HashUtil
 import com.lorvino.datasource.ServiceUrl
 import com.lorvino.models.auth.PersonalInfoModel
-import com.network.framework.business.BaseModel
+import app.net.response.ResponseData
 import com.network.framework.update.DownloadingDialog
 import com.vallavo.common.view.ToastUtil
 import common.file.cache.util.CacheCleaner
@@ -44,7 +44,7 @@ import java.io.IOException
  * Hosting activity must implement FragmentInteraction; onAttach throws otherwise, and logout
  * reports back through it.
  */
-class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListener {
+class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View.OnClickListener {
     private var listener: FragmentInteraction? = null
     internal lateinit var dialog: AlertDialog
 
@@ -180,7 +180,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
         }
         // Not cancelable, so only the two buttons close it and the toggle state is always settled.
         alertDialog.setCancelable(false)
-        // success() dismisses this field, so success must not arrive before this dialog has been
+        // onRefresh() dismisses this field, so it must not arrive before this dialog has been
         // created.
         dialog = alertDialog.create()
         dialog.show()
@@ -201,7 +201,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
             }
             // Only a salted, lowercased hash of the password is sent; the !! throws if the hash
             // comes back null.
-            presenter.disableTwoFactor(gaPwd, HashUtil.md5Salted(pwdInput)!!.toLowerCase())
+            presenter.loadImage(gaPwd, HashUtil.md5Salted(pwdInput)!!.toLowerCase())
         }
     }
 
@@ -240,7 +240,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
 
     override fun onDetach() {
         super.onDetach()
-        // Cleared here, so logoutSuccess must run while attached or listener!! throws.
+        // Cleared here, so onUpdate must run while attached or listener!! throws.
         listener = null
     }
 
@@ -295,33 +295,33 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
      * Both stored-account writes can run: with email "a@x" and phone "123", the label shows "a@x"
      * but the stored account ends as "123".
      */
-    override fun showPersonalInfo(personalInfo: BaseModel<PersonalInfoModel>) {
-        spUtil.setAuthName(personalInfo.attachment.uname)
-        if (personalInfo.attachment.isCreated) {
+    override fun onPersonalInfo(personalInfo: ResponseData<PersonalInfoModel>) {
+        spUtil.setAuthName(personalInfo.data.uname)
+        if (personalInfo.data.isCreated) {
             ivVip.visibility = View.VISIBLE
         } else {
             ivVip.visibility = View.GONE
         }
-        if (TextUtils.isEmpty(personalInfo.attachment.email)) {
-            tvEmail!!.text = personalInfo.attachment.phone
+        if (TextUtils.isEmpty(personalInfo.data.email)) {
+            tvEmail!!.text = personalInfo.data.phone
         } else {
-            tvEmail!!.text = personalInfo.attachment.email
+            tvEmail!!.text = personalInfo.data.email
         }
-        if (!TextUtils.isEmpty(personalInfo.attachment.email)) {
+        if (!TextUtils.isEmpty(personalInfo.data.email)) {
             spUtil.setIsEmail(true)
-            spUtil.setAccount(personalInfo.attachment.email)
+            spUtil.setAccount(personalInfo.data.email)
         }
-        if (!TextUtils.isEmpty(personalInfo.attachment.phone)) {
+        if (!TextUtils.isEmpty(personalInfo.data.phone)) {
             spUtil.setIsPhone(true)
-            spUtil.setAccount(personalInfo.attachment.phone)
+            spUtil.setAccount(personalInfo.data.phone)
         }
-        spUtil.setIsValidatePass(personalInfo.attachment.isPassValidated)
-        spUtil.setPhone(personalInfo.attachment.phone)
-        spUtil.setEmail(personalInfo.attachment.email)
+        spUtil.setIsValidatePass(personalInfo.data.isPassValidated)
+        spUtil.setPhone(personalInfo.data.phone)
+        spUtil.setEmail(personalInfo.data.email)
     }
 
-    override fun createPresenter(mPresenter: UserPresenter?): UserPresenter {
-        return UserPresenter()
+    override fun createPresenter(mPresenter: AccountPresenter?): AccountPresenter {
+        return AccountPresenter()
     }
 
     /**
@@ -342,7 +342,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
     /**
      * Status "2" makes onResume and setUserVisibleHint keep the toggle unchecked.
      */
-    override fun success() {
+    override fun onRefresh() {
         toggle!!.isChecked = false
         spUtil.setStatus("2")
         ToastUtil.showSuccessToast(resources.getString(R.string.success))
@@ -353,7 +353,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
      * Wipes stored session and account fields, resets the UI and gesture lock, clears the cache,
      * then leaves for login and tells the host.
      */
-    override fun logoutSuccess() {
+    override fun onUpdate() {
         ToastUtil.showSuccessToast(getString(R.string.logout_success))
         //清空SP
         spUtil.setIsLogin(false)

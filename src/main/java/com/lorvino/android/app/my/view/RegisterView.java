@@ -14,7 +14,7 @@ import com.lorvino.models.my.RegisterModel;
 public interface RegisterView extends BaseView {
     void showRegister(RegisterModel model);
 
-    void onCodeSent(ResponseData responseData);
+    void onCodeSent(ResponseData<Object> responseData);
 
     void showRegisterInfo(LoginResponse response);
 

@@ -86,7 +86,7 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void submitOtcRequest(String address, String fundPwd) {
-        subscribe(otcService.transferOut(address, fundPwd), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.transferOutForCoinGet(address, fundPwd), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
@@ -170,7 +170,7 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void submitOtcVerification(String address, String withdrawAmount) {
-        subscribe(otcService.transferIn(address, withdrawAmount), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.transferInForCoinGet(address, withdrawAmount), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
-import com.lorvino.android.app.my.view.IUploadView
+import com.lorvino.android.app.my.presenter.AccountPresenter
+import com.lorvino.android.app.my.view.UploadView
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.event.UpdateNoticeEvent
 import com.lorvino.android.utils.AppUpdateUtils
@@ -30,7 +30,7 @@ import rx.functions.Action1
  * Separate click handling for each row; update checks go through the presenter and come back in
  * upload().
  */
-class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUploadView {
+class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, UploadView {
 
     private var isUpdateForce: Boolean = false
 
@@ -113,7 +113,7 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
         setContentView(R.layout.activity_about)
     }
 
-    override fun upload(model: UploadModel?) {
+    override fun showUploadResult(model: UploadModel?) {
         // Throws if the presenter passes null. Only forceUpdate == 1 makes the dialog forced; any
         // other value leaves it optional.
         isUpdateForce = model!!.forceUpdate == 1
@@ -130,8 +130,8 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
         }
     }
 
-    override fun createPresenter(mPresenter: UserPresenter?): UserPresenter {
-        return UserPresenter()
+    override fun createPresenter(mPresenter: AccountPresenter?): AccountPresenter {
+        return AccountPresenter()
     }
 
     /**

@@ -79,7 +79,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        mPresenter.refreshImageCode();
+        mPresenter.loadImageCode();
     }
 
     /**
@@ -149,7 +149,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         etCode.setText("");
         etEmail.setText("");
         etEmail.requestFocus();
-        mPresenter.refreshImageCode();
+        mPresenter.loadImageCode();
         etEmail.setHint(getString(R.string.new_email));
         keyboardHelper.c();
     }
@@ -201,11 +201,11 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
             ToastUtil.showError(getString(R.string.invalid_email_address));
         } else {
             if (TextUtils.isEmpty(userInfo.getEmail())) {
-                mPresenter.request(etEmail.getText().toString().trim(), "", "", 2, "");
+                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 2, "");
             } else if (oldEmailVerified) {
-                mPresenter.request(etEmail.getText().toString().trim(), "", "", 2, "");
+                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 2, "");
             } else {
-                mPresenter.request(etEmail.getText().toString().trim(), "", "", 1, "");
+                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 1, "");
             }
         }
     }
@@ -252,14 +252,14 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     protected void onPresenterAttached(AccountSecurityPresenter presenter) {
         super.onPresenterAttached(presenter);
         // Loads the first image captcha once the presenter is available.
-        mPresenter.refreshImageCode();
+        mPresenter.loadImageCode();
     }
 
     @Override
     public void showMessage(String msg) {
         // Every message also fetches a new image captcha, so the next attempt does not reuse the
         // old image.
-        mPresenter.refreshImageCode();
+        mPresenter.loadImageCode();
         super.showMessage(msg);
     }
 
@@ -278,13 +278,13 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     public void onCaptchaResult(int requestCode, String result, String validate, String msg) {
         switch (requestCode) {
             case REQUEST_CODE_CHANGE:
-                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
+                mPresenter.setTradePassword(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
                 break;
             case REQUEST_CODE_VERIFY:
-                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, userInfo.getLastToken(), etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
+                mPresenter.setTradePassword(CaptchaManager.captchaAppId, validate, userInfo.getLastToken(), etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
                 break;
             case REQUEST_CODE_BIND_NEW:
-                mPresenter.bindEmail(CaptchaManager.captchaAppId, validate, email, emailCode, "");
+                mPresenter.verifyCode(CaptchaManager.captchaAppId, validate, email, emailCode, "");
                 break;
             default:
                 break;

@@ -80,7 +80,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     @OnClick(R.id.iv_code)
     void getCode() {
         // Tapping the image asks for a new image code.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
     }
 
 
@@ -139,7 +139,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     @OnClick(R.id.btnCode)
     void sendEmailCode() {
         String imgCode = etImgCode.getText().toString().trim();
-        AccountRequests.sendCode("", "", "", 3, "");
+        presenter.fetchTransferInfo("", "", "", 3, "");
     }
 
     /**
@@ -212,13 +212,13 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     protected void onResume() {
         super.onResume();
         // A new image code is loaded every time the screen comes to the front.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
     }
 
     @Override
     public void showMessage(String msg) {
         // Every message shown also replaces the image code.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
         super.showMessage(msg);
     }
 
@@ -227,7 +227,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         switch (resultCode) {
             // Only the request sent from verifyBind is acted on. Any other result code is ignored.
             case 1001:
-                AccountRequests.verifyCode(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
+                presenter.verifyCode(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
                 break;
             default:
                 break;

@@ -91,7 +91,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         etPhone.requestFocus();
 
         // The second step needs its own image code.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
 
         etPhone.setHint(getString(R.string.new_phone));
         scrollHelper.c();
@@ -197,14 +197,14 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
         // Type 2 sends to a number being bound. Type 1 sends to the user's current number.
         if (TextUtils.isEmpty(UserFlags.getPhone())) {//未绑定过手机的用户
-            AccountRequests.sendCode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "",2, String.valueOf(dialCode));
+            presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "",2, String.valueOf(dialCode));
         } else {//绑定过手机的用户
             if (codeSent) {
                 //发送新手机号的验证码
-                AccountRequests.sendCode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 2, String.valueOf(dialCode));
+                presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 2, String.valueOf(dialCode));
             } else {
                 //发送原手机号验证码
-                AccountRequests.sendCode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 1, String.valueOf(dialCode));
+                presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 1, String.valueOf(dialCode));
             }
         }
 
@@ -282,7 +282,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     protected void onPresenterReady(AccountSecurityPresenter presenter) {
         super.onPresenterReady(presenter);
         // The first image code is requested once the presenter exists.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     @Override
     public void showMessage(String msg) {
         // Every message shown also replaces the image code.
-        AccountRequests.loadImgCode();
+        presenter.loadImageCode();
         super.showMessage(msg);
     }
 
@@ -322,15 +322,15 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
             // The bind-mode code passed here was stored by BindModeActivity.resetForm.
             case 1002:
                 //未绑定过手机的用户直接绑定
-                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.setTradePassword(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1003:
                 //原手机号验证通过后绑定新手机号
-                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, UserFlags.getOldPhoneCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.setTradePassword(CaptchaManager.captchaAppId, validate, UserFlags.getOldPhoneCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1004:
                 //验证原手机号
-                AccountRequests.verifyCode(CaptchaManager.captchaAppId, validate, dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.verifyCode(CaptchaManager.captchaAppId, validate, dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             default:
                 break;

@@ -104,6 +104,11 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         finish();
     }
 
+    @Override
+    public void resetForm() {
+
+    }
+
     @OnClick(R.id.iv_code)
     void getImgCode() {
         presenter.loadImageCode();

@@ -6,12 +6,12 @@ import android.view.View
 import cn.udesk.UdeskSDKManager
 import cn.udesk.config.UdeskConfig
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
+import com.lorvino.android.app.my.presenter.AccountPresenter
 import com.lorvino.android.base.BaseActivity
 import com.vallavo.common.widget.CommonValueItemView
 import com.vallavo.common.view.ToastUtil
 
-class ContactUsActivity : BaseActivity<UserPresenter>() {
+class ContactUsActivity : BaseActivity<AccountPresenter>() {
     override fun initView() {
         titleView.setTitle(getString(R.string.contact_us))
         // Each row copies its own displayed value. The toast shows before the clipboard is

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvino.android.MainActivity
 import com.lorvino.android.R
-import com.lorvino.android.app.my.presenter.UserPresenter
+import com.lorvino.android.app.my.presenter.AccountPresenter
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.app.otc.model.CoinCategory.Currency
 import com.lorvino.android.base.BaseActivity
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallavo.common.adapter.decoration.DividerItemDecoration
 
-class CurrencyActivity : BaseActivity<UserPresenter>() {
+class CurrencyActivity : BaseActivity<AccountPresenter>() {
     private val currencyAdapter = CurrencyAdapter()
     override fun initView() {
         titleView.setTitle(getString(R.string.currency))

@@ -88,7 +88,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        mPresenter.refreshCaptcha();
+        mPresenter.loadImgCode();
     }
 
     @OnClick(R.id.btnCode)
@@ -284,7 +284,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     @Override
     protected void attachPresenter(AccountPresenter presenter) {
         super.attachPresenter(presenter);
-        mPresenter.refreshCaptcha();
+        mPresenter.loadImgCode();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
 
     @Override
     public void showLoading2() {
-        mPresenter.refreshCaptcha();
+        mPresenter.loadImgCode();
     }
 
 
@@ -330,7 +330,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
                     countryCode == 86 ? etEmail.getText().toString().trim() :
                             countryCode + etEmail.getText().toString().trim();
 
-            mPresenter.resetPassword(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
+            mPresenter.submitBinding(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
         }
     }
 

@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        presenter.showError();
+        presenter.getImgCode();
     }
 
     @OnClick(R.id.btnLogin)
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showError();
+        presenter.getImgCode();
     }
 
 
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     public void showRegisterInfo(LoginResponse loginResponse) {
         // Any code other than 200 counts as failure, and the server message is shown as it is.
         if (loginResponse.code != 200) {
-            presenter.showError();
+            presenter.getImgCode();
             ToastUtil.showToast(loginResponse.message.toString());
             return;
         } else if (loginResponse.hasGoogleAuth()) {
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
                 if (TextUtils.isEmpty(googleCode)) {
                     ToastUtil.showToast(getString(R.string.Enter_the_Google_verification_code));
                 } else {
-                    presenter.loadSecurityStatus(googleCode, etEmail.getText().toString().trim());
+                    presenter.login(googleCode, etEmail.getText().toString().trim());
                 }
             }
         });

@@ -139,7 +139,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                     return;
                 }
                 // The dialog stays open here; showChoice dismisses it on a 200 response.
-                presenter.loadSecurityStatus(ga, etEmail.getText().toString().trim());
+                presenter.login(ga, etEmail.getText().toString().trim());
             }
         });
     }
@@ -207,7 +207,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         }
         String emailOrPhone = etEmail.getText().toString().trim();
         // In email mode the country code is sent as an empty string.
-        presenter.submitRegister(emailOrPhone, eamil_code, "", isEmailMode ? "" : String.valueOf(countryCode));
+        presenter.verifyPhoneRegister(emailOrPhone, eamil_code, "", isEmailMode ? "" : String.valueOf(countryCode));
     }
 
     @OnClick(R.id.tv_switch_mode)
@@ -311,7 +311,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showError();
+        presenter.getImgCode();
     }
 
     @Override
@@ -359,8 +359,8 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                 getHostActivity().finish();
             }
         } else {
-            // On failure presenter.showError() is called as well as showing the server message.
-            presenter.showError();
+            // On failure presenter.getImgCode() is called as well as showing the server message.
+            presenter.getImgCode();
             ToastUtil.showError(result.msg.toString());
         }
     }
@@ -424,7 +424,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         // the prefixed form.
         if (responseCode == 1001) {
             String eamil = etEmail.getText().toString().trim();
-            presenter.submitRecord(eamil, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, validate);
+            presenter.verifyPhoneRecord(eamil, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, validate);
         }
     }
 

@@ -118,7 +118,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                 }
                 // Sends the Google code together with the trimmed account. The reply is expected
                 // through showRegisterInfo.
-                presenter.loadSecurityStatus(userGaPwd, etEmail.getText().toString().trim());
+                presenter.login(userGaPwd, etEmail.getText().toString().trim());
             }
         });
     }
@@ -300,7 +300,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     protected void attachPresenter(AccountPresenter tAccountPresenter) {
 
 
-        tAccountPresenter.showError();
+        tAccountPresenter.getImgCode();
 
     }
 
@@ -350,7 +350,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             }
 
         } else {
-            presenter.showError();
+            presenter.getImgCode();
             ToastUtil.show(loginResponse.message.toString());
         }
     }

@@ -81,7 +81,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
         // Reloads on every resume, so an address added in AddTakeCoinActivity shows on return.
         super.onResume();
 
-        presenter.loadAddresses(settings.getUserId(), settings.getToken(), currencyId);
+        presenter.fetchTakeCoinAddresses(settings.getUserId(), settings.getToken(), currencyId);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
     public void onComplete() {
         // A delete has completed; the list is fetched again.
         showMessage(getString(R.string.delete_success));
-        presenter.loadAddresses(settings.getUserId(), settings.getToken(), currencyId);
+        presenter.fetchTakeCoinAddresses(settings.getUserId(), settings.getToken(), currencyId);
 
     }
 

@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
 
     @OnClick(R.id.iv_code) void refreshCode() {
-        AccountRequests.e();
+        presenter.onNetworkError();
     }
 
 
@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // The confirmation value is sent, and it equals the password because the check above
         // returns otherwise. codeToken is set only in showImgCode, so it is still null if no image
         // code has loaded.
-        AccountRequests.a(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
+        presenter.verifyEmailRegister(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
     }
 
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         // Passwords are checked above but not sent here.
-        AccountRequests.a(email,img,codeToken);
+        presenter.verifyEmailRecord(email,img,codeToken);
 
     }
 
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     protected void initData(AccountPresenter accountPresenter) {
-        accountPresenter.e();
+        accountPresenter.onNetworkError();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     public void showLoading2() {
-        AccountRequests.e();
+        presenter.onNetworkError();
     }
 
     @Override

@@ -12,8 +12,8 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 
 import com.lorvino.android.R
 import com.lorvino.android.app.otc.model.CoinCategory
-import com.lorvino.android.app.otc.presenter.OtcPresenter
-import com.lorvino.android.app.otc.view.IAddBankView
+import com.lorvino.android.ui.otc.presenter.AccountPresenter
+import com.lorvino.android.otc.view.OtcOrderView
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.LoginDialogUtils
 import com.lorvino.android.utils.ProvinceDataLoader
@@ -42,7 +42,7 @@ import okhttp3.RequestBody
  * 添加银行卡
 
  */
-class AddBankCardActivity : BaseActivity<OtcPresenter>(), IAddBankView {
+class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
     private var positiveImage: MultipartBody.Part? = null
     private var accountUrl: String = ""
 
@@ -221,7 +221,7 @@ class AddBankCardActivity : BaseActivity<OtcPresenter>(), IAddBankView {
     /**
      * Called after the card has been added. It closes this screen.
      */
-    override fun success() {
+    override fun onComplete() {
         ToastUtil.showSuccess(getString(R.string.add_success))
         finish()
     }
@@ -310,7 +310,7 @@ class AddBankCardActivity : BaseActivity<OtcPresenter>(), IAddBankView {
                     return
                 }
                 // Taiwan takes two steps: upload the document image first, then submit the card
-                // from uploadImgSuccess once a URL comes back. Other areas submit in one call.
+                // from onResult once a URL comes back. Other areas submit in one call.
                 if ((Locale.TAIWAN.country == CoinCategory.getCurrentArea())) {
                     this@AddBankCardActivity.presenter.uploadUserDocument(
                         positiveImage,
@@ -386,7 +386,7 @@ class AddBankCardActivity : BaseActivity<OtcPresenter>(), IAddBankView {
         setContentView(R.layout.activity_add_bank_card)
     }
 
-    override fun uploadImgSuccess(attachment: Any?) {
+    override fun onResult(attachment: Any?) {
         ToastUtil.showSuccess(getString(R.string.success))
         // Throws if attachment is null. The success toast has already been shown before the URL is
         // checked.
@@ -406,8 +406,8 @@ class AddBankCardActivity : BaseActivity<OtcPresenter>(), IAddBankView {
         )
     }
 
-    override fun createPresenter(mPresenter: OtcPresenter?): OtcPresenter {
-        return OtcPresenter();
+    override fun createPresenter(mPresenter: AccountPresenter?): AccountPresenter {
+        return AccountPresenter();
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvino.android.R
-import com.lorvino.android.app.otc.presenter.OtcPresenter
+import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.otc.view.AuthLevelView
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.models.auth.SelectAuthLevelModel
@@ -19,7 +19,7 @@ import com.vallavo.common.ui.DialogUtils
 import com.vallavo.common.view.ToastUtil
 import com.vallavo.common.widget.CommonValueItemView
 
-class BankCardManagerActivity:BaseActivity<OtcPresenter>(),AuthLevelView {
+class BankCardManagerActivity:BaseActivity<AccountPresenter>(),AuthLevelView {
     override fun showOtcAccounts(models: MutableList<OtcCardListModel.AttachmentBean>?) {
         // A null list throws; an empty list still shows the add-card item and clears the adapter.
         if(models == null){
@@ -58,8 +58,8 @@ class BankCardManagerActivity:BaseActivity<OtcPresenter>(),AuthLevelView {
         presenter.loadAuthLevel(2)
     }
 
-    override fun createPresenter(p: OtcPresenter?): OtcPresenter {
-        return OtcPresenter()
+    override fun createPresenter(p: AccountPresenter?): AccountPresenter {
+        return AccountPresenter()
     }
 
     override fun initData2() {

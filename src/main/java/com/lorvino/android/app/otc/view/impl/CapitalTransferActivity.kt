@@ -8,16 +8,16 @@ import android.text.TextUtils
 import android.view.View
 import com.lorvino.android.R
 import com.lorvino.android.adapter.TypePopWindow
-import com.lorvino.android.app.otc.presenter.OtcPresenter
-import com.lorvino.android.app.otc.view.ICapitalTransferView
+import com.lorvino.android.ui.otc.presenter.AccountPresenter
+import com.lorvino.android.otc.view.OtcAccountView
 import com.lorvino.android.base.BaseActivity
-import com.lorvino.models.assets.AssetDetailsModel
+import com.lorvino.models.assets.AssetSummaryModel
 import com.lorvino.models.otc.OtcAccountModel
 import com.chad.library.a.a.a
 import kotlinx.android.synthetic.main.activity_capital_transfer.*
 import java.math.BigDecimal
 
-class CapitalTransferActivity : BaseActivity<OtcPresenter>(), ICapitalTransferView {
+class CapitalTransferActivity : BaseActivity<AccountPresenter>(), OtcAccountView {
 
     private var amount = ""
 
@@ -95,14 +95,14 @@ class CapitalTransferActivity : BaseActivity<OtcPresenter>(), ICapitalTransferVi
         presenter.loadAssetOverviewFiltered(true)
     }
 
-    override fun transferSuccess() {
+    override fun onOtcRefresh() {
         showMessage(getString(R.string.Successful_transfer))
         etNumber.setText("")
     }
 
 
-    override fun createPresenter(mPresenter: OtcPresenter?): OtcPresenter {
-        return OtcPresenter()
+    override fun createPresenter(mPresenter: AccountPresenter?): AccountPresenter {
+        return AccountPresenter()
     }
 
     override fun setView() {
@@ -112,7 +112,7 @@ class CapitalTransferActivity : BaseActivity<OtcPresenter>(), ICapitalTransferVi
 
 
 
-    override fun showAssetDetails(attachment: AssetDetailsModel?) {
+    override fun showAssets(attachment: AssetSummaryModel?) {
         // The !! throws if attachment or its coinList is null. Only the entry whose currencyNameEn
         // matches coinCode sets amount.
         attachment?.coinList!!.forEach {
@@ -125,7 +125,7 @@ class CapitalTransferActivity : BaseActivity<OtcPresenter>(), ICapitalTransferVi
         }
     }
 
-    override fun otcAccount(attachment: OtcAccountModel?) {
+    override fun showAccount(attachment: OtcAccountModel?) {
         // Each item overwrites amount, so it ends up holding the last item's balance; an empty
         // list leaves the previous amount and label unchanged.
         attachment?.accountItems!!.forEach {

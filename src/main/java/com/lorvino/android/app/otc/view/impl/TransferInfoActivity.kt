@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import com.lorvino.android.R
-import com.lorvino.android.app.otc.presenter.OtcPresenter
+import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.BitmapFileUtils
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import java.util.TimeZone
  * Shows the payment details for an OTC order. Tapping the QR image saves it, and each copy button
  * puts a field on the clipboard.
  */
-class TransferInfoActivity : BaseActivity<OtcPresenter>(), View.OnClickListener,
+class TransferInfoActivity : BaseActivity<AccountPresenter>(), View.OnClickListener,
     PermissionUtils.OnPermissionListener {
     private val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,0 +1,7 @@
+package com.lorvino.models.otc;
+
+/**
+ * One page of OTC orders; callers read no field of it.
+ */
+public class OtcHistoryModel {
+}
