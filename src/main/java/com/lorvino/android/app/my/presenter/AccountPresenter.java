@@ -152,7 +152,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void onNetworkError(){
+    public void showNetworkError(){
         subscribe(securityApi.getImgCode(),
                 new NetSubscriber<ResponseData<ImgCodeModel>>((ImgCodeRegisterView) getView()){
                     @Override
@@ -173,7 +173,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //获取图形验证码
-    public void getImgCode(){
+    public void showError(){
         subscribe(securityApi.getImgCode(),
                 new NetSubscriber<ResponseData<ImgCodeModel>>((RegisterView) getView()){
                     @Override
@@ -270,7 +270,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //获取密钥
-    public void getSecretKey(){
+    public void hideKeyboard(){
         subscribe(securityApi.getSecretKey(),
                 new NetSubscriber<ResponseData<GoogleAuthModel>>((BaseView) getView()){
                     @Override

@@ -153,7 +153,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     @Override
     protected void attachPresenter(AccountPresenter presenter) {
         super.attachPresenter(presenter);
-        presenter.getSecretKey();
+        presenter.hideKeyboard();
     }
 
     @Override

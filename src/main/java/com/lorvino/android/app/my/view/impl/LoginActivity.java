@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        presenter.getImgCode();
+        presenter.showError();
     }
 
     @OnClick(R.id.btnLogin)
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.getImgCode();
+        presenter.showError();
     }
 
 
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     public void showRegisterInfo(LoginResponse loginResponse) {
         // Any code other than 200 counts as failure, and the server message is shown as it is.
         if (loginResponse.code != 200) {
-            presenter.getImgCode();
+            presenter.showError();
             ToastUtil.showToast(loginResponse.message.toString());
             return;
         } else if (loginResponse.hasGoogleAuth()) {

@@ -311,7 +311,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.getImgCode();
+        presenter.showError();
     }
 
     @Override
@@ -359,8 +359,8 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                 getHostActivity().finish();
             }
         } else {
-            // On failure presenter.getImgCode() is called as well as showing the server message.
-            presenter.getImgCode();
+            // On failure presenter.showError() is called as well as showing the server message.
+            presenter.showError();
             ToastUtil.showError(result.msg.toString());
         }
     }

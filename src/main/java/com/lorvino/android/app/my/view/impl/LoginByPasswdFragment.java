@@ -300,7 +300,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     protected void attachPresenter(AccountPresenter tAccountPresenter) {
 
 
-        tAccountPresenter.getImgCode();
+        tAccountPresenter.showError();
 
     }
 
@@ -350,7 +350,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             }
 
         } else {
-            presenter.getImgCode();
+            presenter.showError();
             ToastUtil.show(loginResponse.message.toString());
         }
     }

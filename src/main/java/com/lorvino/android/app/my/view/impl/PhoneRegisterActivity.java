@@ -111,12 +111,12 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
     @OnClick(R.id.iv_code)
     void refreshCode() {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
 
     }
 
@@ -293,7 +293,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @Override
     public void onRefreshCode() {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
     /**

@@ -252,7 +252,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
     @OnClick(R.id.iv_code)
     void refreshCode() {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
     //注册获取输入框中信息
@@ -342,14 +342,14 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
     @Override
     protected void initPresenter(AccountPresenter presenter) {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
 
     @Override
     public void showLoading2() {
 
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
     //显示图片验证码

@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
 
     @OnClick(R.id.iv_code) void refreshCode() {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
 
@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     protected void initData(AccountPresenter accountPresenter) {
-        accountPresenter.onNetworkError();
+        accountPresenter.showNetworkError();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     public void showLoading2() {
-        presenter.onNetworkError();
+        presenter.showNetworkError();
     }
 
     @Override
