@@ -23,7 +23,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
     }
 
     public MvpView getView() {
-        // Null before attachView, after showLoading2, or once the view has been collected.
+        // Null before attachView, after clear, or once the view has been collected.
         return viewRef == null ? null : viewRef.get();
     }
 
@@ -50,7 +50,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
     }
 
     /**
-     * A null observable is ignored. Every subscription is added to subscriptions so that showLoading2
+     * A null observable is ignored. Every subscription is added to subscriptions so that clear
      * cancels it.
      */
     public void subscribe(c_2 observable, i_2 subscriber) {
@@ -78,7 +78,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
     /**
      * Drops the view reference first, then cancels all tracked subscriptions.
      */
-    public void showLoading2() {
+    public void clear() {
         setRefreshing(false);
 
         subscriptions.unsubscribe();

@@ -62,7 +62,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
         // asset, banner and notice services are created but not kept
         ApiFactory.createService(ServiceUrl.ASSET,ApiService.class);
         uploadApi=ApiFactory.createService(ServiceUrl.UPLOAD,ApiService.class);
-        klineService = RetrofitClient.getInstance().getRetrofit(ServiceUrl.KLINE.getUrl()).create(KLineApi.class);
+        klineService = RetrofitClient.getInstance().getRetrofit(ServiceUrl.KLINE.getBaseUrl()).create(KLineApi.class);
         optionalApi=ApiFactory.createService(ServiceUrl.OPTIONAL,ApiService.class);
         ApiFactory.createService(ServiceUrl.BANNER,ApiService.class);
         ApiFactory.createService(ServiceUrl.NOTICE,ApiService.class);

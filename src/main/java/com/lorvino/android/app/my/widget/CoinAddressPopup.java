@@ -91,14 +91,14 @@ public class CoinAddressPopup extends PopupWindow {
      * A non-static inner class, because each row's delete handler reads presenter, addressModel
      * and defaultClickListener from the popup.
      */
-    public class AddressAdapter extends BaseQuickAdapter<SelectTakeCoinAddressModel.AddressGroup.AddressItem, BaseViewHolder> {
+    public class AddressAdapter extends BaseQuickAdapter<SelectTakeCoinAddressModel.Data.Address, BaseViewHolder> {
 
         public AddressAdapter() {
             super(R.layout.spinner_item);
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, final SelectTakeCoinAddressModel.AddressGroup.AddressItem addressItem) {
+        protected void convert(BaseViewHolder baseViewHolder, final SelectTakeCoinAddressModel.Data.Address addressItem) {
             baseViewHolder.setText(R.id.tv_coins_name, addressItem.coinName);
             baseViewHolder.setText(R.id.tv_coins_address, addressItem.address);
             baseViewHolder.setOnClickListener(R.id.tv_del, new View.OnClickListener() {

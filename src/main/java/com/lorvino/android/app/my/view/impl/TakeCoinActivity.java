@@ -113,7 +113,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     private CoinAddressPopup addressPopup;
 
     SelectTakeCoinAddressModel addressModel;
-    List<SelectTakeCoinAddressModel.Detail.Address> addressList;
+    List<SelectTakeCoinAddressModel.Data.Address> addressList;
 
     int takeMode = -1;
 
@@ -307,7 +307,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
             }
             else if (requestCode == 1006 && resultCode == RESULT_OK) {
-                SelectTakeCoinAddressModel.Detail.Address address = (SelectTakeCoinAddressModel.Detail.Address) data.getSerializableExtra("address");
+                SelectTakeCoinAddressModel.Data.Address address = (SelectTakeCoinAddressModel.Data.Address) data.getSerializableExtra("address");
                 this.address = address.address;
                 etAddress.setText(this.address);
                 etAddress.setSelection(this.address.length());
