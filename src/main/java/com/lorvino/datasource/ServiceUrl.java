@@ -149,10 +149,12 @@ public enum ServiceUrl implements UrlProvider {
     }
 
     private static void buildUrls(int port) {
-            baseUrl = (useTestEnv ? testHost : prodHost) + "/trade-portal";
-            currentHost = useTestEnv ? testHost : prodHost;
+            // -Dservice.host=http://127.0.0.1:<port> points the API, socket, activity and H5 hosts at the stand-in server
+            String host = System.getProperty("service.host");
+            currentHost = host != null ? host : useTestEnv ? testHost : prodHost;
+            baseUrl = currentHost + "/trade-portal";
             localProxyUrl = "http://127.0.0.1:" + port;
-            activityHost = useTestEnv ? testActivityHost : prodActivityHost;
+            activityHost = host != null ? host : useTestEnv ? testActivityHost : prodActivityHost;
             invitationRulesUrl = localProxyUrl + invitationRulesPath;
             String redPackerUrl = localProxyUrl + redpacketPath;
             invitationRecordsUrl = localProxyUrl + invitationRecordsPath;
@@ -163,7 +165,7 @@ public enum ServiceUrl implements UrlProvider {
             financeUrl = localProxyUrl + financeQuery;
             String identificationBasicUrl = localProxyUrl + systemIdentBasicQuery;
             advancedIdentificationUrl = localProxyUrl + systemIdentAdvancedQuery;
-            appDomain = useTestEnv ? "https://testapp.global-exchange.example" : "https://app.global-exchange.example";
+            appDomain = host != null ? host : useTestEnv ? "https://testapp.global-exchange.example" : "https://app.global-exchange.example";
             activityZipUrl = appDomain + "/activity/activity.zip";
             activityInfoUrl = appDomain + "/activity/activity.info";
     }
