@@ -117,7 +117,7 @@ function loginReply(res, u, needGa) {
   const token = needGa ? '' : session(u);
   const data = { token, userId: u.uid, uid: u.uid, userStatus: u.gaStatus, memberLevel: u.authSenior, nickname: u.email || u.phone, needGoogleAuth: needGa };
   res.json({ status: 200, code: 200, message: 'success', msg: '', data, attachment: data, user: { bqexId: u.uid, id: u.uid },
-    needGoogleAuth: needGa, googleAuth: u.gaStatus === 1 });
+    needGoogleAuth: needGa, googleAuth: needGa });
 }
 const loginFail = (res, m) => res.json({ status: 400, code: 400, message: m, msg: m, data: null, attachment: null });
 // RegisterModel fields sit in the attachment.
@@ -159,7 +159,7 @@ function ticker(p, u) {
 // The `loginAfter` feed: one MarketModel per base currency, the favourites page first (info.currencyNameEn "0").
 function marketLists(u) {
   const lists = cfg.markets.map(m => { const b = coinOf(m.base);
-    return { info: { currencyId: b.id, currencyNameEn: b.code, status: '1' }, tradeCoins: pairs.filter(p => p.base === b).map(p => ticker(p, u)) }; });
+    return { info: { currencyId: b.id, currencyNameEn: b.code, name: b.name, status: '1' }, tradeCoins: pairs.filter(p => p.base === b).map(p => ticker(p, u)) }; });
   const fav = u ? pairs.filter(p => (S.optional[u.uid] || []).includes(pairKey(p))).map(p => ticker(p, u)) : [];
   return [{ info: { currencyId: 0, currencyNameEn: '0', status: u ? '1' : '0' }, tradeCoins: fav }, ...lists];
 }
@@ -176,7 +176,8 @@ const orderJson = o => {
   const p = pairs.find(x => pairKey(x) === o.pair);
   const avg = o.deal ? r8(o.dealValue / o.deal) : 0;
   return { id: String(o.id), orderId: String(o.id), orderNo: String(o.id), price: o.price, amount: o.amount, num: o.amount, dealAmount: o.deal, tradeNum: o.deal,
-    avgPrice: avg, averagePrice: avg, dealValue: r8(o.dealValue), fee: o.fee, side: o.side, buyOrSell: o.side, type: o.type, tradeType: o.type, priceType: o.type,
+    dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, dealValue: r8(o.dealValue), totalPrice: r8(o.dealValue),
+    fee: o.fee, side: o.side, direction: o.side, buyOrSell: o.side, type: o.type, tradeType: o.type, priceType: o.type,
     status: o.status, time: fmt(o.time), createTime: fmt(o.time), currencyId: p.coin.id, baseCurrencyId: p.base.id, currencyNameEn: p.coin.code, baseCurrencyNameEn: p.base.code };
 };
 function match(o, p) {
@@ -674,7 +675,7 @@ R('/transferCoin', (req, res, u) => {
 R('/transferCoinList', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId')), out = +P(req, 'type') !== 2, [t0, t1] = rangeOf(req, 'createTimeBegin', 'createTimeEnd');
   const all = S.transfers.filter(t => (out ? t.from : t.to) === u.uid && (!c || t.currencyId === c.id) && t.time >= t0 && t.time <= t1).reverse()
-    .map(t => ({ id: t.id, uid: String(out ? t.to : t.from), amount: t.amount, fee: t.fee, time: fmt(t.time), status: 1, coinName: coinOf(t.currencyId).code }));
+    .map(t => ({ id: t.id, uid: String(out ? t.to : t.from), amount: t.amount, fee: t.fee, time: fmt(t.time), status: 'Completed', coinName: coinOf(t.currencyId).code }));
   ok(res, { records: paged(all, P(req, 'size'), P(req, 'start')), total: all.length });
 });
 R('/viewReCharge/:id', (req, res, u) => {
