@@ -63,7 +63,7 @@ function R(p, fn, open) {
   api.all(p, async (req, res) => {
     const u = userOf(req);
     if (!open && !u) return fail(res, 'Session lost, please log in again', 9999);
-    try { await fn(req, res, u); } catch (e) { console.error(e); fail(res, String(e.message || e)); }
+    try { await fn(req, res, u); } catch (e) { console.log('[error]', p, e.message); fail(res, String(e.message || e)); }
     save();
   });
 }
@@ -296,9 +296,10 @@ R('/user/sendEmailForRegister', (req, res) => {
 R('/user/vcode', (req, res) => { sendCode(P(req, 'email'), 'type ' + P(req, 'type')); ok(res, 'sent'); }, true);
 R('/user/personalInfo', (req, res, u) => ok(res, { phone: u.phone, email: u.email, uname: u.kyc ? u.kyc.name : '',
   creation: u.authSenior === 2 ? 1 : 0, isValidatePass: u.tradePwd ? 1 : 0, uid: u.uid, inviteCode: u.inviteCode }));
+// Without an account the code goes to the user's own phone and e-mail (proving the current identity).
 R('/user/vcode/binding', (req, res, u) => {
-  const acc = P(req, 'email') || (+P(req, 'type') === 1 ? u.phone || u.email : '');
-  sendCode(acc, 'binding');
+  if (P(req, 'email')) sendCode(P(req, 'email'), 'binding');
+  else [u.phone, u.email].filter(Boolean).forEach(a => sendCode(a, 'identity'));
   ok(res);
 });
 // Proves the current phone or e-mail; binds it when the user has none of that kind yet.
@@ -549,7 +550,7 @@ R('/open/invitation/reward', (req, res) => {
 }, true);
 
 // ---- ASSET /coin/
-R('/coin/usdtRate', (req, res) => ok(res, { rate: fiatRate('CNY'), usdtRate: fiatRate('CNY'), cnyRate: fiatRate('CNY') }), true);
+R('/coin/usdtRate', (req, res) => ok(res, fiatRate('CNY')), true);
 R('/coin/entrustManageCoins', (req, res) => {
   const list = cfg.markets.map(mk => { const b = coinOf(mk.base);
     return { baseCoin: { id: b.id, name: b.code }, market: { id: b.id, name: b.code, priceScale: mk.pointPrice, volumeScale: mk.pointNum },
