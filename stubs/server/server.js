@@ -115,11 +115,10 @@ function session(u) {
 // LoginResponse is read bare (not through ResponseData): code/status, message/msg, data{...}, user{bqexId,id}.
 function loginReply(res, u, needGa) {
   const token = needGa ? '' : session(u);
-  const data = { token, userId: u.uid, uid: u.uid, userStatus: u.gaStatus, memberLevel: u.authSenior, nickname: u.email || u.phone, needGoogleAuth: needGa };
-  res.json({ status: 200, code: 200, message: 'success', msg: '', data, attachment: data, user: { bqexId: u.uid, id: u.uid },
-    needGoogleAuth: needGa, googleAuth: needGa });
+  const data = { token, userId: u.uid, uid: u.uid, userStatus: u.gaStatus, memberLevel: u.authSenior, nickname: u.email || u.phone };
+  res.json({ status: 200, code: 200, message: 'success', msg: '', data, user: { bqexId: u.uid, id: u.uid }, googleAuth: needGa });
 }
-const loginFail = (res, m) => res.json({ status: 400, code: 400, message: m, msg: m, data: null, attachment: null });
+const loginFail = (res, m) => res.json({ status: 400, code: 400, message: m, msg: m });
 // RegisterModel fields sit in the attachment.
 const registerModel = (u, token) => ({ code: 200, msg: '', message: '', token, userId: u.uid, uid: u.uid, userStatus: u.gaStatus, status: u.gaStatus, nickname: u.email || u.phone, bqexId: u.uid });
 
@@ -173,12 +172,10 @@ function book(p) {
 
 // ---- orders: placed against the balance, matched at the resting order's price, cancelled with the rest unfrozen
 const orderJson = o => {
-  const p = pairs.find(x => pairKey(x) === o.pair);
   const avg = o.deal ? r8(o.dealValue / o.deal) : 0;
   return { id: String(o.id), orderId: String(o.id), orderNo: String(o.id), price: o.price, amount: o.amount, num: o.amount, dealAmount: o.deal, tradeNum: o.deal,
-    dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, dealValue: r8(o.dealValue), totalPrice: r8(o.dealValue),
-    fee: o.fee, side: o.side, direction: o.side, buyOrSell: o.side, type: o.type, tradeType: o.type, priceType: o.type,
-    status: o.status, time: fmt(o.time), createTime: fmt(o.time), currencyId: p.coin.id, baseCurrencyId: p.base.id, currencyNameEn: p.coin.code, baseCurrencyNameEn: p.base.code };
+    dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, totalPrice: r8(o.dealValue), fee: o.fee,
+    side: o.side, direction: o.side, tradeType: o.type, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
 };
 function match(o, p) {
   const rate = cfg.tradeFeeRate || 0;
@@ -295,7 +292,7 @@ R('/user/sendEmailForRegister', (req, res) => {
 // `email` holds the phone number or the e-mail address; type 1 = reset password, 0 = log in.
 R('/user/vcode', (req, res) => { sendCode(P(req, 'email'), 'type ' + P(req, 'type')); ok(res, 'sent'); }, true);
 R('/user/personalInfo', (req, res, u) => ok(res, { phone: u.phone, email: u.email, uname: u.kyc ? u.kyc.name : '',
-  creation: u.authSenior === 2 ? 1 : 0, isValidatePass: u.tradePwd ? 1 : 0, uid: u.uid, inviteCode: u.inviteCode }));
+  creation: u.authSenior === 2 ? 1 : 0, isValidatePass: u.tradePwd ? 1 : 0 }));
 // Without an account the code goes to the user's own phone and e-mail (proving the current identity).
 R('/user/vcode/binding', (req, res, u) => {
   if (P(req, 'email')) sendCode(P(req, 'email'), 'binding');
@@ -360,7 +357,7 @@ R('/user/trade/password', (req, res, u) => {
   u.tradePwd = P(req, 'newFdPassWord');
   ok(res);
 });
-R('/user/selectFdPwdEnabled', (req, res, u) => ok(res, { enabled: String(u.fdPwdEnabled), isSet: u.tradePwd ? '1' : '0' }));
+R('/user/selectFdPwdEnabled', (req, res, u) => ok(res, { enabled: String(u.fdPwdEnabled) }));
 R('/user/updateFdPwdEnabled', (req, res, u) => {
   if (!tradeOk(u, P(req, 'fdPwd'))) return fail(res, 'Wrong trade password');
   u.fdPwdEnabled = +P(req, 'enabled') ? 1 : 0;
@@ -385,13 +382,12 @@ R('/user/ask', (req, res, u) => { S.feedback.push({ uid: u ? u.uid : 0, ...req.b
 R('/user/showOrderList', (req, res, u) => {
   const p = pairOf(P(req, 'baseCurrencyId'), P(req, 'currencyId'));
   const items = S.orders.filter(o => o.uid === u.uid && o.status < 2 && (!p || o.pair === pairKey(p))).reverse().map(orderJson);
-  ok(res, { items, list: items, total: items.length });
+  ok(res, { items });
 });
 R('/user/getInvitedInfo', async (req, res, u) => {
   const invited = Object.values(S.users).filter(x => x.invitedBy === u.uid);
   const link = `${req.protocol}://${req.get('host')}/h5/index.html?inviteCode=${u.inviteCode}`;
-  const list = paged(invited, P(req, 'size'), P(req, 'page')).map(x => ({ uid: x.uid, account: (x.email || x.phone).replace(/^(.{3}).*(.{2})$/, '$1***$2'), time: fmt(x.created) }));
-  ok(res, { inviteCode: u.inviteCode, inviteCount: invited.length, inviteLink: link, qrCodeBase64: (await QRCode.toBuffer(link)).toString('base64'), list, total: invited.length });
+  ok(res, { inviteCode: u.inviteCode, inviteCount: invited.length, qrCodeBase64: (await QRCode.toBuffer(link)).toString('base64') });
 });
 
 // ---- SMS /sms/
@@ -411,7 +407,7 @@ R('/security/getSecretKey', async (req, res, u) => {
   if (u.gaStatus === 1) return fail(res, 'Google Authenticator is already bound');
   u.gaSecret = speakeasy.generateSecret({ length: 20 }).base32;
   const url = `otpauth://totp/Exchange:${encodeURIComponent(u.email || u.phone)}?secret=${u.gaSecret}&issuer=Exchange`;
-  ok(res, { secretKey: u.gaSecret, imageData: (await QRCode.toBuffer(url)).toString('base64'), qrCodeUrl: url });
+  ok(res, { secretKey: u.gaSecret, imageData: (await QRCode.toBuffer(url)).toString('base64') });
 });
 R('/security/bindGoogleAuth', (req, res, u) => {
   if (u.pwd && u.pwd !== loginHash(P(req, 'loginPassword'))) return fail(res, 'Wrong password');
@@ -425,7 +421,7 @@ R('/security/closeGoogleAuth', (req, res, u) => {
   u.gaStatus = 2;
   ok(res);
 });
-R('/security/isUsedGoogleAuth', (req, res, u) => ok(res, { status: String(u.gaStatus), isUsed: u.gaStatus === 1 }));
+R('/security/isUsedGoogleAuth', (req, res, u) => ok(res, { status: String(u.gaStatus) }));
 R('/security/loginGASecond', (req, res) => {
   const pend = S.gaPending[P(req, 'email')], u = pend && now() - pend.time < 600000 && S.users[pend.uid];
   if (!u) return loginFail(res, 'Please log in again');
@@ -435,8 +431,7 @@ R('/security/loginGASecond', (req, res) => {
 }, true);
 
 // ---- OTC /otc/ (fiat account per coin code, bank cards, C2C orders against the stand-in merchant)
-const cardJson = c => ({ id: c.id, bankName: c.bankName, bankAddress: c.bankBranchName, bankBranchName: c.bankBranchName, cardNumber: c.cardNo, cardNo: c.cardNo,
-  name: c.customerName, customerName: c.customerName, mobile: c.mobile, accountImage: c.accountImage, status: c.status });
+const cardJson = c => ({ id: c.id, bankName: c.bankName, bankAddress: c.bankBranchName, cardNumber: c.cardNo, name: c.customerName, status: c.status });
 R('/otc/cardList', (req, res, u) => { const cards = S.cards.filter(c => c.uid === u.uid).map(cardJson); ok(res, cards, { cards }); });
 function saveCard(req, res, u, image) {
   if (u.authSenior !== 2) return fail(res, 'Identity verification is required');
@@ -455,9 +450,9 @@ R('/otc/cardDelete', (req, res, u) => {
   ok(res);
 });
 const m = cfg.otc.merchant;
-const otcJson = o => ({ id: o.id, orderNo: String(o.id), rechargeId: String(o.id), buyOrSell: o.buyOrSell, coinCode: o.coinCode, amount: o.amount, initAmount: o.amount,
-  price: o.price, total: r8(o.amount * o.price), currencyCode: o.currencyCode, payType: o.payType, status: o.status, orderTime: fmt(o.time), time: fmt(o.time),
-  note: o.note, bankName: o.card.bankName, bankBranchName: o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
+const otcJson = o => ({ id: o.id, buyOrSell: o.buyOrSell, coinCode: o.coinCode, amount: o.amount, price: o.price, total: r8(o.amount * o.price),
+  currencyCode: o.currencyCode, payType: o.payType, status: o.status, orderTime: fmt(o.time), note: o.note,
+  bankName: o.card.bankName, bankBranchName: o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
 R('/otc/order', (req, res, u) => {
   const coin = P(req, 'coinCode').toUpperCase(), cur = P(req, 'currencyCode').toUpperCase() || 'CNY', side = +P(req, 'buyOrSell'), amount = r8(num(P(req, 'initAmount')));
   if (!cfg.otc.coins.includes(coin) || !cfg.otc.price[cur]) return fail(res, 'Not traded');
@@ -476,12 +471,12 @@ R('/otc/order', (req, res, u) => {
 R('/otc/list', (req, res, u) => {
   const t = +P(req, 'type'), coin = P(req, 'coinCode').toUpperCase();
   const list = S.otcOrders.filter(o => o.uid === u.uid && (!coin || o.coinCode === coin) && (t === 1 ? o.status === 0 : t === 2 ? o.status !== 0 : true)).reverse().map(otcJson);
-  ok(res, { list, orders: list, total: list.length });
+  ok(res, { list });
 });
 R('/otc/otcAccount', (req, res, u) => {
   const fiat = P(req, 'equalCoin') || 'CNY', coin = P(req, 'coinCode').toUpperCase();
   const list = cfg.otc.coins.filter(c => !coin || c === coin).map(c => { const b = otcBal(u.uid, c), total = r8(b.cash + b.freeze);
-    return { coinCode: c, currencyNameEn: c, amount: b.cash, cashAmount: b.cash, freezeAmount: b.freeze, total, equalValue: r8(total * usdPrice(coinOf(c)) * fiatRate(fiat)) }; });
+    return { coinCode: c, amount: b.cash, total, equalValue: r8(total * usdPrice(coinOf(c)) * fiatRate(fiat)) }; });
   ok(res, { list, accountItems: list });
 });
 // transferIn: spot -> fiat account; transferOut: fiat -> spot
@@ -533,7 +528,7 @@ R('/optional/cancleOptional', (req, res, u) => {
 });
 
 // ---- BANNER, NOTICE, UPLOAD (client), OPEN
-R('/banner/banner', (req, res) => { const list = read('banners.json').filter(b => !P(req, 'type') || b.type === +P(req, 'type')); ok(res, { list, banners: list }); }, true);
+R('/banner/banner', (req, res) => { const list = read('banners.json').filter(b => !P(req, 'type') || b.type === +P(req, 'type')); ok(res, { list }); }, true);
 R('/announce/pageList', (req, res) => {
   const all = read('announcements.json').map((a, i) => ({ id: i + 1, createTime: a.publishTime, ...a })).reverse();
   ok(res, paged(all, P(req, 'rows'), P(req, 'page')), { total: all.length });
@@ -546,7 +541,7 @@ R('/client/device/upload', (req, res) => { S.devices.push({ ...req.body, time: n
 R('/open/race/status', (req, res) => ok(res, { available: false, icon: '', url: '', needLogin: false }), true);
 R('/open/invitation/reward', (req, res) => {
   const uid = +P(req, 'uid'), mine = S.rewards.filter(r => r.uid === uid), today = new Date().setHours(0, 0, 0, 0);
-  ok(res, { todayReward: r8(mine.filter(r => r.time >= today).reduce((s, r) => s + r.amount, 0)), totalReward: r8(mine.reduce((s, r) => s + r.amount, 0)), coin: cfg.inviteReward.coin });
+  ok(res, { todayReward: r8(mine.filter(r => r.time >= today).reduce((s, r) => s + r.amount, 0)), totalReward: r8(mine.reduce((s, r) => s + r.amount, 0)) });
 }, true);
 
 // ---- ASSET /coin/
@@ -557,11 +552,11 @@ R('/coin/entrustManageCoins', (req, res) => {
       coins: mk.coins.map(id => ({ id, name: coinOf(id).code, priceScale: mk.pointPrice, volumeScale: mk.pointNum })) }; });
   ok(res, list, { coins: list });
 }, true);
-R('/coin/coins', (req, res, u) => {
-  const list = coins.map(c => ({ currencyId: c.id, currencyNameEn: c.code, symbol: c.code, currencyName: c.name, ...(u ? { cashAmount: bal(u.uid, c.id).cash, freezeAmount: bal(u.uid, c.id).freeze } : {}) }));
+R('/coin/coins', (req, res) => {
+  const list = coins.map(c => ({ currencyId: c.id, currencyNameEn: c.code, symbol: c.code }));
   ok(res, list, { coins: list });
 }, true);
-R('/coin/customerCoinAccount', (req, res, u) => ok(res, { coinList: coins.map(c => ({ currencyId: c.id, currencyNameEn: c.code, cashAmount: bal(u.uid, c.id).cash, freezeAmount: bal(u.uid, c.id).freeze })) }));
+R('/coin/customerCoinAccount', (req, res, u) => ok(res, { coinList: coins.map(c => ({ currencyNameEn: c.code, cashAmount: bal(u.uid, c.id).cash })) }));
 // Deposit address per user, coin and contract (1 = OMNI, 3 = ERC20 for USDT); POST /stub/deposit credits it.
 R('/coin/selectUserAddress', async (req, res, u) => {
   const c = coinOf(P(req, 'currentyId'));
@@ -571,14 +566,14 @@ R('/coin/selectUserAddress', async (req, res, u) => {
   ok(res, { address, displayId: c.paymentId ? String(u.uid) : '', paymentId: c.paymentId ? '0' : '1', fee: 0, minDeposit: c.minDeposit,
     qrCode: (await QRCode.toBuffer(address)).toString('base64') });
 });
-const takeAddrJson = a => ({ id: a.id, addressId: a.id, address: a.address, note: a.note, label: a.note, coinName: coinOf(a.currencyId).code, currencyId: a.currencyId });
+const takeAddrJson = a => ({ id: a.id, addressId: a.id, address: a.address, note: a.note, label: a.note, coinName: coinOf(a.currencyId).code });
 R('/coin/selectTakeCoin', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId'));
   if (!c) return fail(res, 'Unknown coin');
   const list = S.takeAddresses.filter(a => a.uid === u.uid && a.currencyId === c.id).map(takeAddrJson);
-  ok(res, { currency: { currencyId: c.id, currencyNameEn: c.code }, data: { list }, group: { addresses: list },
+  ok(res, { currency: { currencyId: c.id }, data: { list }, group: { addresses: list },
     detail: { addresses: list, balance: bal(u.uid, c.id).cash, paymentFlag: c.paymentId ? '0' : '1', paymentIdHint: c.paymentId ? 'Memo / payment ID' : '' },
-    fee: { feeType: 1, feeValue: c.withdrawFee }, minAmount: c.minWithdraw });
+    fee: { feeType: 1, feeValue: c.withdrawFee } });
 });
 R('/coin/insertTakeAddress', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId'));
@@ -595,7 +590,7 @@ R('/coin/updateCoinAddress', (req, res, u) => {
 R('/coin/authConfig', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId'));
   if (!c) return fail(res, 'Unknown coin');
-  const cc = { feeRate: cfg.transferFee.feeRate, minAmount: cfg.transferFee.minAmount, actionId: +P(req, 'actionId') };
+  const cc = { feeRate: cfg.transferFee.feeRate, minAmount: cfg.transferFee.minAmount };
   ok(res, { balance: bal(u.uid, c.id).cash, coinConfig: cc }, { balance: bal(u.uid, c.id).cash, coinConfig: cc });
 });
 // Image code first, then a code to the user's phone (or e-mail) for a transfer.
@@ -608,13 +603,13 @@ const rangeOf = (req, a, b) => [timeArg(P(req, a)), timeArg(P(req, b), true)];
 R('/coin/selectListByUuid', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId')), [t0, t1] = rangeOf(req, 'beginTime', 'endTime');
   const all = S.deposits.filter(d => d.uid === u.uid && (!c || d.currencyId === c.id) && d.time >= t0 && d.time <= t1).reverse()
-    .map(d => ({ id: d.id, address: d.address, amount: d.amount, coinName: coinOf(d.currencyId).code, fee: 0, status: d.status, time: fmt(d.time), txid: d.txid }));
+    .map(d => ({ address: d.address, amount: d.amount, coinName: coinOf(d.currencyId).code, fee: 0, status: d.status, time: fmt(d.time) }));
   ok(res, { list: paged(all, P(req, 'size'), P(req, 'start')), total: all.length });
 });
 R('/coin/selectTakeList', (req, res, u) => {
   const c = coinOf(P(req, 'currentyId')), [t0, t1] = rangeOf(req, 'beginTime', 'endTime');
   const all = S.withdrawals.filter(w => w.uid === u.uid && (!c || w.currencyId === c.id) && w.time >= t0 && w.time <= t1).reverse()
-    .map(w => ({ id: w.id, address: w.address, amount: w.amount, cashAmount: r8(w.amount - w.fee), coinName: coinOf(w.currencyId).code, fee: w.fee, status: w.status, time: fmt(w.time), txid: w.txid }));
+    .map(w => ({ address: w.address, amount: w.amount, cashAmount: r8(w.amount - w.fee), coinName: coinOf(w.currencyId).code, fee: w.fee, status: w.status, time: fmt(w.time) }));
   ok(res, { list: paged(all, P(req, 'size'), P(req, 'start')), total: all.length });
 });
 
@@ -676,13 +671,13 @@ R('/transferCoin', (req, res, u) => {
 R('/transferCoinList', (req, res, u) => {
   const c = coinOf(P(req, 'currencyId')), out = +P(req, 'type') !== 2, [t0, t1] = rangeOf(req, 'createTimeBegin', 'createTimeEnd');
   const all = S.transfers.filter(t => (out ? t.from : t.to) === u.uid && (!c || t.currencyId === c.id) && t.time >= t0 && t.time <= t1).reverse()
-    .map(t => ({ id: t.id, uid: String(out ? t.to : t.from), amount: t.amount, fee: t.fee, time: fmt(t.time), status: 'Completed', coinName: coinOf(t.currencyId).code }));
+    .map(t => ({ uid: String(out ? t.to : t.from), amount: t.amount, fee: t.fee, time: fmt(t.time), status: 'Completed' }));
   ok(res, { records: paged(all, P(req, 'size'), P(req, 'start')), total: all.length });
 });
 R('/viewReCharge/:id', (req, res, u) => {
   const o = S.otcOrders.find(x => String(x.id) === req.params.id && x.uid === u.uid && x.buyOrSell === 1);
   if (!o) return fail(res, 'No such order');
-  ok(res, { bankCardNumber: m.cardNo, bankCode: m.bankCode, bankName: m.bankName, corporateName: m.customerName, note: o.note, transferAmount: r8(o.amount * o.price), ...otcJson(o) });
+  ok(res, { bankCardNumber: m.cardNo, bankCode: m.bankCode, bankName: m.bankName, corporateName: m.customerName, note: o.note, transferAmount: r8(o.amount * o.price) });
 });
 
 // ================= the H5 update files (ServiceUrl.activityInfoUrl / activityZipUrl) and the update file
