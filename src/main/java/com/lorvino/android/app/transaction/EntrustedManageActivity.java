@@ -107,7 +107,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
 
         coinAdapter = new CoinSelectAdapter();
 
-        titleView.setRightButton(com.lorvino.android.R.mipmap.icon_calendar, new TitleView.OnRightClickListener() {
+        titleView.setRightButton(com.lorvino.android.R.mipmap.icon_calendar, new TitleView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
                 if (!drawerLayout.isDrawerOpen(Gravity.END))
