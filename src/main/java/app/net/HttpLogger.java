@@ -2,7 +2,7 @@ package app.net;
 
 import android.text.TextUtils;
 
-import com.vallavo.common.util.CommonConfigHolder;
+import com.vallavo.common.config.CommonConfigHolder;
 
 import java.io.IOException;
 

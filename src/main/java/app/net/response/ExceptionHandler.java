@@ -4,7 +4,7 @@ import android.net.ParseException;
 import android.util.Log;
 
 import com.google.gson.JsonParseException;
-import com.vallavo.common.util.CommonConfigHolder;
+import com.vallavo.common.config.CommonConfigHolder;
 import com.obvivia.framework.R;
 
 import java.net.ConnectException;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvino.android.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.vallavo.common.adapter.decoration.DividerItemDecoration
-import com.vallavo.common.popwoindow.EasyPopup
+import com.vallavo.common.popup.EasyPopup
 import com.vallavo.common.ui.DensityUtils
 import com.vallavo.common.ui.TriangleDrawable
 
@@ -26,7 +26,7 @@ class TypePopWindow {
                 .setContentView(R.layout.order_window_layout)
                 .setOnViewListener(ArrowStyler)
                 .setFocusAndOutsideEnable(true)
-                .createPopup()
+                .build()
         val recyclerView = typePopup?.findViewById<RecyclerView>(R.id.recyclerView);
         //添加item分隔线
         recyclerView?.addItemDecoration(DividerItemDecoration(Color.parseColor("#00000000"), 1));
@@ -43,10 +43,10 @@ class TypePopWindow {
      * A single stateless instance serves every popup. It only gives the arrow view in the inflated
      * layout its triangle background.
      */
-    private object ArrowStyler : EasyPopup.EasyPopupInterface {
+    private object ArrowStyler : EasyPopup.OnViewListener {
         //自定义箭头的样式
         override
-        fun initViews(view: View) {
+        fun initView(view: View) {
             val arrowView: View = view.findViewById(R.id.v_arrow);
             val triangleDrawable = TriangleDrawable(12, Color.parseColor("#171717"))
             arrowView.setBackground(triangleDrawable)

@@ -35,13 +35,13 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.vallavo.common.utils.PermissionUtils
+import com.vallavo.common.ui.PermissionHelper
 import com.network.framework.mvp.BaseMvpPresenter
 import com.network.framework.mvp.IMvpView
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(), PermissionUtils.OnPermissionListener {
+abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(), PermissionHelper.PermissionCallback {
 
     protected abstract fun backHandle()
     abstract fun findView(id: Int): View?
@@ -116,7 +116,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
 
     private fun saveWeixinImg(bitmap: Bitmap) {
         mBitmap = bitmap
-        PermissionUtils.requestPermissions2(activity, 2001, PERMISSIONS, this@JSBaseFragment)
+        PermissionHelper.requestPermissions2(activity, 2001, PERMISSIONS, this@JSBaseFragment)
     }
 
     private fun shareWeixin(scene: Int, shareUrl: String, title: String, disgest: String, thumb: String) {
@@ -154,9 +154,9 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     }
 
     private fun handleShare(bitmap: Bitmap) {
-        val dialog = ShareDialog(activity!!, object : ShareDialog.ShareClickListen, PermissionUtils.OnPermissionListener {
+        val dialog = ShareDialog(activity!!, object : ShareDialog.ShareClickListen, PermissionHelper.PermissionCallback {
             override fun share() {
-                PermissionUtils.requestPermissions2(activity, 2002, PERMISSIONS, this)
+                PermissionHelper.requestPermissions2(activity, 2002, PERMISSIONS, this)
             }
 
             override fun WXContacts() {

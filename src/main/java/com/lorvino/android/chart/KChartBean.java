@@ -1,13 +1,13 @@
 package com.lorvino.android.chart;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordaza.klinelib.c.h_2;
+import com.nordaza.klinelib.entity.KLineEntity;
 
 /**
  * Gson maps the server's createTime, volume, openPrice and similar keys onto these fields; the
  * overridden getters return them.
  */
-public class KChartBean extends h_2 {
+public class KChartBean extends KLineEntity {
 
     @SerializedName("createTime")
     public String Date;

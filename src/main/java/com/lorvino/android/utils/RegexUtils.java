@@ -18,4 +18,18 @@ public class RegexUtils {
         Matcher m = p.matcher(content);
         return m.find();
     }
+
+    /**
+     * 邮箱格式
+     */
+    public static boolean isEmail(String email) {
+        return !TextUtils.isEmpty(email) && Pattern.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$", email);
+    }
+
+    /**
+     * 密码格式：8到20位，须同时含字母和数字
+     */
+    public static boolean isPassword(String pwd) {
+        return !TextUtils.isEmpty(pwd) && Pattern.matches("^(?=.*[0-9])(?=.*[A-Za-z]).{8,20}$", pwd);
+    }
 }

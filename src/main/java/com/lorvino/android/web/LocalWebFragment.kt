@@ -25,14 +25,14 @@ import com.lorvino.android.event.ResumeEvent
 import com.lorvino.android.event.ServerStartedEvent
 import com.lorvino.android.share.webview.JavascriptBridge
 import com.lorvino.datasource.ApiHost
-import com.vallavo.common.utils.PermissionUtils
+import com.vallavo.common.ui.PermissionHelper
 import kotlinx.android.synthetic.main.fragment_discovery.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LocalWebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPermissionListener {
+class LocalWebFragment : JSBaseFragment<UserPresenter>(), PermissionHelper.PermissionCallback {
     override fun backHandle() {
         EventBus.getDefault().b(ResumeEvent())
     }

@@ -35,7 +35,7 @@ import com.lorvino.models.market.EntrustManageCoinsModel;
 import com.lorvino.models.transaction.EntrustedManageModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.vallavo.common.adapter.decoration.ColorDividerDecoration;
+import com.vallavo.common.adapter.decoration.DividerItemDecoration;
 import com.vallavo.common.config.CommonConfigHolder;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.StateButton;
@@ -132,7 +132,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                 String.valueOf(simpleDateFormat.format(new Date())), 0,
                 currencyId, pageSize, pageIndex, defaultOrderStatus, entrustType);
 
-        recyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#00000000"), 12));
+        recyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 12));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter();
         orderAdapter.a(footerView);
@@ -162,7 +162,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     private void initFilterDrawer(){
         RecyclerView recyclerView = (RecyclerView)customView.findViewById(R.id.recyclerView);
 
-        baseRecyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#00000000"), 0));
+        baseRecyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 0));
         baseRecyclerView.setLayoutManager(new GridLayoutManager(this, baseCoinGroups.size()));
 
         RelativeLayout rlCoinsSelect = (RelativeLayout)customView.findViewById(R.id.rl_coins_select);

@@ -39,7 +39,7 @@ import com.lorvino.datasource.HashUtil;
 import com.lorvino.models.transaction.EntrustedManageModel;
 import com.chad.library.a.a.a_2;
 import com.chad.library.a.a.b_2;
-import com.vallavo.common.widget.decoration.DividerItemDecoration;
+import com.vallavo.common.adapter.decoration.DividerItemDecoration;
 import com.vallavo.common.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;

@@ -15,7 +15,7 @@ import com.lorvino.android.R
 import com.lorvino.android.app.market.model.TabEntity
 import com.lorvino.android.app.market.view.MarketDetailsActivity
 import com.lorvino.android.app.my.view.impl.MyInfoActivity
-import com.lorvino.android.app.transaction.popwindow.CoinPopWindow
+import com.lorvino.android.app.transaction.popwindow.TradePopup
 import com.lorvino.android.app.transaction.presenter.TransactionPresenter
 import com.lorvino.android.app.transaction.view.ITransactionView
 import com.lorvino.android.base.BaseFragment
@@ -48,7 +48,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
     private var baseCurrencyNameEn = ""
     private var pointNum = 4
     private var pointPrice = 4
-    private var popWindow: CoinPopWindow? = null
+    private var popWindow: TradePopup? = null
     private var isFirst = true
     private var optional: Int = 0
 
@@ -124,7 +124,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
     override fun onResume() {
         super.onResume()
         getTradeInfos(MarketModelRepository.getMarketList())?.let { showTradeInfo(it) }
-        val list = popWindow!!.coinsAdapter.data
+        val list = popWindow!!.adapter.data
         list.forEach {
             // The optional flag comes from the popup entry whose "currency/base" text equals the
             // title. The last match wins, and it is unchanged if none matches. popWindow must
@@ -152,7 +152,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
     }
 
     override fun initData() {
-        popWindow = CoinPopWindow(activity)
+        popWindow = TradePopup(activity)
         // A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
         viewpager.offscreenPageLimit = 4
         tabLayout.setTabTitleTextSize(12)
@@ -301,7 +301,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
         tradeInfos.baseCoinsList.indices.forEach { i ->
             if (baseCurrencyNameEn == tradeInfos.baseCoinsList[i].info.name) {
                 popWindow?.tabLayout!!.currentTab = i
-                popWindow!!.coinsAdapter.setNewData(tradeInfos.baseCoinsList[i].tradeCoins)
+                popWindow!!.adapter.setNewData(tradeInfos.baseCoinsList[i].tradeCoins)
             }
         }
         // On the first call only, or the first after a configuration change, this selects group
@@ -309,7 +309,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
         // groups, and a coin list at index 1 with at least one entry.
         if (isFirst) {
             popWindow?.tabLayout!!.currentTab = 1
-            popWindow!!.coinsAdapter.setNewData(tradeInfos.baseCoinsList[1].tradeCoins)
+            popWindow!!.adapter.setNewData(tradeInfos.baseCoinsList[1].tradeCoins)
             if (tradeInfos.baseCoinsList[1].tradeCoins.size >= 0) {
                 val coinsBean = tradeInfos.baseCoinsList[1].tradeCoins[0]
                 currencyId = coinsBean.currencyId.toInt()
@@ -333,18 +333,18 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), ITransactionView, IS
                 // switches to wrap content.
                 if (position == 0) {
                     if (tradeInfos.baseCoinsList[position].tradeCoins.size <= 0) {
-                        popWindow?.coinsAdapter!!.setEmptyView(optionalEmptyView)
+                        popWindow?.adapter!!.setEmptyView(optionalEmptyView)
                     } else {
                         popWindow?.recyclerView!!.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                     }
                 }
-                popWindow!!.coinsAdapter.setNewData(tradeInfos.baseCoinsList[position].tradeCoins)
+                popWindow!!.adapter.setNewData(tradeInfos.baseCoinsList[position].tradeCoins)
             }
 
             override fun onTabReselect(position: Int) {}
         })
-        popWindow?.coinsAdapter!!.setOnItemClickListener { _, _, position ->
-            val coinsBean = popWindow!!.coinsAdapter.data[position] as TradeCoinBean
+        popWindow?.adapter!!.setOnItemClickListener { _, _, position ->
+            val coinsBean = popWindow!!.adapter.data[position] as TradeCoinBean
             currencyId = coinsBean.currencyId.toInt()
             baseCurrencyId = coinsBean.baseCurrencyId.toInt()
             currencyNameEn = coinsBean.currencyNameEn

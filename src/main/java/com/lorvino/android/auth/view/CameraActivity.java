@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import com.lorvino.android.R;
 import com.vallavo.common.CameraTopRectView;
-import com.vallavo.common.util.CommonConfigHolder;
+import com.vallavo.common.config.CommonConfigHolder;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -10,7 +10,7 @@ import com.lorvino.android.app.my.view.IAssetDetailsView
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.app.otc.presenter.OtcPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
-import com.lorvino.android.app.transaction.popwindow.AssetsPopWindow
+import com.lorvino.android.app.transaction.popwindow.CoinPickerPopup
 import com.lorvino.android.base.BaseFragment
 import com.lorvino.android.event.AssetsEvent
 import com.lorvino.android.event.DismissEvent
@@ -45,7 +45,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
     private var defPrice = ""
     private var fragmentAdapter: FragmentAdapter? = null
     private val fragmentList = ArrayList<Fragment>()
-    private var popWindow: AssetsPopWindow? = null
+    private var popWindow: CoinPickerPopup? = null
     private var coinCode: String = "USDT"
     /**
      * The default here is changed in initData: "USD" for the Taiwan area and "USDT" for the China
@@ -100,7 +100,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
     }
 
     override fun initData() {
-        popWindow = AssetsPopWindow(activity)
+        popWindow = CoinPickerPopup(activity)
         EventBus.getDefault().register(this)
         tabLayout!!.setTabTitleTextSize(12)
         tabLayout!!.setTitleTextColor(resources.getColor(R.color.red), resources.getColor(R.color.text_17))

@@ -16,7 +16,7 @@ import com.lorvino.android.base.BaseActivity;
 import com.lorvino.models.my.CoinsModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.vallavo.common.recyclerview.decoration.DividerItemDecoration;
+import com.vallavo.common.adapter.decoration.DividerItemDecoration;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvino.android.R
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.base.BaseFragment
-import com.lorvino.android.app.market.popwindow.MarketNoticePopWindow
+import com.lorvino.android.ui.market.view.CoinCategoryPopup
 import com.lorvino.android.ui.market.presenter.MarketPresenter
 import com.lorvino.android.utils.BitmapFileUtils
 import app.image.ImageLoader2
@@ -26,7 +26,7 @@ import java.util.ArrayList
 
 class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemClickListener {
     private val marketAdapter = MarketListAdapter()
-    private var marketNoticeWindow: MarketNoticePopWindow? = null
+    private var marketNoticeWindow: CoinCategoryPopup? = null
     private var isOptional = false
 
 
@@ -66,7 +66,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
         val info = arguments?.getSerializable("info") as MarketModel.CurrencyBean?
         val tradeCoins = arguments?.getSerializable("tradeCoins") as ArrayList<MarketModel.TradeCoinsBean>?
 
-        marketNoticeWindow = MarketNoticePopWindow(activity, this)
+        marketNoticeWindow = CoinCategoryPopup(activity, this)
         // A null info makes this equals call false, and so does any name other than "0". Only a
         // "0" tab with at least one coin shows the selector and switches rows to "coin / base"
         // names.

@@ -1,16 +1,16 @@
 package com.lorvino.android.app.market.view
 
-import com.nordaza.klinelib.e.f_2
+import com.nordaza.klinelib.utils.KLineSelectListener
 
 /**
  * Both overrides have empty bodies, so any calls to them are ignored.
  */
-class NoOpKlineListener : f_2 {
-    override fun a() {
+class NoOpKlineListener : KLineSelectListener {
+    override fun onSelectStart() {
         // No-op for K-line view.
     }
 
-    override fun b() {
+    override fun onSelectEnd() {
         // No-op for K-line view.
     }
 }

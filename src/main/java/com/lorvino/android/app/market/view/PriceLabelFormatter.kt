@@ -1,10 +1,10 @@
 package com.lorvino.android.app.market.view
 
-import com.nordaza.klinelib.d.b_2
+import com.nordaza.klinelib.formatter.ValueFormatter
 import java.util.Locale
 
-class PriceLabelFormatter : b_2() {
-    override fun a(yValue: Float): String {
+class PriceLabelFormatter : ValueFormatter() {
+    override fun format(yValue: Float): String {
         // Locale.ENGLISH keeps a dot as separator; 12.5f gives "12.500", always three decimals.
         return String.format(Locale.ENGLISH, "%.03f", yValue)
     }

@@ -32,7 +32,7 @@ import com.lorvino.models.auth.PersonalInfoModel
 import com.network.framework.business.BaseModel
 import com.network.framework.update.DownloadingDialog
 import com.vallavo.common.view.ToastUtil
-import common.file.cache.util.CacheCleaner
+import data.cache.clean.manager.CacheManager
 import kotlinx.android.synthetic.main.fragment_my2.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -375,7 +375,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
         app.gestureLock = GestureSettings("", "1")
         GestureSettingsStore.saveSettings(app.gestureLock)
         try {
-            CacheCleaner.clear(CacheCleaner.cacheDir())
+            CacheManager.getInstance().clear(activity)
         } catch (e: IOException) {
             e.printStackTrace()
         }

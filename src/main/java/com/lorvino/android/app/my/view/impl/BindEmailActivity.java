@@ -23,7 +23,7 @@ import com.lorvino.android.base.BaseActivity;
 import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.models.my.ImgCodeModel;
-import com.vallavo.common.ui.EmailValidator;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -197,7 +197,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
 
         if (TextUtils.isEmpty(email)) {
             etEmail.startAnimation(shake);
-        } else if (!EmailValidator.isValidEmail(email)) {
+        } else if (!RegexUtils.isEmail(email)) {
             ToastUtil.showError(getString(R.string.invalid_email_address));
         } else {
             if (TextUtils.isEmpty(userInfo.getEmail())) {
@@ -223,7 +223,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
 
         if (TextUtils.isEmpty(email)) {
             etEmail.startAnimation(shake);
-        } else if (!EmailValidator.isValidEmail(email)) {
+        } else if (!RegexUtils.isEmail(email)) {
             ToastUtil.showError(getString(R.string.invalid_email_address));
         } else if (TextUtils.isEmpty(emailCode)) {
             etCode.startAnimation(shake);

@@ -28,7 +28,7 @@ import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.android.utils.TradeAuthUtils;
 import com.lorvino.datasource.HashUtil;
 import com.lorvino.models.my.ImgCodeModel;
-import com.vallavo.common.utils.RegexUtil;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -203,7 +203,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             etNewPwd.startAnimation(shake);
             return;
         }
-        if (!RegexUtil.isValidPassword(newPwd)) {
+        if (!RegexUtils.isPassword(newPwd)) {
             ToastUtil.showWarning(getString(R.string.regex_pwd));
             return;
         }
@@ -241,7 +241,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             etNewPwd.startAnimation(shake);
             return;
         }
-        if (!RegexUtil.isValidPassword(newPwd)) {
+        if (!RegexUtils.isPassword(newPwd)) {
             ToastUtil.showWarning(getString(R.string.regex_pwd));
             return;
         }

@@ -29,7 +29,7 @@ import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.models.my.ImgCodeModel;
 import com.netease.nis.captcha.CaptchaListener;
-import com.vallavo.common.ui.InputValidator;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -101,7 +101,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
         }
 
         if (isEmailMode) {
-            if (!InputValidator.isEmail(account)) {
+            if (!RegexUtils.isEmail(account)) {
                 ToastUtil.showError(getString(R.string.invalid_email_address));
                 return;
             }
@@ -243,7 +243,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
             return;
         }
 
-        if (!InputValidator.isPasswordValid(newPwd)) {
+        if (!RegexUtils.isPassword(newPwd)) {
             ToastUtil.showError(getString(R.string.regex_pwd));
             return;
         }

@@ -30,12 +30,12 @@ public class LoginByGestureFragment extends BaseFragment<AccountPresenter> {
     private GestureLockViewGroup.OnGestureLockViewListener gestureListener = new GestureLockViewGroup.OnGestureLockViewListener() {
 
         @Override
-        public void onExceedBoundary() {
+        public void onTooManyAttempts() {
 
         }
 
         @Override
-        public void onGestureEvent(boolean matched) {
+        public void onFirstPatternDrawn(boolean enough) {
 
         }
 

@@ -20,7 +20,7 @@ import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.SelectTakeCoinAddressModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.vallavo.common.recycler.decoration.DividerItemDecoration;
+import com.vallavo.common.adapter.decoration.DividerItemDecoration;
 
 import app.net.response.ResponseData;
 

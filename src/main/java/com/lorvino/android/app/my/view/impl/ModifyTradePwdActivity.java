@@ -24,7 +24,7 @@ import com.lorvino.android.base.BaseActivity;
 import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.models.my.ImgCodeModel;
-import com.vallavo.common.ui.PasswordUtil;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -240,7 +240,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
         } else if (TextUtils.isEmpty(confirmPwd)) {
             etConfirmPwd.startAnimation(shake);
             return;
-        } else if (!PasswordUtil.isValidPassword(strPwd)) {
+        } else if (!RegexUtils.isPassword(strPwd)) {
             ToastUtil.showToast(getString(R.string.pwd_trade));
             return;
         } else if (!strPwd.equals(confirmPwd)) {
@@ -309,7 +309,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
         } else if (TextUtils.isEmpty(confirmPwd)) {
             etConfirmPwd.startAnimation(shake);
             return;
-        } else if (!PasswordUtil.isValidPassword(strPwd)) {
+        } else if (!RegexUtils.isPassword(strPwd)) {
             ToastUtil.showToast(getString(R.string.pwd_trade));
             return;
         } else if (!strPwd.equals(confirmPwd)) {

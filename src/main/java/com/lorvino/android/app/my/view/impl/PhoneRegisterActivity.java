@@ -36,7 +36,7 @@ import com.lorvino.datasource.ServiceUrl;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
-import com.vallavo.common.util.RegexUtil;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -152,7 +152,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
         String pwd = etPwd.getText().toString().trim();
         String invitedCode=etInvitedCode.getText().toString().trim();
         // Checks run in screen order and stop at the first failure, either shaking the field or
-        // showing a toast. Only the password must match RegexUtil.isPassword; the confirmation
+        // showing a toast. Only the password must match RegexUtils.isPassword; the confirmation
         // only has to equal it.
         if (TextUtils.isEmpty(email)) {
             etEmail.startAnimation(shakeAnimation);
@@ -163,7 +163,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
             return;
         }
 
-        if (!RegexUtil.isPassword(pwd)) {
+        if (!RegexUtils.isPassword(pwd)) {
             ToastUtil.show(getString(R.string.regex_pwd));
             return;
         }

@@ -32,7 +32,7 @@ import com.lorvino.datasource.ServiceUrl;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
-import com.vallavo.common.ui.InputValidator;
+import com.lorvino.android.utils.RegexUtils;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         String etPwdConfirm = etConfirmPwd.getText().toString().trim();
         String etPwdStr = etPwd.getText().toString().trim();
         String invitedCode = etInvitedCode.getText().toString().trim();
-        if (!InputValidator.isEmail(email)) {
+        if (!RegexUtils.isEmail(email)) {
             ToastUtil.show(getString(R.string.invalid_email_address));
             return;
         }
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             etPwd.startAnimation(shakeAnimation);
             return;
         }
-        if (!InputValidator.isPassword(etPwdStr)) {
+        if (!RegexUtils.isPassword(etPwdStr)) {
             ToastUtil.show(getString(R.string.regex_pwd));
             return;
         }
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         String img = etImgCode.getText().toString().trim();
         String etPwdConfirm = etConfirmPwd.getText().toString().trim();
         String etPwdStr = etPwd.getText().toString().trim();
-        if (!InputValidator.isEmail(email)) {
+        if (!RegexUtils.isEmail(email)) {
             ToastUtil.show(getString(R.string.invalid_email_address));
             return;
         }
@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             etPwd.startAnimation(shakeAnimation);
             return;
         }
-        if (!InputValidator.isPassword(etPwdStr)) {
+        if (!RegexUtils.isPassword(etPwdStr)) {
             ToastUtil.show(getString(R.string.regex_pwd));
             return;
         }

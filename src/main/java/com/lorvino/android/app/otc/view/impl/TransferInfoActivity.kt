@@ -17,7 +17,7 @@ import com.lorvino.android.app.otc.presenter.OtcPresenter
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.BitmapFileUtils
 import com.bumptech.glide.Glide
-import com.vallavo.common.utils.PermissionUtils
+import com.vallavo.common.ui.PermissionHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -27,7 +27,7 @@ import java.util.TimeZone
  * puts a field on the clipboard.
  */
 class TransferInfoActivity : BaseActivity<OtcPresenter>(), View.OnClickListener,
-    PermissionUtils.OnPermissionListener {
+    PermissionHelper.PermissionCallback {
     private val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -141,7 +141,7 @@ class TransferInfoActivity : BaseActivity<OtcPresenter>(), View.OnClickListener,
     override fun onClick(v: View) {
         // Tapping the QR image only asks for storage access. The image is saved in
         // onPermissionGranted.
-        PermissionUtils.requestPermissions(context, 0x07d2, permissions, this)
+        PermissionHelper.requestPermissions2(context, 0x07d2, permissions, this)
     }
 
     override fun onDestroy() {
