@@ -55,9 +55,29 @@ public abstract class BasePicker extends BasePickerView<View>
         this.useWheelView = useWheelView;
     }
 
+    public int getTextSize()
+    {
+        return textSize;
+    }
+
+    public void setTextSize(int textSize)
+    {
+        this.textSize = textSize;
+    }
+
+    public int getSelectedTextColor()
+    {
+        return selectedTextColor;
+    }
+
     public void setSelectedTextColor(int selectedTextColor)
     {
         this.selectedTextColor = selectedTextColor;
+    }
+
+    public int getUnSelectedTextColor()
+    {
+        return unSelectedTextColor;
     }
 
     public void setUnSelectedTextColor(int unSelectedTextColor)

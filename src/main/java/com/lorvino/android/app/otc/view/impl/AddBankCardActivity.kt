@@ -26,7 +26,7 @@ import com.youth.picker.AddressPickerView
 import com.youth.picker.entity.AddressPickerData
 import com.youth.picker.listener.AddressPickerListener
 
-import app.picker.config.DividerConfig
+import app.picker.base.DividerConfig
 import app.picker.listener.ItemPickListener
 import app.picker.view.WheelPicker
 import app.image.ImageLoader2
