@@ -54,7 +54,7 @@ class TypePopWindow {
     }
 
     private fun showBelow(typePopup: EasyPopup, context: Context, view: View) {
-        val dy: Int = DensityUtils.dp2px(context, 10f);
+        val dy: Int = DensityUtils.dpToPx(context, 10.0);
         val offsetX = view.width / 2;
 
         typePopup.showAtAnchorView(view, 2, 4, 0, 5);

@@ -103,7 +103,7 @@ public class LockOffActivity extends BaseActivity {
                 app.setGestureLock(new GestureSettings("", "1"));
                 GestureSettingsStore.saveSettings(app.getGestureLock());
                 // LockActivity.applyTheme() is null if no lock screen instance was ever created.
-                uiHelper.closeLockScreen(LockActivity.applyTheme());
+                uiHelper.finishActivity(LockActivity.applyTheme());
                 setResult(Activity.RESULT_OK);
                 finish();
             }
