@@ -11,6 +11,9 @@ import com.vallavo.common.CommonUtil;
 public class ToastUtil {
     private static Toast toast;
 
+    /**
+     * center true shows the toast in the middle of the screen instead of near the bottom.
+     */
     public static void show(String msg, int duration, boolean center) {
         if (toast != null) {
             toast.cancel();
