@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorvino.android.R;
-import com.lorvino.android.R2;
 import com.lorvino.android.app.transaction.entrust.EntrustedListView;
 import com.lorvino.android.app.transaction.presenter.TransactionPresenter;
 import com.lorvino.android.app.transaction.util.OrderFormat;
@@ -55,16 +54,16 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     private CoinSelectAdapter coinAdapter;
     BaseCoinAdapter baseCoinAdapter;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.baseRecyclerView)
+    @BindView(R.id.baseRecyclerView)
     RecyclerView baseRecyclerView;
 
-    @BindView(R2.id.drawerLayout)
+    @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
 
-    @BindView(R2.id.drawer_right)
+    @BindView(R.id.drawer_right)
     View customView;
 
     private View emptyView;
