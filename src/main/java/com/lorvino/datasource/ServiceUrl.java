@@ -140,6 +140,8 @@ public enum ServiceUrl implements UrlProvider {
     public static String appDomain = "";
     public static String activityZipUrl = "";
     public static String activityInfoUrl = "";
+    public static String SOCKET_URL;
+    public static String H5_ZIP_URL;
 
 
 
@@ -166,6 +168,8 @@ public enum ServiceUrl implements UrlProvider {
             appDomain = useTestEnv ? "https://testapp.global-exchange.example" : "https://app.global-exchange.example";
             activityZipUrl = appDomain + "/activity/activity.zip";
             activityInfoUrl = appDomain + "/activity/activity.info";
+            SOCKET_URL = currentHost;
+            H5_ZIP_URL = activityZipUrl;
     }
 
 }

@@ -2,7 +2,7 @@ package com.lorvino.android.api;
 
 import com.lorvino.android.app.market.model.CurrencyDetailModel;
 
-import network.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,5 +12,5 @@ public interface CurrencyDetailApi {
      * Looks up one currency's project details by symbol, sent as the symbol query parameter.
      */
     @GET("currency/project/bysymbol")
-    ApiCall<CurrencyDetailModel> getCurrencyDetail(@Query("symbol") String symbol);
+    Observable<CurrencyDetailModel> getCurrencyDetail(@Query("symbol") String symbol);
 }

@@ -2,7 +2,7 @@ package com.lorvino.android.api;
 
 import com.lorvino.android.app.market.model.KLineModel;
 
-import network.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface KLineApi {
      * entries.
      */
     @GET("klineHistory")
-    ApiCall<KLineModel> getKLineHistory(@Query("symbol") String symbol, @Query("type") int interval, @Query("limit") int limit);
+    Observable<KLineModel> getKLineHistory(@Query("symbol") String symbol, @Query("type") int interval, @Query("limit") int limit);
 }

@@ -41,6 +41,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     private Unbinder unbinder;
     protected P presenter;
+    protected P mPresenter;
     protected TitleView titleView;
     protected View recordEmptyView;//Empty view for records
     protected View optionalEmptyView;//Empty view for optional
@@ -61,6 +62,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected MyApplication app;
 
     protected UserPrefs settings;
+    protected UserPrefs spUtil;
 
     public Context context;
 
@@ -97,7 +99,21 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected abstract void initView();
 
-    protected abstract void initData2();
+    /**
+     * Sets the layout; screens that override setView instead get it called from here.
+     */
+    protected void initData2() {
+        setView();
+    }
+
+    protected void setView() {
+    }
+
+    /**
+     * Called at the end of onCreate, once the presenter is attached and the views are bound.
+     */
+    protected void onPresenterCreated(P presenter) {
+    }
 
     protected void setPresenter(P presenter) {
         this.presenter = presenter;
@@ -142,8 +158,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         context = BaseActivity.this;
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         loadingDialog = DialogUtils.createLoadingDialog(this);
-        settings = app.getSettings();
-        presenter=createPresenter(presenter);
+        spUtil = settings = app.getSettings();
+        mPresenter = presenter = createPresenter(presenter);
         if (presenter != null) {
             presenter.attachView(this);
             setPresenter(presenter);
@@ -165,6 +181,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         });
 
         initView();
+        if (presenter != null)
+            onPresenterCreated(presenter);
     }
 
     @Override
@@ -178,7 +196,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         loadingDialog = null;
         super.onDestroy();
         if (presenter != null) {
-            presenter.showLoading2();
+            presenter.clear();
         }
         unbinder.unbind();
     }
@@ -200,10 +218,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onResume() {
         super.onResume();
-        // Locks only when the gesture setting equals cancel_the_pattern_lock, the check is on, and
+        // Locks only when the gesture setting equals cancel_gestures, the check is on, and
         // more than 60000 ms passed since the last pause. On first launch lastPauseTime is 0, so
         // the gap is always larger.
-        if (settings.getGesture().equals(getResources().getString(R.string.cancel_the_pattern_lock))
+        if (settings.getGesture().equals(getResources().getString(R.string.cancel_gestures))
                 && patternCheckEnabled
                 && (System.currentTimeMillis() - app.getLastPauseTime() > 60000)) {
             checkGestureLock();

@@ -17,12 +17,12 @@ import butterknife.Unbinder;
 
 import com.lorvino.android.R;
 import com.vallavo.common.ui.DialogUtils;
-import com.vallavo.common.ui.NetworkUtils;
 import com.vallavo.common.ui.UserPrefs;
 import com.vallavo.common.view.ToastUtil;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
+import app.util.NetworkUtils;
 
 /**
  * Base fragment: the presenter is made in onCreate, then attached and views bound in onViewCreated
@@ -30,8 +30,10 @@ import app.mvp.BaseView;
  */
 public abstract class BaseFragment<P extends BasePresenter> extends c_2 implements BaseView {
     protected P presenter;//MVP的P
+    protected P mPresenter;
     protected MyApplication app;
     protected UserPrefs settings;
+    protected UserPrefs spUtil;
     private FragmentActivity hostActivity;
 
     protected View recordEmptyView;//Empty view for records
@@ -40,7 +42,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends c_2 implemen
 
     protected abstract void initData();
 
-    protected abstract int getLayoutId();
+    /**
+     * The layout to inflate; screens that override getContentViewLayoutID instead get it from here.
+     */
+    protected int getLayoutId() {
+        return getContentViewLayoutID();
+    }
+
+    protected int getContentViewLayoutID() {
+        return 0;
+    }
+
+    /**
+     * Called in onViewCreated after initData, once the presenter is attached.
+     */
+    protected void onPresenterCreated(P presenter) {
+    }
 
     protected void setPresenter(P presenter) {
         this.presenter = presenter;
@@ -79,11 +96,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends c_2 implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter=createPresenter(presenter);
+        mPresenter = presenter = createPresenter(presenter);
         // onAttach runs before onCreate, so hostActivity is set here.
         loadingDialog = DialogUtils.createLoadingDialog(hostActivity);
         app = MyApplication.getInstance();
-        settings = app.getSettings();
+        spUtil = settings = app.getSettings();
         recordEmptyView = View.inflate(getActivity(), R.layout.record_empty_view, null);
         optionalEmptyView = View.inflate(getActivity(), R.layout.empty_view_optional, null);
     }
@@ -101,7 +118,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends c_2 implemen
     public void onDestroy() {
         super.onDestroy();
         if(presenter!=null) {
-            presenter.showLoading2();
+            presenter.clear();
             presenter=null;
         }
     }
@@ -133,6 +150,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends c_2 implemen
             setPresenter(presenter);
         }
         initData();
+        if (presenter != null)
+            onPresenterCreated(presenter);
     }
     protected P createPresenter(P presenter) {
         return presenter;

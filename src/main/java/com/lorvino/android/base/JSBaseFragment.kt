@@ -44,8 +44,8 @@ import org.json.JSONObject
 abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(), PermissionUtils.OnPermissionListener {
 
     protected abstract fun backHandle()
-    abstract fun findView(id: Int): View?
-    abstract fun releaseView()
+    open fun findView(id: Int): View? = view?.findViewById(id)
+    open fun releaseView() {}
 
     val jsBridge: JsInterface = JsBridgeImpl()
 

@@ -51,7 +51,7 @@ public class LockActivity extends BaseActivity {
         promptText = (TextView) findViewById(R.id.tv_prompt_lock);
 
         phoneText = (TextView) findViewById(R.id.tv_phone);
-        phoneText.setText(UserSession.getPhone());
+        phoneText.setText(settings.getPhone());
 
         forgotPasswordText = (TextView) findViewById(R.id.tv_forgot_password);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
@@ -78,7 +78,7 @@ public class LockActivity extends BaseActivity {
     private void checkGestureLock() {
         promptText.setText(getString(R.string.too_many_input_errors));
         ToastUtil.show(getString(R.string.too_many_input_errors));
-        UserSession.setPatternLockPrompt(getString(R.string.set_pattern_lock));
+        settings.setGesture(getString(R.string.set_pattern_lock));
         // Too many tries reset the lock to an empty pattern with path display on and save it,
         // before leaving for login.
         app.setGestureLock(new GestureSettings("", "1"));

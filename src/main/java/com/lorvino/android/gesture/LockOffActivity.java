@@ -74,7 +74,7 @@ public class LockOffActivity extends BaseActivity {
      */
     private void checkGestureLock() {
         ToastUtil.show(getString(R.string.too_many_input_errors));
-        UserSession.setPatternLockPrompt(getString(R.string.set_pattern_lock));
+        settings.setGesture(getString(R.string.set_pattern_lock));
         navigateTo(LoginActivity.class);
         // The pattern is emptied and saved before finish(), with path display reset to "1".
         app.setGestureLock(new GestureSettings("", "1"));
@@ -89,13 +89,13 @@ public class LockOffActivity extends BaseActivity {
      */
     private void onPatternChecked(boolean matched) {
         if (matched) {
-            if (UserSession.isLoggedIn()) {
+            if (settings.isLogin()) {
                 promptText.setText("輸入正確，修改密碼");
                 Intent intent = new Intent(context2, LockOnActivity.class);
                 startActivityForResult(intent, 1);
                 finish();
                 // The changing-password flag is cleared only on this logged-in branch.
-                UserSession.setChangingPassword(false);
+                settings.setIsGesture(false);
             } else {
                 promptText.setText(getString(R.string.input_error));
                 // Not logged in: the pattern is emptied and saved, the lock screen is closed, and
@@ -103,7 +103,7 @@ public class LockOffActivity extends BaseActivity {
                 app.setGestureLock(new GestureSettings("", "1"));
                 GestureSettingsStore.saveSettings(app.getGestureLock());
                 // LockActivity.applyTheme() is null if no lock screen instance was ever created.
-                uiHelper.closeLockScreen(LockActivity.applyTheme());
+                uiHelper.finishActivity(LockActivity.applyTheme());
                 setResult(Activity.RESULT_OK);
                 finish();
             }

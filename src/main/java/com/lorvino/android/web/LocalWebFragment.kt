@@ -20,9 +20,9 @@ import android.webkit.WebViewClient
 import com.lorvino.android.R
 import com.lorvino.android.app.my.presenter.UserPresenter
 import com.lorvino.android.base.JSBaseFragment
-import com.lorvino.android.event.H5UpdateEvent
+import com.lorvino.android.event.BooleanCheckEvent
 import com.lorvino.android.event.ResumeEvent
-import com.lorvino.android.event.ServerStartedEvent
+import com.lorvino.android.event.ReloadEvent
 import com.lorvino.android.share.webview.JavascriptBridge
 import com.lorvino.datasource.ApiHost
 import com.vallavo.common.utils.PermissionUtils
@@ -42,7 +42,7 @@ class LocalWebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPerm
     private var url: String
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun newPages(event: H5UpdateEvent) {
+    fun newPages(event: ReloadEvent) {
         mWebView?.loadUrl(url)
     }
 
@@ -109,8 +109,8 @@ class LocalWebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPerm
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun serverStared(event: ServerStartedEvent) {
-        if (event.isEnabled) {
+    fun serverStared(event: BooleanCheckEvent) {
+        if (event.enabled) {
             serverStarted = true
         }
     }

@@ -18,8 +18,8 @@ import android.webkit.WebViewClient
 import com.lorvino.android.R
 import com.lorvino.android.app.my.presenter.UserPresenter
 import com.lorvino.android.base.JSBaseFragment
-import com.lorvino.android.event.MessageEvent
 import com.lorvino.android.event.ResumeEvent
+import com.lorvino.android.event.StringEvent
 import com.lorvino.android.share.webview.JavascriptBridge
 import com.lorvino.datasource.ApiHost
 import com.vallavo.common.utils.PermissionUtils
@@ -44,7 +44,7 @@ class WebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPermissio
    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun Event(event: MessageEvent) {
+    fun Event(event: StringEvent) {
         mWebView.loadUrl("javascript:shareImgCallback(1)")
     }
 

@@ -361,6 +361,23 @@ public class UserPrefs {
 		return prefs.getString("account", "");
 	}
 
+	/**
+	 * The code of the old phone or email, kept between the two steps of a rebinding.
+	 */
+	public String getLastCode() {
+		return prefs.getString("lastCode", "");
+	}
+
+	public void setLastCode(String lastCode) {
+		editor.putString("lastCode", lastCode);
+		editor.commit();
+	}
+
+	public void setNeedRefresh(boolean needRefresh) {
+		editor.putBoolean("needRefresh", needRefresh);
+		editor.commit();
+	}
+
 	// Uses Editor.apply() when available, otherwise falls back to commit()
 	private static class ApplyCompat {
 		/**

@@ -12,6 +12,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.app.my.presenter.AccountPresenter;
 import com.lorvino.android.app.my.view.PersonalInfoCallback;
 import com.lorvino.android.base.BaseFragment;
+import com.lorvino.datasource.ServiceUrl;
 import com.vallavo.common.widget.CommonValueItemView;
 import com.vallavo.common.widget.StateButton;
 
@@ -65,7 +66,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
      */
     @OnClick(R.id.item_contact)
     void setClickContact() {
-        HelpActivity.invoke(context, WebUrlUtil.selfHelpUrl);
+        HelpActivity.invoke(getContext(), ServiceUrl.tutorialUrl);
     }
 
     // 更新
@@ -76,7 +77,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
 
     @OnClick(R.id.item_security_center)
     void setClickSecurityCenter() {
-        LoginPwdCenterActivity.invoke(context, false);
+        LoginPwdCenterActivity.invoke(getContext(), false);
     }
 
     /**
@@ -89,7 +90,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
 
     @OnClick(R.id.item_notive)
     void notive() {
-        NoticeNumberActivity.invoke(context);
+        NoticeNumberActivity.invoke(getContext());
     }
 
 
@@ -101,7 +102,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
     //关于
     @OnClick(R.id.item_about)
     void setClickAbout() {
-        goActivity(new Intent(context, AboutActivity.class));
+        startActivity(new Intent(getContext(), AboutActivity.class));
     }
 
     //退出登录
@@ -112,8 +113,8 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
     //语言设置
     @OnClick(R.id.item_language)
     void setItemLanguage() {
-        Intent intent = new Intent(context, LanguageSettingActivity.class);
-        goActivity(intent);
+        Intent intent = new Intent(getContext(), LanguageSettingActivity.class);
+        startActivity(intent);
     }
 
 }

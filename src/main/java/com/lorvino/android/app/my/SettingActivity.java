@@ -27,7 +27,7 @@ public class SettingActivity extends BaseActivity {
         titleView.setTitle(getString(R.string.setting_title));
         // Shows the stored label, not one worked out from gesture info. applyTheme keeps the two
         // in step after a lock screen returns.
-        itemGesture.setValue(settings.getGestureLabel());
+        itemGesture.setValue(settings.getGesture());
     }
 
     @Override
@@ -42,27 +42,27 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void checkGestureLock() {
-        GestureSettingsStore.update(app.getGestureInfo());
+        GestureSettingsStore.saveSettings(app.getGestureLock());
     }
 
     // 根据是否已设置手势密码更新条目文字
     private void applyTheme() {
         // A gesture counts as set when info exists and its password is not the empty string, so a
         // null password also counts. gesture() uses the same test.
-        boolean islogin = app.getGestureInfo() != null && !"".equals(app.getGestureInfo().getPassword());
+        boolean islogin = app.getGestureLock() != null && !"".equals(app.getGestureLock().getPattern());
         if(islogin){
             itemGesture.setValue(getString(R.string.cancel_gestures));
-            settings.setGestureLabel(getString(R.string.cancel_gestures));
+            settings.setGesture(getString(R.string.cancel_gestures));
         }else{
             itemGesture.setValue(getString(R.string.settings_gestures));
-            settings.setGestureLabel(getString(R.string.settings_gestures));
+            settings.setGesture(getString(R.string.settings_gestures));
         }
     }
 
     @OnClick(R.id.item_gesture)
     void gesture() {
         Intent i = null;
-        if (app.getGestureInfo() != null && !"".equals(app.getGestureInfo().getPassword())) {
+        if (app.getGestureLock() != null && !"".equals(app.getGestureLock().getPattern())) {
             i = new Intent(context, LockOffActivity.class);
         } else {
             i = new Intent(context, LockOnActivity.class);

@@ -156,7 +156,7 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
                             ToastUtil.showToast(getString(R.string.trade_password));
                             return;
                         }
-                        presenter.cancelOrders(settings.getUserId(), settings.getSalt(), currencyId, HashUtil.md5SaltedWithSuffix(key, settings.getSalt()), orderId, "2", 0);
+                        presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, HashUtil.md5SaltedWithSuffix(key, settings.getUid()), orderId, "2", 0);
                     }
                 })
                 .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -246,10 +246,10 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
             helper.a(R.id.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (settings.isPasswordRequired()) {
+                    if (settings.isVisibility()) {
                         showCancelPasswordDialog(item.id);
                     } else {
-                        presenter.cancelOrders(settings.getUserId(), String.valueOf(settings.getSalt()), currencyId, "", item.id, "2", 0);
+                        presenter.cancelOrders(settings.getToken(), String.valueOf(settings.getUid()), currencyId, "", item.id, "2", 0);
                     }
                 }
             });

@@ -393,7 +393,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                             return;
                         }
 
-                        presenter.cancelOrders(settings.getToken(), settings.getUserId(), currencyId, HashUtil.md5SaltedWithSuffix(pwdText, settings.getUserId()), orderId, "2", 1);
+                        presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, HashUtil.md5SaltedWithSuffix(pwdText, settings.getUid()), orderId, "2", 1);
 
                     }
                 })
@@ -502,10 +502,10 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
             helper.setOnClickListener(R.id.btnCancel, new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    if (settings.isTradePasswordEnabled()){
+                    if (settings.isVisibility()){
                         showCancelPasswordDialog(order.id);
                     }else{
-                        presenter.cancelOrders(settings.getToken(), settings.getUserId(), currencyId, "", order.id, "2", 1);
+                        presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, "", order.id, "2", 1);
                     }
                 }
             });

@@ -308,7 +308,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                 if (TextUtils.isEmpty(pwd)) {
                     ToastUtil.showWarning(getString(R.string.trade_password));
                 } else {
-                    presenter.cancelOrders(settings.getToken(), settings.getUserId(), currencyId, HashUtil.md5SaltedWithSuffix(pwd, settings.getUserId()), pendingNo, "2", 0);
+                    presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, HashUtil.md5SaltedWithSuffix(pwd, settings.getUid()), pendingNo, "2", 0);
                 }
             }
         }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -482,10 +482,10 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
             helper.a(R.id.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (settings.needTradePassword()) {
+                    if (settings.isVisibility()) {
                         showCancelDialog(item.orderId);
                     } else {
-                        presenter.cancelOrders(settings.getToken(), settings.getUserId(), currencyId, "", item.orderId, "2", 1);
+                        presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, "", item.orderId, "2", 1);
                     }
                 }
             });

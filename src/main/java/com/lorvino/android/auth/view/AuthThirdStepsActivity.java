@@ -213,7 +213,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
         // Arguments go in the order hand, back, front, location, which differs from the on-screen
         // order.
         presenter.uploadAuthImages(handImagePart, oppositeImagePart, positiveImagePart, locationImagePart,
-                userSession.getToken(), userSession.getUserId());
+                settings.getToken(), settings.getUid());
     }
 
     @OnClick(R.id.iv_hand)
@@ -262,7 +262,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
                 userInfo.getFaceStatus(), userInfo.getRejectReason(),
                 model.positiveImage,
                 model.oppositeImage,
-                model.handImage, extraInfo, userSession.getToken(), userSession.getUserId()
+                model.handImage, extraInfo, settings.getToken(), settings.getUid()
         );
     }
 

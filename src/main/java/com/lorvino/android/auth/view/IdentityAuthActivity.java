@@ -22,7 +22,7 @@ import com.lorvino.models.auth.SelectAuthLevelModel;
 import com.vallavo.common.ui.ImageCompressor;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.StateButton;
-import app.core.lib.image.ImageLoadHelper;
+import app.image.ImageLoader2;
 import app.net.response.ResponseData;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
         }
 
         AuthRequest.uploadImages(handImagePart,oppositeImagePart,positiveImagePart,locationImagePart,
-                SessionHelper.getUid(),SessionHelper.getToken());
+                settings.getUid(),settings.getToken());
     }
 
     @OnClick(R.id.tvStartTime)
@@ -193,7 +193,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
                                 positiveImagePart = MultipartBody.Part.createFormData("positiveImage",compressedFile.getName(),imgFile);
 
 
-                                ImageLoadHelper.load("file://" + compressedFile.getPath(), ivPositive);
+                                ImageLoader2.load("file://" + compressedFile.getPath(), ivPositive);
 
                             }
                         }
@@ -234,7 +234,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
                                 oppositeImagePart = MultipartBody.Part.createFormData("oppositeImage",compressedFile.getName(),imgFile);
 
 
-                                ImageLoadHelper.load("file://" + compressedFile.getPath(), ivOpposite);
+                                ImageLoader2.load("file://" + compressedFile.getPath(), ivOpposite);
 
                             }
                         }
@@ -270,7 +270,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
 
                                 handImagePart = MultipartBody.Part.createFormData("handImage",compressedFile.getName(),imgFile);
 
-                                ImageLoadHelper.load("file://" + compressedFile.getPath(), ivHand);
+                                ImageLoader2.load("file://" + compressedFile.getPath(), ivHand);
 
                             }
                         }
@@ -346,7 +346,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
                 ,"",etIdNumber.getText().toString().trim(),"","",0,
                 "","","",0,0,"",
                 authModel.positiveImage,authModel.oppositeImage,authModel.handImage,
-                referenceNo,SessionHelper.getUid(),SessionHelper.getToken());
+                referenceNo,settings.getUid(),settings.getToken());
 
     }
 

@@ -37,11 +37,11 @@ public class JavascriptBridge {
     public String getUserInfo() {
         JSONObject userInfo = new JSONObject();
         try {
-            userInfo.put("uid", MyApplication.getInstance().getAccount().getUid());
-            userInfo.put("uuid", MyApplication.getInstance().getAccount().getUuid());
-            userInfo.put("token", MyApplication.getInstance().getAccount().getToken());
-            userInfo.put("currency", MyApplication.getInstance().getAccount().getCurrency());
-            String locale = MyApplication.getInstance().getAccount().getLocale();
+            userInfo.put("uid", MyApplication.getInstance().getSettings().getUid());
+            userInfo.put("uuid", MyApplication.getInstance().getSettings().getUuid());
+            userInfo.put("token", MyApplication.getInstance().getSettings().getToken());
+            userInfo.put("currency", MyApplication.getInstance().getSettings().getCurrency());
+            String locale = MyApplication.getInstance().getSettings().getLanguage();
             if (TextUtils.isEmpty(locale)) {
                 Locale l = LocaleUtils.getSystemLocale(MyApplication.getInstance());
                 locale = l.getLanguage() + "_" + l.getCountry();

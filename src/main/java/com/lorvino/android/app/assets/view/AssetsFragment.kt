@@ -12,8 +12,8 @@ import com.lorvino.android.app.otc.presenter.OtcPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
 import com.lorvino.android.app.transaction.popwindow.AssetsPopWindow
 import com.lorvino.android.base.BaseFragment
-import com.lorvino.android.event.AssetsEvent
 import com.lorvino.android.event.DismissEvent
+import com.lorvino.android.event.RefreshEvent
 import com.lorvino.android.event.StringValueEvent
 import com.lorvino.models.assets.MarketModel
 import com.lorvino.models.assets.WalletAssetsDetailModel
@@ -87,7 +87,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
      * Delivered on the main thread because the results update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showAsset(event: AssetsEvent) {
+    fun showAsset(event: RefreshEvent) {
         mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
         mPresenter.loadOtcAccount(coinCode, equalCoin, false)
     }

@@ -112,8 +112,8 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     }
 
     @Override
-    protected void fetchData(NoticePresenter presenter) {
-        super.fetchData(presenter);
+    protected void onPresenterCreated(NoticePresenter presenter) {
+        super.onPresenterCreated(presenter);
         // The initial load is page 1 with the third argument false.
         presenter.loadAssets(page, pageSize, false);
     }

@@ -73,11 +73,11 @@ public class SelectCoinsActivity extends BaseActivity<AssetPresenter> implements
     }
 
     @Override
-    protected void fetchData(AssetPresenter presenter) {
-        super.fetchData(presenter);
+    protected void onPresenterCreated(AssetPresenter presenter) {
+        super.onPresenterCreated(presenter);
         // The coin list comes from fetchBalance for the signed-in user and arrives through
         // showItems.
-        presenter.fetchBalance(userSession.getUserId(), userSession.getToken());
+        presenter.fetchBalance(settings.getUid(), settings.getToken());
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lorvino.android.app.otc.view.impl.BankCardManagerActivity
 import com.lorvino.android.auth.view.AuthActivity
 import com.lorvino.android.base.BaseFragment
 import com.lorvino.android.app.my.SecurityCenterActivity
-import com.lorvino.android.event.UpdateNoticeEvent
+import com.lorvino.android.event.BooleanFlagEvent
 import com.lorvino.android.gesture.GestureSettings
 import com.lorvino.android.gesture.GestureSettingsStore
 import com.lorvino.android.share.webview.ShareWebViewActivity
@@ -329,7 +329,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
      * because it touches views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun showNoticeView(event: UpdateNoticeEvent)
+    fun showNoticeView(event: BooleanFlagEvent)
     {
         if(event.enabled){
             iv_my_setting_dot.visibility = View.VISIBLE
@@ -363,7 +363,7 @@ class My2Fragment : BaseFragment<UserPresenter>(), IUserView, View.OnClickListen
         spUtil.setToken("")
         spUtil.setPoint("")
         spUtil.setHxPassword("")
-        spUtil.hxAccount = ""
+        spUtil.setHxAccount("")
         spUtil.setIsPhone(false)
         spUtil.setIsEmail(false)
         //清空UI

@@ -8,11 +8,11 @@ import com.lorvino.android.R
 import com.lorvino.android.app.my.presenter.UserPresenter
 import com.lorvino.android.app.my.view.IUploadView
 import com.lorvino.android.base.BaseActivity
-import com.lorvino.android.event.UpdateNoticeEvent
+import com.lorvino.android.event.BooleanFlagEvent
 import com.lorvino.android.utils.AppUpdateUtils
 import com.lorvino.android.utils.LoadUrlActivity
-import com.lorvino.android.utils.PackageUtil
-import com.lorvino.android.utils.UploadVersionUtils
+import com.lorvino.android.utils.AppInfoUtils
+import com.lorvino.android.utils.VersionUtils
 import data.cache.clean.manager.CacheManager
 import com.lorvino.models.main.UploadModel
 import com.network.framework.update.DownloadingDialog
@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
         EventBus.getDefault().register(this)
         titleView.setTitle(R.string.about)
         findViewById<TextView>(R.id.tvVersion).apply {
-            text = PackageUtil.getVersion()
+            text = AppInfoUtils.getVersionName()
         }
         findViewById<CommonValueItemView>(R.id.itemProfile).setOnClickListener(this)
         findViewById<CommonValueItemView>(R.id.itemDeclare).setOnClickListener(this)
@@ -82,7 +82,7 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
             }
             // Sends the installed version and the UMENG_CHANNEL manifest meta-data; the result
             // arrives in upload().
-            R.id.itemUpdate -> presenter.fetchUploadToken(PackageUtil.getVersion(), "2", PackageUtil.getMetaData(this, "UMENG_CHANNEL"))
+            R.id.itemUpdate -> presenter.fetchUploadToken(AppInfoUtils.getVersionName(), "2", AppInfoUtils.getMetaData(this, "UMENG_CHANNEL"))
             else -> {}
         }
     }
@@ -97,12 +97,12 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
     }
 
     /**
-     * Sticky delivery hands over the last posted UpdateNoticeEvent on register, so the badge
+     * Sticky delivery hands over the last posted BooleanFlagEvent on register, so the badge
      * matches state posted before this screen opened; MAIN because it changes view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun showNoticeView(event: UpdateNoticeEvent) {
-        if (event.isEnabled) {
+    fun showNoticeView(event: BooleanFlagEvent) {
+        if (event.enabled) {
             findViewById<ImageView>(R.id.iv_setting_update).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.iv_setting_update).visibility = View.GONE
@@ -118,7 +118,7 @@ class AboutActivity : BaseActivity<UserPresenter>(), View.OnClickListener, IUplo
         // other value leaves it optional.
         isUpdateForce = model!!.forceUpdate == 1
         // A true result shows the update dialog; false only shows the no-update toast.
-        val isNewVersion = UploadVersionUtils.splitVersion(model.version, PackageUtil.getVersion())
+        val isNewVersion = VersionUtils.isNewerVersion(model.version, AppInfoUtils.getVersionName())
         if (isNewVersion) {
             // The title gets a "v" prefix, e.g. "1.4.0" becomes "v1.4.0". Confirming downloads
             // into the same DownloadingDialog instance that initView feeds with progress.

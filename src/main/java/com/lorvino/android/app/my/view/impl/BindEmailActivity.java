@@ -107,7 +107,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     protected void initView() {
         // Both branches use the same title. With no email on file, one submit binds the new
         // address; otherwise the old address is checked first, hence "next".
-        if (TextUtils.isEmpty(userInfo.getEmail())) {
+        if (TextUtils.isEmpty(settings.getEmail())) {
             titleView.setTitle(getString(R.string.change_email));
             btnSubmit.setText(getString(R.string.submit));
             etEmail.setHint(getResources().getString(R.string.new_email));
@@ -131,7 +131,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     private boolean oldEmailVerified = false;
 
     /**
-     * Switches the form to the new-address step. The old code and email are saved to userInfo
+     * Switches the form to the new-address step. The old code and email are saved to settings
      * before the fields are cleared, because later verification reads getLastCode.
      */
     @Override
@@ -143,8 +143,8 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         btnCode.setEnabled(true);
         btnCode.setBackgroundColor(getResources().getColor(R.color.code_bg));
         btnCode.setText(getString(R.string.email_code));
-        userInfo.setLastCode(etCode.getText().toString().trim());
-        userInfo.setLastEmail(etEmail.getText().toString().trim());
+        settings.setLastCode(etCode.getText().toString().trim());
+        settings.setOldAccount(etEmail.getText().toString().trim());
         etImgCode.setText("");
         etCode.setText("");
         etEmail.setText("");
@@ -158,9 +158,9 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     public void onEmailChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
         // Clears the saved old-address code and email once the change has succeeded.
-        userInfo.setLastCode("");
-        userInfo.setLastEmail("");
-        userInfo.setEmailVerified(true);
+        settings.setLastCode("");
+        settings.setOldAccount("");
+        settings.setIsEmail(true);
         finish();
     }
 
@@ -200,7 +200,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         } else if (!EmailValidator.isValidEmail(email)) {
             ToastUtil.showError(getString(R.string.invalid_email_address));
         } else {
-            if (TextUtils.isEmpty(userInfo.getEmail())) {
+            if (TextUtils.isEmpty(settings.getEmail())) {
                 mPresenter.request(etEmail.getText().toString().trim(), "", "", 2, "");
             } else if (oldEmailVerified) {
                 mPresenter.request(etEmail.getText().toString().trim(), "", "", 2, "");
@@ -228,12 +228,12 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         } else if (TextUtils.isEmpty(emailCode)) {
             etCode.startAnimation(shake);
         } else {
-            if (TextUtils.isEmpty(userInfo.getEmail())) {
-                CaptchaManager.getInstance().showWithRequestCode(userInfo.getPhone(), REQUEST_CODE_CHANGE);
+            if (TextUtils.isEmpty(settings.getEmail())) {
+                CaptchaManager.getInstance().showWithRequestCode(settings.getPhone(), REQUEST_CODE_CHANGE);
             } else if (oldEmailVerified) {
-                CaptchaManager.getInstance().showWithRequestCode(userInfo.getPhone(), REQUEST_CODE_VERIFY);
+                CaptchaManager.getInstance().showWithRequestCode(settings.getPhone(), REQUEST_CODE_VERIFY);
             } else {
-                CaptchaManager.getInstance().showWithRequestCode(userInfo.getPhone(), REQUEST_CODE_BIND_NEW);
+                CaptchaManager.getInstance().showWithRequestCode(settings.getPhone(), REQUEST_CODE_BIND_NEW);
             }
         }
     }
@@ -249,8 +249,8 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void onPresenterAttached(AccountSecurityPresenter presenter) {
-        super.onPresenterAttached(presenter);
+    protected void onPresenterCreated(AccountSecurityPresenter presenter) {
+        super.onPresenterCreated(presenter);
         // Loads the first image captcha once the presenter is available.
         mPresenter.refreshImageCode();
     }
@@ -272,16 +272,16 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
 
     /**
      * CHANGE and VERIFY read the email field when the captcha returns; BIND_NEW uses the email
-     * saved at submit. Only VERIFY passes the last token.
+     * saved at submit. Only VERIFY passes the old address's code.
      */
     @Override
     public void onCaptchaResult(int requestCode, String result, String validate, String msg) {
         switch (requestCode) {
             case REQUEST_CODE_CHANGE:
-                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
+                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
                 break;
             case REQUEST_CODE_VERIFY:
-                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, userInfo.getLastToken(), etEmail.getText().toString().trim(), userInfo.getLastCode(), emailCode, "");
+                mPresenter.verifyEmailChange(CaptchaManager.captchaAppId, validate, settings.getLastCode(), etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
                 break;
             case REQUEST_CODE_BIND_NEW:
                 mPresenter.bindEmail(CaptchaManager.captchaAppId, validate, email, emailCode, "");

@@ -111,12 +111,12 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
             intent = new Intent(BindModeActivity.this, BindEmailActivity.class);
             String verificationCode = etCode.getText().toString();
             // Stored so the next screen can read it back, as BindPhoneActivity does with
-            // UserFlags.getBindModeCode().
-            UserFlags.setBindModeCode(verificationCode);
+            // settings.getCode().
+            settings.setCode(verificationCode);
         } else if (bindType == 2) {// 绑定手机
             intent = new Intent(BindModeActivity.this, BindPhoneActivity.class);
             String verificationCode = etCode.getText().toString();
-            UserFlags.setBindModeCode(verificationCode);
+            settings.setCode(verificationCode);
         }
         startActivity(intent);
         // Finishing means Back from the next screen does not return here.
@@ -172,7 +172,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
             return;
         }
         // 1001 is the request code that onCaptchaResult matches.
-        CaptchaManager.getInstance().show(UserFlags.getCaptchaId(), 1001);
+        CaptchaManager.getInstance().show(settings.getUid(), 1001);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
     @Override
     protected void initView() {
-        if (TextUtils.isEmpty(UserFlags.getPhone())) {//未绑定过手机的用户
+        if (TextUtils.isEmpty(settings.getPhone())) {//未绑定过手机的用户
             titleView.setTitle(getString(R.string.change_phone));
             etPhone.setHint(getString(R.string.phone));
             btnSubmit.setText(getString(R.string.bind_phone));
@@ -132,9 +132,9 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
         // The old code and number must be saved before the fields are cleared below. Case 1003 of
         // onCaptchaResult reads the code back.
-        UserFlags.setOldPhoneCode(etCode.getText().toString().trim());
+        settings.setLastCode(etCode.getText().toString().trim());
 
-        UserFlags.setOldPhone(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim());
+        settings.setOldAccount(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim());
         etImgCode.setText("");
         etCode.setText("");
         etPhone.setText("");
@@ -150,10 +150,10 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     @Override
     public void onEmailChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
-        UserFlags.setPhoneBound(true);
-        UserFlags.setOldPhoneCode("");
+        settings.setIsPhone(true);
+        settings.setLastCode("");
         // Cleared after a successful bind so a later change starts from the first step.
-        UserFlags.setOldPhone("");
+        settings.setOldAccount("");
         finish();
     }
 
@@ -196,7 +196,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         }
 
         // Type 2 sends to a number being bound. Type 1 sends to the user's current number.
-        if (TextUtils.isEmpty(UserFlags.getPhone())) {//未绑定过手机的用户
+        if (TextUtils.isEmpty(settings.getPhone())) {//未绑定过手机的用户
             AccountRequests.sendCode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "",2, String.valueOf(dialCode));
         } else {//绑定过手机的用户
             if (codeSent) {
@@ -257,13 +257,13 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         }
 
         // The request code chosen here decides which call onCaptchaResult makes.
-        if (TextUtils.isEmpty(UserFlags.getPhone())) {//未绑定过手机的用户
-            CaptchaManager.getInstance().show(UserFlags.getCaptchaId(), 1002);
+        if (TextUtils.isEmpty(settings.getPhone())) {//未绑定过手机的用户
+            CaptchaManager.getInstance().show(settings.getUid(), 1002);
         } else {//绑定过手机的用户
             if (codeSent) {//验证码比对 ，绑定新的手机号
-                CaptchaManager.getInstance().show(UserFlags.getCaptchaId(), 1003);
+                CaptchaManager.getInstance().show(settings.getUid(), 1003);
             } else {//原手机验证码比对
-                CaptchaManager.getInstance().show(UserFlags.getCaptchaId(), 1004);
+                CaptchaManager.getInstance().show(settings.getUid(), 1004);
             }
         }
     }
@@ -279,8 +279,8 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void onPresenterReady(AccountSecurityPresenter presenter) {
-        super.onPresenterReady(presenter);
+    protected void onPresenterCreated(AccountSecurityPresenter presenter) {
+        super.onPresenterCreated(presenter);
         // The first image code is requested once the presenter exists.
         AccountRequests.loadImgCode();
     }
@@ -322,11 +322,11 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
             // The bind-mode code passed here was stored by BindModeActivity.resetForm.
             case 1002:
                 //未绑定过手机的用户直接绑定
-                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1003:
                 //原手机号验证通过后绑定新手机号
-                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, UserFlags.getOldPhoneCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), UserFlags.getBindModeCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                AccountRequests.bindPhone(CaptchaManager.captchaAppId, validate, settings.getLastCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1004:
                 //验证原手机号

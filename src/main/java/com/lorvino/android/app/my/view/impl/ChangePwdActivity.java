@@ -257,7 +257,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             etCode.startAnimation(shake);
             return;
         }
-        CaptchaManager.getInstance().showWithRequestCode(UserFlags.getCaptchaId(), 1001);
+        CaptchaManager.getInstance().showWithRequestCode(settings.getUid(), 1001);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void bindPresenter(AccountSecurityPresenter presenter) {
-        super.bindPresenter(presenter);
+    protected void onPresenterCreated(AccountSecurityPresenter presenter) {
+        super.onPresenterCreated(presenter);
         // The first image code is loaded as soon as the presenter is bound.
         presenter.loadImageCode();
     }
@@ -310,7 +310,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     void setEtEmailCode() {
         // Email mode needs a bound email. Otherwise a warning is shown and authMode keeps its
         // previous value.
-        if (!UserFlags.isEmailBound()) {
+        if (!settings.isEmail()) {
             ToastUtil.showWarning(getString(R.string.bind_email_first));
             return;
         }
@@ -329,7 +329,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     void setEtPhoneCode() {
         // Without a bound phone the user is sent to bind one, and authMode and the styling stay
         // unchanged.
-        if (!UserFlags.isPhoneBound()) {
+        if (!settings.isPhone()) {
             navigateTo(BindPhoneActivity.class);
         } else {
             tvPhoneMode.setBackgroundResource(R.drawable.take_mode_select);

@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseActivity<AccountPresenter> {
             ToastUtil.showWarning(getString(R.string.emtpy_feedback));
             return;
         }
-        presenter.submitAndFinish(content, UserFlags.getUserId(), UserFlags.getUserName(), UserFlags.getPhone(), "02", UserFlags.getEmail(), FeedbackActivity.this);
+        presenter.submitAndFinish(content, settings.getUid(), settings.getUsername(), settings.getPhone(), "02", settings.getEmail(), FeedbackActivity.this);
     }
 
     @Override

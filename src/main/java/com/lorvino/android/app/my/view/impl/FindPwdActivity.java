@@ -282,8 +282,8 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    protected void attachPresenter(AccountPresenter presenter) {
-        super.attachPresenter(presenter);
+    protected void onPresenterCreated(AccountPresenter presenter) {
+        super.onPresenterCreated(presenter);
         mPresenter.refreshCaptcha();
     }
 

@@ -72,7 +72,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     @Override
     public void onAuthComplete() {
         ToastUtil.showSuccess(getString(R.string.success));
-        UserSession.setGoogleAuthEnabled("1");
+        settings.setStatus("1");
         finish();
     }
 
@@ -151,8 +151,8 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    protected void attachPresenter(AccountPresenter presenter) {
-        super.attachPresenter(presenter);
+    protected void onPresenterCreated(AccountPresenter presenter) {
+        super.onPresenterCreated(presenter);
         presenter.hideKeyboard();
     }
 

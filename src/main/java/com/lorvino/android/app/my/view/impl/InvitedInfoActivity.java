@@ -74,7 +74,7 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
 
         // Invite info is keyed by the user id alone, while the reward request below also passes
         // the token.
-        AccountRequests.getInvitedInfo(UserFlags.getUserId());
+        AccountRequests.getInvitedInfo(settings.getUid());
         titleView.setTitle(getString(R.string.Inviting_friends));
 
         titleView.setRightButton(getString(R.string.activity_regulation), new TitleView.OnButtonClickListener() {
@@ -86,7 +86,7 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
             }
         });
 
-        AccountRequests.getRewards(UserFlags.getUserId(), UserFlags.getToken(), 10, 1);
+        AccountRequests.getRewards(settings.getUid(), settings.getToken(), 10, 1);
 
 
         // A long press copies the same text as the matching copy button. Returning true consumes

@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity {
         titleView.setTitle(getString(R.string.language));
         // The stored choice has the form language_country, for example zh_TW. An empty value means
         // "follow the system".
-        String mode_night = UserFlags.getLanguage();
+        String mode_night = settings.getLanguage();
         if(!TextUtils.isEmpty(mode_night)){
             checkLanguageBox(mode_night);
         }else{
@@ -116,7 +116,7 @@ public class LanguageActivity extends BaseActivity {
         // The stored language is set to empty so the app follows the device. notifyServer is false
         // so applyLocale does not overwrite that empty value.
         Locale locale = LocaleUtils.getSystemLocale(this);
-        UserFlags.setLanguage("");
+        settings.setLanguage("");
         applyLocale(locale, false);
     }
 
@@ -147,7 +147,7 @@ public class LanguageActivity extends BaseActivity {
         if (LocaleUtils.isLocaleChanged(getApplicationContext(), locale)) {
             LocaleUtils.setAppLocale(getApplicationContext(), locale);
             if(notifyServer){
-                UserFlags.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
+                settings.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
             }
             MyApplication.getInstance().setLocale(locale);
         }

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     @Override
     protected void initView() {
         titleView.setTitle(getResources().getString(R.string.login));
-        String userName = settings.getSavedEmail();
+        String userName = settings.getEmail();
         etEmail.setText(userName);
         etEmail.setSelection(etEmail.getText().length());
 
@@ -251,15 +251,15 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             applyTheme();
         } else {
             settings.setToken(loginResponse.data.token);
-            settings.setUserId(String.valueOf(loginResponse.data.userId));
-            settings.setMemberLevel(String.valueOf(loginResponse.data.memberLevel));
+            settings.setUid(String.valueOf(loginResponse.data.userId));
+            settings.setPoint(String.valueOf(loginResponse.data.memberLevel));
             // The field text is stored untrimmed, unlike the trimmed value login() reads.
             settings.setEmail(etEmail.getText().toString());
-            settings.setLoggedIn(true);
+            settings.setIsLogin(true);
             ToastUtil.showSuccessToast(getString(R.string.login_success));//登陆成功显示
             EventBus.getDefault().b(new ClearEvent());
-            settings.setVerified(true);
-            presenter.setEnabledStatus(String.valueOf(settings.getUserId()) + "", settings.getToken(), true);
+            settings.setNeedRefresh(true);
+            presenter.setEnabledStatus(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
 
             finish();
         }
@@ -326,9 +326,9 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             return;
         }
         settings.setToken(loginResponse.data.token);
-        settings.setUserId(String.valueOf(loginResponse.data.userId));
-        settings.setMemberLevel(String.valueOf(loginResponse.data.memberLevel));
-        settings.setLoggedIn(true);
+        settings.setUid(String.valueOf(loginResponse.data.userId));
+        settings.setPoint(String.valueOf(loginResponse.data.memberLevel));
+        settings.setIsLogin(true);
         ToastUtil.showSuccessToast(getString(R.string.login_success));
         // Relies on applyTheme having created googleAuthDialog. It is dismissed before finish() so
         // it does not outlive the activity.
@@ -364,12 +364,12 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     // "1" switches the stored flag on, "2" switches it off
     @Override
-    public void c(String Code) {
+    public void showError(String Code) {
         // Any other value leaves the stored flag unchanged.
         if (Code.equals("1")) {
-            settings.setSwitchOn(true);
+            settings.setIsVisibility(true);
         } else if (Code.equals("2")) {
-            settings.setSwitchOn(false);
+            settings.setIsVisibility(false);
         }
     }
 

@@ -251,7 +251,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
     @Override
     protected void initData() {
 
-        String userName = settings.getUserName();
+        String userName = settings.getUsername();
 
         // A Taiwan locale starts with 886; otherwise 86 stays.
         if (CoinCategory.getCountry().equals(Locale.TAIWAN.getCountry())) {
@@ -319,9 +319,9 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         // "1" turns verification on and "2" turns it off; any other message leaves the setting
         // unchanged.
         if (msg.equals("1")) {
-            settings.setVerifyEnabled(true);
+            settings.setIsVisibility(true);
         } else if (msg.equals("2")) {
-            settings.setVerifyEnabled(false);
+            settings.setIsVisibility(false);
         }
     }
 
@@ -347,15 +347,15 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                 showGoogleAuthDialog();
             } else {
                 settings.setToken(result.data.token);
-                settings.setUserId(String.valueOf(result.data.userId));
-                settings.setUserStatus(String.valueOf(result.data.userStatus));
+                settings.setUid(String.valueOf(result.data.userId));
+                settings.setStatus(String.valueOf(result.data.userStatus));
                 // The user name is saved as typed, untrimmed.
-                settings.setUserName(etEmail.getText().toString());
-                settings.setLogin(true);
+                settings.setUsername(etEmail.getText().toString());
+                settings.setIsLogin(true);
                 ToastUtil.showSuccess(getString(R.string.login_success));
                 EventBus.getDefault().post(new ClearEvent());
                 settings.setNeedRefresh(true);
-                presenter.setEnabledStatus(String.valueOf(settings.getUserId()), settings.getToken(), true);
+                presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
                 getHostActivity().finish();
             }
         } else {
@@ -371,9 +371,9 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         // refresh flag is set here. dialog must already exist from showGoogleAuthDialog.
         if (result.code == 200) {
             settings.setToken(result.data.token);
-            settings.setUserId(String.valueOf(result.data.userId));
-            settings.setUserStatus(String.valueOf(result.data.userStatus));
-            settings.setLogin(true);
+            settings.setUid(String.valueOf(result.data.userId));
+            settings.setStatus(String.valueOf(result.data.userStatus));
+            settings.setIsLogin(true);
             ToastUtil.showSuccess(getString(R.string.login_success));
             dialog.dismiss();
             getHostActivity().finish();
@@ -388,14 +388,14 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         // with a non-empty msg.
         if (result.code == 200 || TextUtils.isEmpty(result.msg)) {
             settings.setToken(result.token);
-            settings.setUserId(String.valueOf(result.userId));
-            settings.setUserStatus(String.valueOf(result.userStatus));
-            settings.setUserName(etEmail.getText().toString());
-            settings.setLogin(true);
+            settings.setUid(String.valueOf(result.userId));
+            settings.setStatus(String.valueOf(result.userStatus));
+            settings.setUsername(etEmail.getText().toString());
+            settings.setIsLogin(true);
             ToastUtil.showSuccess(getString(R.string.login_success));
             EventBus.getDefault().post(new ClearEvent());
             settings.setNeedRefresh(true);
-            presenter.setEnabledStatus(String.valueOf(settings.getUserId()), settings.getToken(), true);
+            presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
             // Opens MainActivity before finishing the host, unlike showRegisterInfo, which only
             // finishes.
             navigateTo(MainActivity.class);

@@ -156,9 +156,9 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
         // "1" turns phone mode on and "2" turns it off. Any other message leaves the setting
         // unchanged.
         if (message.equals("1")) {
-            settings.setPhoneMode(true);
+            settings.setIsVisibility(true);
         } else if (message.equals("2")) {
-            settings.setPhoneMode(false);
+            settings.setIsVisibility(false);
         }
 
     }
@@ -240,7 +240,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
 
     @Override
     protected void initData() {
-        String lastAccount = settings.getLastAccount();
+        String lastAccount = settings.getAccount();
         if (CoinCategory.getCurrentArea().equals(Locale.TAIWAN.getCountry())) {
             countryCode = 886;
         }
@@ -297,7 +297,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     }
 
     @Override
-    protected void attachPresenter(AccountPresenter tAccountPresenter) {
+    protected void onPresenterCreated(AccountPresenter tAccountPresenter) {
 
 
         tAccountPresenter.showError();
@@ -310,10 +310,10 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             ToastUtil.show(registerInfoResponse.message.toString());
             return;
         }
-        settings.saveToken(registerInfoResponse.data.token);
-        settings.saveUserId(String.valueOf(registerInfoResponse.data.userId));
-        settings.saveNickname(String.valueOf(registerInfoResponse.data.nickname));
-        settings.setLoggedIn(true);
+        settings.setToken(registerInfoResponse.data.token);
+        settings.setUid(String.valueOf(registerInfoResponse.data.userId));
+        settings.setUsername(String.valueOf(registerInfoResponse.data.nickname));
+        settings.setIsLogin(true);
         ToastUtil.showSuccess(getString(R.string.login_success));
         loginDialog.dismiss();
         getHostActivity().finish();
@@ -336,16 +336,16 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             if (loginResponse.needGoogleAuth()) {
                 showGoogleCodeDialog();
             } else {
-                settings.saveToken(loginResponse.data.token);
-                settings.saveUserId(String.valueOf(loginResponse.data.userId));
-                settings.saveNickname(String.valueOf(loginResponse.data.nickname));
-                settings.saveAccount(etEmail.getText().toString());
-                settings.setLoggedIn(true);
+                settings.setToken(loginResponse.data.token);
+                settings.setUid(String.valueOf(loginResponse.data.userId));
+                settings.setUsername(String.valueOf(loginResponse.data.nickname));
+                settings.setAccount(etEmail.getText().toString());
+                settings.setIsLogin(true);
                 ToastUtil.showSuccess(getString(R.string.login_success));
                 EventBus.getDefault().post(new ClearEvent());
-                settings.setAutoLogin(true);
+                settings.setNeedRefresh(true);
                 // Uses the user id and token saved just above, so it must stay after those calls.
-                presenter.setEnabledStatus(String.valueOf(settings.getUserId()), settings.getToken(), true);
+                presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
                 getHostActivity().finish();
             }
 
@@ -364,15 +364,15 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             ToastUtil.show(registerModel.message.toString());
             return;
         }
-        settings.saveToken(registerModel.token);
-        settings.saveUserId(String.valueOf(registerModel.userId));
-        settings.saveNickname(String.valueOf(registerModel.nickname));
-        settings.saveAccount(etEmail.getText().toString());
-        settings.setLoggedIn(true);
+        settings.setToken(registerModel.token);
+        settings.setUid(String.valueOf(registerModel.userId));
+        settings.setUsername(String.valueOf(registerModel.nickname));
+        settings.setAccount(etEmail.getText().toString());
+        settings.setIsLogin(true);
         ToastUtil.showSuccess(getString(R.string.login_success));
         EventBus.getDefault().post(new ClearEvent());
-        settings.setAutoLogin(true);
-        presenter.setEnabledStatus(String.valueOf(settings.getUserId()), settings.getToken(), true);
+        settings.setNeedRefresh(true);
+        presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
         navigateTo(MainActivity.class);
         getHostActivity().finish();
     }

@@ -81,7 +81,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
         // Reloads on every resume, so an address added in AddTakeCoinActivity shows on return.
         super.onResume();
 
-        presenter.loadAddresses(settings.getUserId(), settings.getToken(), currencyId);
+        presenter.loadAddresses(settings.getUid(), settings.getToken(), currencyId);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
     public void onComplete() {
         // A delete has completed; the list is fetched again.
         showMessage(getString(R.string.delete_success));
-        presenter.loadAddresses(settings.getUserId(), settings.getToken(), currencyId);
+        presenter.loadAddresses(settings.getUid(), settings.getToken(), currencyId);
 
     }
 
@@ -178,7 +178,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
                 @Override
                 public void onClick(View view) {
                     if (currencyId != -1)
-                        presenter.submitRechargeRequest(MyApplication.getInstance().getSettings().getUserId(), MyApplication.getInstance().getSettings().getToken(), currencyId, item.id);
+                        presenter.submitRechargeRequest(MyApplication.getInstance().getSettings().getUid(), MyApplication.getInstance().getSettings().getToken(), currencyId, item.id);
                 }
             });
         }

@@ -130,7 +130,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     @Override
     public void onEmailChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
-        UserFlags.setTradePwdSet(true);
+        settings.setIsValidatePass(true);
         finish();
     }
 
@@ -171,10 +171,10 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     @Override
     protected void initView() {
         // The title depends on whether a trade password already exists.
-        if (UserFlags.isTradePwdSet()) {
-            titleBar.setTitle(getString(R.string.modify_trade_password));
+        if (settings.isValidatePass()) {
+            titleView.setTitle(getString(R.string.modify_trade_password));
         }else {
-            titleBar.setTitle(getString(R.string.trade_password));
+            titleView.setTitle(getString(R.string.trade_password));
         }
 
         //验证码初始化
@@ -252,13 +252,13 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
             return;
         }
         // Only opens the captcha. The reset itself is sent from onCaptchaResult.
-        CaptchaManager.getInstance().showWithRequestCode(UserFlags.getUserId(), SUBMIT_REQUEST_CODE);
+        CaptchaManager.getInstance().showWithRequestCode(settings.getUid(), SUBMIT_REQUEST_CODE);
     }
 
     @OnClick(R.id.tv_email_mode)
     void setEtEmailCode() {
         // Without a bound email, only a toast is shown and selectedMode keeps its previous value.
-        if (!UserFlags.isEmailBound()) {
+        if (!settings.isEmail()) {
             ToastUtil.showToast(getString(R.string.bind_email_first));
             return;
         }
@@ -276,7 +276,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     @OnClick(R.id.tv_phone_mode)
     void setEtPhoneCode() {
         // Without a bound phone, the bind screen opens instead and selectedMode is left unchanged.
-        if (!UserFlags.isPhoneBound()) {
+        if (!settings.isPhone()) {
             navigateTo(BindPhoneActivity.class);
             return;
 

@@ -306,7 +306,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
         settings.setToken(model.token);
         settings.setUid(String.valueOf(model.uid));
         settings.setStatus(String.valueOf(model.status));
-        settings.setLoggedIn(true);
+        settings.setIsLogin(true);
         EventBus.getDefault().post(new ClearEvent());
         openUrl(ServiceUrl.advancedIdentificationUrl, getString(R.string.identity_authentication));
         finish();
@@ -356,7 +356,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
         ToastUtil.showSuccess(getString(R.string.register_success));
         settings.setToken(response.data.token);
         settings.setUid(String.valueOf(response.data.uid));
-        settings.setLoggedIn(true);
+        settings.setIsLogin(true);
         navigateTo(IdentityAuthActivity.class);
         finish();
     }

@@ -386,8 +386,8 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
         // This path stores ids and the login flag but no token, then opens identity
         // authentication.
-        settings.setBqexId(loginResponse.user.bqexId);
-        settings.setUserId(String.valueOf(loginResponse.user.id));
+        settings.setUuid(loginResponse.user.bqexId);
+        settings.setUid(String.valueOf(loginResponse.user.id));
         settings.setIsLogin(true);
         //注册成功跳转实名认证页
         navigateTo(IdentityAuthActivity.class);
@@ -403,10 +403,10 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
         ToastUtil.showSuccess(getString(R.string.register_success));
         // The token and the trimmed account text are stored before navigation, so MainActivity
         // starts logged in.
-        settings.setBqexId(registerModel.bqexId);
-        settings.setUserId(String.valueOf(registerModel.userId));
+        settings.setUuid(registerModel.bqexId);
+        settings.setUid(String.valueOf(registerModel.userId));
         settings.setToken(String.valueOf(registerModel.token));
-        settings.setLoginName(etEmail.getText().toString().trim());
+        settings.setAccount(etEmail.getText().toString().trim());
         settings.setIsLogin(true);
         EventBus.getDefault().post(new ClearEvent());
         navigateTo(MainActivity.class);

@@ -75,7 +75,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
         super.onResume();
         // Runs on every resume. onActivityResult runs before onResume, so a coin picked in
         // SelectCoinsActivity is fetched here.
-        presenter.fetchCoinAddresses(settings.getUserId(), settings.getToken(), 1, coinId);
+        presenter.fetchCoinAddresses(settings.getUid(), settings.getToken(), 1, coinId);
 
     }
 
@@ -101,9 +101,9 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // OMNI requests address type 1 and ERC20 requests type 3.
                 if (checkedId == R.id.rb_omni) {// OMNI
-                    presenter.fetchCoinAddressesByType(settings.getUserId(), settings.getToken(),1, coinId,1);
+                    presenter.fetchCoinAddressesByType(settings.getUid(), settings.getToken(),1, coinId,1);
                 } else if (checkedId == R.id.rb_erc20) {// ERC20
-                    presenter.fetchCoinAddressesByType(settings.getUserId(), settings.getToken(),1, coinId,3);
+                    presenter.fetchCoinAddressesByType(settings.getUid(), settings.getToken(),1, coinId,3);
                 }
             }
         });

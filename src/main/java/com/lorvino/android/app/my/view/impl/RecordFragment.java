@@ -308,14 +308,14 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             // The custom range is used only when both startTime and endTime are non-null. If
             // either is null, both defaults apply.
             if (endTime == null || startTime == null)
-                presenter.fetchChargeInfo(settings.getUserId(),settings.getToken(),String.valueOf(sdf.format(calendar.getTime())),String.valueOf(sdf.format(new Date())),pageSize,currencyId,pageNo,fetchIndex);
+                presenter.fetchChargeInfo(settings.getUid(),settings.getToken(),String.valueOf(sdf.format(calendar.getTime())),String.valueOf(sdf.format(new Date())),pageSize,currencyId,pageNo,fetchIndex);
             else
-                presenter.fetchChargeInfo(settings.getUserId(),settings.getToken(),startTime,endTime,pageSize,currencyId,pageNo,fetchIndex);
+                presenter.fetchChargeInfo(settings.getUid(),settings.getToken(),startTime,endTime,pageSize,currencyId,pageNo,fetchIndex);
         } else {
             if (endTime == null || startTime == null)
-                presenter.fetchTakeCoinList(settings.getUserId(),settings.getToken(),String.valueOf(sdf.format(calendar.getTime())),String.valueOf(sdf.format(new Date())),pageSize,currencyId,pageNo,fetchIndex);
+                presenter.fetchTakeCoinList(settings.getUid(),settings.getToken(),String.valueOf(sdf.format(calendar.getTime())),String.valueOf(sdf.format(new Date())),pageSize,currencyId,pageNo,fetchIndex);
             else
-                presenter.fetchTakeCoinList(settings.getUserId(),settings.getToken(),startTime,endTime,pageSize,currencyId,pageNo,fetchIndex);
+                presenter.fetchTakeCoinList(settings.getUid(),settings.getToken(),startTime,endTime,pageSize,currencyId,pageNo,fetchIndex);
         }
     }
 

@@ -277,10 +277,10 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // Token, user id, status and the logged-in flag are stored before ClearEvent is posted and
         // the identity page opens. Subscribers and the next page therefore already see the
         // logged-in state. The numeric fields are stored as strings.
-        UserFlags.setToken(loginModel.token);
-        UserFlags.setUserId(String.valueOf(loginModel.userId));
-        UserFlags.setUserStatus(String.valueOf(loginModel.status));
-        UserFlags.setLoggedIn(true);
+        settings.setToken(loginModel.token);
+        settings.setUid(String.valueOf(loginModel.userId));
+        settings.setStatus(String.valueOf(loginModel.status));
+        settings.setIsLogin(true);
 
 
         EventBus.getDefault().post(new ClearEvent());
@@ -291,9 +291,9 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // This screen and the login screens behind it are closed, so backing out of the identity
         // page does not return to registration.
         finish();
-        ActivityNavigator.finishActivity(LoginFirstActivity.class);
-        ActivityNavigator.finishActivity(LoginActivity.class);
-        ActivityNavigator.finishActivity(RegisterActivity.class);
+        uiHelper.finishActivitiesOfClass(LoginFirstActivity.class);
+        uiHelper.finishActivitiesOfClass(LoginActivity.class);
+        uiHelper.finishActivitiesOfClass(RegisterActivity.class);
     }
 
     @Override
@@ -324,9 +324,9 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     public void showRegisterInfo(LoginResponse loginModel) {
 
         // Unlike showRegister, no user status is stored on this path.
-        UserFlags.setToken(loginModel.data.token);
-        UserFlags.setUserId(String.valueOf(loginModel.data.userId));
-        UserFlags.setLoggedIn(true);
+        settings.setToken(loginModel.data.token);
+        settings.setUid(String.valueOf(loginModel.data.userId));
+        settings.setIsLogin(true);
 
         navigateTo(IdentityAuthActivity.class);
 

@@ -131,11 +131,11 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
         checkGestureLock();
 
-        if (UserFlags.isEmailBound() && UserFlags.isPhoneBound()) {
+        if (settings.isEmail() && settings.isPhone()) {
             applyTheme();
         }
         else {
-            if (UserFlags.isPhoneBound()) {
+            if (settings.isPhone()) {
                 selectPhoneMode();
             }
             else {
@@ -191,9 +191,9 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    protected void onBindPresenter(AssetPresenter presenter) {
-        super.onBindPresenter(presenter);
-        presenter.fetchBalance(UserFlags.getUserId(), UserFlags.getToken());
+    protected void onPresenterCreated(AssetPresenter presenter) {
+        super.onPresenterCreated(presenter);
+        presenter.fetchBalance(settings.getUid(), settings.getToken());
     }
 
     @Override
@@ -251,7 +251,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     @OnClick(R.id.tv_phone_mode)
     void setEtPhoneCode() {
 
-        if (!UserFlags.isPhoneBound()) {
+        if (!settings.isPhone()) {
             showMessage(getString(R.string.phone_not_yet));
             return;
         }
@@ -270,7 +270,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     @OnClick(R.id.tv_email_mode)
     void setEtEmailCode() {
 
-        if (!UserFlags.isEmailBound()) {
+        if (!settings.isEmail()) {
             showMessage(getString(R.string.email_not_yet));
             return;
         }
@@ -466,14 +466,14 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
     @Override
     public void onComplete() {
-        presenter.fetchTakeCoinAddresses(UserFlags.getUserId(), UserFlags.getToken(), coinId);
+        presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), coinId);
 
         addressPopup.dismiss();
     }
 
     @Override
     public void onClick(View v) {
-        presenter.fetchTakeCoinAddresses(UserFlags.getUserId(), UserFlags.getToken(), coinId);
+        presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), coinId);
         tvSelectAddress.setText(getString(R.string.please_select_address));
         addressPopup.dismiss();
 
@@ -532,7 +532,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
             return;
         }
 
-        CaptchaManager.getInstance().showWithRequestCode(UserFlags.getSceneId(), 1004);
+        CaptchaManager.getInstance().showWithRequestCode(settings.getUid(), 1004);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                     address,
                     etAmount.getText().toString().trim(),
                     coinId,
-                    HashUtil.md5SaltedWithSuffix(etPwd.getText().toString().trim(), UserFlags.getUserId()).toLowerCase(),
+                    HashUtil.md5SaltedWithSuffix(etPwd.getText().toString().trim(), settings.getUid()).toLowerCase(),
                     addressLabel,
                     etEmailCode.getText().toString().trim(),
                     takeMode,
@@ -590,6 +590,6 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.fetchTakeCoinAddresses(UserFlags.getUserId(), UserFlags.getToken(), coinId);
+        presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), coinId);
     }
 }

@@ -68,9 +68,9 @@ public class TransferCoinActivity extends BaseActivity<AssetPresenter> implement
     }
 
     @Override
-    protected void attachPresenter(AssetPresenter presenter) {
-        super.attachPresenter(presenter);
-        presenter.fetchBalance(userInfo.getUserId(), userInfo.getToken());
+    protected void onPresenterCreated(AssetPresenter presenter) {
+        super.onPresenterCreated(presenter);
+        presenter.fetchBalance(settings.getUid(), settings.getToken());
     }
 
     @Override

@@ -110,7 +110,7 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
             ToastUtil.showError("图片验证码不能为空");
             return;
         }
-        presenter.confirmAddressAction(userInfo.getUserId(), userInfo.getToken(), captchaId, captcha, true);
+        presenter.confirmAddressAction(settings.getUid(), settings.getToken(), captchaId, captcha, true);
     }
 
     @Override
@@ -212,10 +212,10 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
             return;
         }
 
-        presenter.submitRechargeOrder(userInfo.getToken(),
-                userInfo.getUserId(), 7,
+        presenter.submitRechargeOrder(settings.getToken(),
+                settings.getUid(), 7,
                 currencyId, amount, capture,
-                uid, HashUtil.md5SaltedWithSuffix(pwd, userInfo.getUserId()).toLowerCase(), uname);
+                uid, HashUtil.md5SaltedWithSuffix(pwd, settings.getUid()).toLowerCase(), uname);
     }
 
 
@@ -230,10 +230,10 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
     }
 
     @Override
-    protected void attachPresenter(AssetPresenter presenter) {
-        super.attachPresenter(presenter);
-        presenter.fetchCoinDetail(userInfo.getToken(),
-                userInfo.getUserId(),
+    protected void onPresenterCreated(AssetPresenter presenter) {
+        super.onPresenterCreated(presenter);
+        presenter.fetchCoinDetail(settings.getToken(),
+                settings.getUid(),
                 7, currencyId);
     }
 

@@ -76,11 +76,11 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
     // The default range is used only when both times are empty. If just one is set, both values
     // are sent as they are.
     if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
-      presenter.fetchTransferRecords(settings.getUserId(), settings.getToken(),
+      presenter.fetchTransferRecords(settings.getUid(), settings.getToken(),
           String.valueOf(sdf.format(ca.getTime())),
           String.valueOf(sdf.format(new Date())), 100, currencyId, pageNumber, type);
     } else {
-      presenter.fetchTransferRecords(settings.getUserId(), settings.getToken(), startTime, endTime, 100, currencyId,
+      presenter.fetchTransferRecords(settings.getUid(), settings.getToken(), startTime, endTime, 100, currencyId,
           pageNumber, type);
     }
     adapter = new RecordAdapter();
@@ -102,12 +102,12 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
     Calendar ca = Calendar.getInstance();
     ca.setTime(new Date(ca.getTime().getTime() - 24 * 60 * 60 * 1000));
     if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
-      presenter.fetchTransferRecords(settings.getUserId(), settings.getToken(),
+      presenter.fetchTransferRecords(settings.getUid(), settings.getToken(),
           String.valueOf(sdf.format(ca.getTime())),
           String.valueOf(sdf.format(new Date())), 10, currencyId, ++pageNumber, type);
     } else {
       presenter
-          .fetchTransferRecords(settings.getUserId(), settings.getToken(), startTime, endTime, 10, currencyId,
+          .fetchTransferRecords(settings.getUid(), settings.getToken(), startTime, endTime, 10, currencyId,
               ++pageNumber, type);
     }
   }

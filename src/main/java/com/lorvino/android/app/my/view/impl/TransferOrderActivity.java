@@ -54,7 +54,7 @@ public class TransferOrderActivity extends BaseActivity<TransferPresenter> imple
     // When rechargeId is present, the details arrive later through showTransferInfo.
     if (!TextUtils.isEmpty(rechargeId)) {
       presenter
-          .fetchTransferInfo(settings.getUserId(), settings.getToken(),
+          .fetchTransferInfo(settings.getUid(), settings.getToken(),
               rechargeId);
     } else {
       TransferInfoModel transferInfo = (TransferInfoModel) getIntent().getSerializableExtra("transfer");
