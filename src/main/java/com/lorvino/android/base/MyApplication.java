@@ -80,7 +80,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Precedence: the user's saved locale, then LocaleUtils.defaultLocale when the system language
+     * Precedence: the user's saved locale, then LocaleUtils.usLocale when the system language
      * is unsupported, else the system locale. Only the first case sets the locale field that
      * onConfigurationChanged re-applies.
      */
@@ -90,7 +90,7 @@ public class MyApplication extends MultiDexApplication {
             LocaleUtils.setAppLocale(this, locale);
             String msg = "init app " + locale.getCountry() + "_" + locale.getLanguage();
         } else if (!LocaleUtils.isLanguageSupported(this)) {
-            LocaleUtils.setAppLocale(this, LocaleUtils.defaultLocale);
+            LocaleUtils.setAppLocale(this, LocaleUtils.usLocale);
 
         } else {
             LocaleUtils.setAppLocale(this, LocaleUtils.getSystemLocale(this));

@@ -83,7 +83,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.CHINESE, true);
+        applyLocale(LocaleUtils.chinaLocale, true);
     }
 
     @OnClick(R.id.cb_english)
@@ -93,7 +93,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.ENGLISH, true);
+        applyLocale(LocaleUtils.usLocale, true);
     }
 
     @OnClick(R.id.cb_tw_chinese)
@@ -103,7 +103,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.TW_CHINESE, true);
+        applyLocale(LocaleUtils.taiwanLocale, true);
     }
 
     @OnClick(R.id.cb_system)
@@ -127,7 +127,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbTwChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.HK_CHINESE, true);
+        applyLocale(LocaleUtils.hongKongLocale, true);
     }
 
     @OnClick(R.id.cb_russian)
@@ -137,7 +137,7 @@ public class LanguageActivity extends BaseActivity {
         cbHkChinese.setChecked(false);
         cbEnglish.setChecked(false);
         cbSystem.setChecked(false);
-        applyLocale(LocaleUtils.RUSSIAN, true);
+        applyLocale(LocaleUtils.russianLocale, true);
     }
 
 
