@@ -118,7 +118,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends c_2 implemen
     public void onDestroy() {
         super.onDestroy();
         if(presenter!=null) {
-            presenter.clear();
+            presenter.showLoading2();
             presenter=null;
         }
     }

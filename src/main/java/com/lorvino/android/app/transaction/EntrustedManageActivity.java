@@ -372,7 +372,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     }
 
     @Override
-    protected void initContentView() {
+    protected void initData2() {
         setContentView(R.layout.activity_entrusted_manage);
     }
 

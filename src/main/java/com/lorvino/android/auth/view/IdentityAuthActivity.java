@@ -81,7 +81,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
     private String referenceNo = "";
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         setContentView(R.layout.activity_id_auth);
     }
 
@@ -114,12 +114,12 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
         String address = etAddress.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)){
-            showToast(getString(R.string.name_not_empty));
+            showMessage(getString(R.string.name_not_empty));
             return;
         }
 
         if (TextUtils.isEmpty(address)){
-            showToast(getString(R.string.country_not_empty));
+            showMessage(getString(R.string.country_not_empty));
             return;
         }
 

@@ -60,7 +60,7 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
     Bitmap barcodeBitmap;
 
     @Override
-    protected void initContentView() {
+    protected void initData2() {
         setContentView(R.layout.activity_invited_info);
     }
 

@@ -36,7 +36,7 @@ public class LanguageActivity extends BaseActivity {
     CheckBox cbRussian;
 
     @Override
-    protected void initContentView() {
+    protected void initData2() {
         setContentView(R.layout.activity_language);
     }
 

@@ -341,7 +341,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
 
     @Override
-    protected void initPresenter(AccountPresenter presenter) {
+    protected void onPresenterCreated(AccountPresenter presenter) {
         presenter.showNetworkError();
     }
 

@@ -266,7 +266,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    protected void initData(AccountPresenter accountPresenter) {
+    protected void onPresenterCreated(AccountPresenter accountPresenter) {
         accountPresenter.e();
     }
 

@@ -92,7 +92,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initData2() {
         setContentView(R.layout.activity_recharge_list);
     }
 

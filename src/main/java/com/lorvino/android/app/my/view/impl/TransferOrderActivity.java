@@ -92,7 +92,7 @@ public class TransferOrderActivity extends BaseActivity<TransferPresenter> imple
   }
 
   @Override
-  protected void initContentView() {
+  protected void initData2() {
     setContentView(R.layout.activity_transfer_order);
   }
 
