@@ -92,7 +92,7 @@ class AssetsFragment : BaseFragment<OtcPresenter>(), IAssetDetailsView {
         mPresenter.loadOtcAccount(coinCode, equalCoin, false)
     }
 
-    companion object
+    companion object {}
 
 
     override fun getContentViewLayoutID(): Int {
