@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorvino.android.R;
-import com.lorvino.android.R2;
 import com.lorvino.android.app.transaction.entrust.EntrustedListView;
 import com.lorvino.android.app.transaction.presenter.TransactionPresenter;
 import com.lorvino.android.app.transaction.util.OrderFormat;
@@ -35,7 +34,7 @@ import com.lorvino.models.market.EntrustManageCoinsModel;
 import com.lorvino.models.transaction.EntrustedManageModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.vallavo.common.adapter.decoration.ColorDividerDecoration;
+import com.vallavo.common.adapter.decoration.DividerItemDecoration;
 import com.vallavo.common.config.CommonConfigHolder;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.StateButton;
@@ -55,16 +54,16 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     private CoinSelectAdapter coinAdapter;
     BaseCoinAdapter baseCoinAdapter;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.baseRecyclerView)
+    @BindView(R.id.baseRecyclerView)
     RecyclerView baseRecyclerView;
 
-    @BindView(R2.id.drawerLayout)
+    @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
 
-    @BindView(R2.id.drawer_right)
+    @BindView(R.id.drawer_right)
     View customView;
 
     private View emptyView;
@@ -107,7 +106,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
 
         coinAdapter = new CoinSelectAdapter();
 
-        titleView.setRightButton(com.lorvino.android.R.mipmap.icon_calendar, new TitleView.OnRightClickListener() {
+        titleView.setRightButton(com.lorvino.android.R.mipmap.icon_calendar, new TitleView.OnButtonClickListener() {
             @Override
             public void onClick(View v) {
                 if (!drawerLayout.isDrawerOpen(Gravity.END))
@@ -132,7 +131,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                 String.valueOf(simpleDateFormat.format(new Date())), 0,
                 currencyId, pageSize, pageIndex, defaultOrderStatus, entrustType);
 
-        recyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#00000000"), 12));
+        recyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 12));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter();
         orderAdapter.a(footerView);
@@ -162,7 +161,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     private void initFilterDrawer(){
         RecyclerView recyclerView = (RecyclerView)customView.findViewById(R.id.recyclerView);
 
-        baseRecyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#00000000"), 0));
+        baseRecyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 0));
         baseRecyclerView.setLayoutManager(new GridLayoutManager(this, baseCoinGroups.size()));
 
         RelativeLayout rlCoinsSelect = (RelativeLayout)customView.findViewById(R.id.rl_coins_select);
