@@ -140,6 +140,8 @@ public enum ServiceUrl implements UrlProvider {
     public static String appDomain = "";
     public static String activityZipUrl = "";
     public static String activityInfoUrl = "";
+    public static String SOCKET_URL;
+    public static String H5_ZIP_URL;
 
 
 
@@ -168,6 +170,8 @@ public enum ServiceUrl implements UrlProvider {
             appDomain = host != null ? host : useTestEnv ? "https://testapp.global-exchange.example" : "https://app.global-exchange.example";
             activityZipUrl = appDomain + "/activity/activity.zip";
             activityInfoUrl = appDomain + "/activity/activity.info";
+            SOCKET_URL = currentHost;
+            H5_ZIP_URL = activityZipUrl;
     }
 
 }

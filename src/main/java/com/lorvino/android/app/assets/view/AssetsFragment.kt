@@ -12,8 +12,8 @@ import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
 import com.lorvino.android.app.transaction.popwindow.CoinPickerPopup
 import com.lorvino.android.base.BaseFragment
-import com.lorvino.android.event.AssetsEvent
 import com.lorvino.android.event.DismissEvent
+import com.lorvino.android.event.RefreshEvent
 import com.lorvino.android.event.StringValueEvent
 import com.lorvino.models.assets.MarketModel
 import com.lorvino.models.assets.AssetsModel
@@ -87,12 +87,12 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
      * Delivered on the main thread because the results update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showAsset(event: AssetsEvent) {
+    fun showAsset(event: RefreshEvent) {
         mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
         mPresenter.loadOtcAccount(coinCode, equalCoin, false)
     }
 
-    companion object
+    companion object {}
 
 
     override fun getContentViewLayoutID(): Int {

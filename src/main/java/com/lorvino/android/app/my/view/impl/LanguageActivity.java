@@ -36,7 +36,7 @@ public class LanguageActivity extends BaseActivity {
     CheckBox cbRussian;
 
     @Override
-    protected void initContentView() {
+    protected void initData2() {
         setContentView(R.layout.activity_language);
     }
 
@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity {
         titleView.setTitle(getString(R.string.language));
         // The stored choice has the form language_country, for example zh_TW. An empty value means
         // "follow the system".
-        String mode_night = UserFlags.getLanguage();
+        String mode_night = settings.getLanguage();
         if(!TextUtils.isEmpty(mode_night)){
             checkLanguageBox(mode_night);
         }else{
@@ -83,7 +83,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.CHINESE, true);
+        applyLocale(LocaleUtils.chinaLocale, true);
     }
 
     @OnClick(R.id.cb_english)
@@ -93,7 +93,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.ENGLISH, true);
+        applyLocale(LocaleUtils.usLocale, true);
     }
 
     @OnClick(R.id.cb_tw_chinese)
@@ -103,7 +103,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbHkChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.TW_CHINESE, true);
+        applyLocale(LocaleUtils.taiwanLocale, true);
     }
 
     @OnClick(R.id.cb_system)
@@ -116,7 +116,7 @@ public class LanguageActivity extends BaseActivity {
         // The stored language is set to empty so the app follows the device. notifyServer is false
         // so applyLocale does not overwrite that empty value.
         Locale locale = LocaleUtils.getSystemLocale(this);
-        UserFlags.setLanguage("");
+        settings.setLanguage("");
         applyLocale(locale, false);
     }
 
@@ -127,7 +127,7 @@ public class LanguageActivity extends BaseActivity {
         cbSystem.setChecked(false);
         cbTwChinese.setChecked(false);
         cbRussian.setChecked(false);
-        applyLocale(LocaleUtils.HK_CHINESE, true);
+        applyLocale(LocaleUtils.hongKongLocale, true);
     }
 
     @OnClick(R.id.cb_russian)
@@ -137,7 +137,7 @@ public class LanguageActivity extends BaseActivity {
         cbHkChinese.setChecked(false);
         cbEnglish.setChecked(false);
         cbSystem.setChecked(false);
-        applyLocale(LocaleUtils.RUSSIAN, true);
+        applyLocale(LocaleUtils.russianLocale, true);
     }
 
 
@@ -147,7 +147,7 @@ public class LanguageActivity extends BaseActivity {
         if (LocaleUtils.isLocaleChanged(getApplicationContext(), locale)) {
             LocaleUtils.setAppLocale(getApplicationContext(), locale);
             if(notifyServer){
-                UserFlags.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
+                settings.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
             }
             MyApplication.getInstance().setLocale(locale);
         }

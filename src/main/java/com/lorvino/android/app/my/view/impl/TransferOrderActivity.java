@@ -54,7 +54,7 @@ public class TransferOrderActivity extends BaseActivity<TransferPresenter> imple
     // When rechargeId is present, the details arrive later through showTransferInfo.
     if (!TextUtils.isEmpty(rechargeId)) {
       presenter
-          .fetchTransferDetail(settings.getUserId(), settings.getToken(),
+          .fetchTransferDetail(settings.getUid(), settings.getToken(),
               rechargeId);
     } else {
       TransferInfoModel transferInfo = (TransferInfoModel) getIntent().getSerializableExtra("transfer");
@@ -92,7 +92,7 @@ public class TransferOrderActivity extends BaseActivity<TransferPresenter> imple
   }
 
   @Override
-  protected void initContentView() {
+  protected void initData2() {
     setContentView(R.layout.activity_transfer_order);
   }
 
