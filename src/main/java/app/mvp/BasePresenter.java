@@ -2,10 +2,10 @@ package app.mvp;
 
 import app.net.response.RxTransformers;
 
-import i.c_2;
-import i.i_2;
-import i.j;
-import i.s.b_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
     private WeakReference<V> viewRef;
 
     // 用于 RxJava 生命周期管理
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void attachView(V view) {
         this.viewRef = new WeakReference<>(view);
@@ -49,26 +49,26 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
      * A null observable is ignored. Every subscription is added to subscriptions so that clear
      * cancels it.
      */
-    public void subscribe(c_2 observable, i_2 subscriber) {
+    public void subscribe(Observable observable, Subscriber subscriber) {
         if (observable == null) return;
-        subscriptions.a(observable
-                .a(RxTransformers.handleResponse())
-                .b(i.q.a_2.c())
-                .a(i.k.b.a_2.b())
-                .a(subscriber));
+        subscriptions.add(observable
+                .compose(RxTransformers.handleResponse())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
-    public void subscribeWith(c_2 observable, i_2 subscriber, c_2.c_3 transformer) {
+    public void subscribeWith(Observable observable, Subscriber subscriber, Observable.Transformer transformer) {
         if (observable == null) return;
-        subscriptions.a(observable
-                .a(transformer)
-                .b(i.q.a_2.c())
-                .a(i.k.b.a_2.b())
-                .a(subscriber));
+        subscriptions.add(observable
+                .compose(transformer)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber));
     }
 
-    public void addSubscription(j subscription) {
-        subscriptions.a(subscription);
+    public void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.net.response;
 
 import com.obvivia.framework.R;
 
-import i.i_2;
+import rx.Subscriber;
 
 import app.config.AppContext;
 import app.mvp.BaseView;
@@ -13,7 +13,7 @@ import app.util.ResourceUtils;
 /**
  * Subscriber回调基类
  */
-public abstract class NetSubscriber<T> extends i_2<T>
+public abstract class NetSubscriber<T> extends Subscriber<T>
 {
     private BaseView loadingView;
     private boolean showLoading;

@@ -1,6 +1,6 @@
 package app.net.response;
 
-import i.m.o;
+import rx.functions.Func1;
 
 /**
  * Rx相关的转化操作都在这里
@@ -11,16 +11,16 @@ public class RxTransformers
      * Codes 200 and 9090 count as success; any other status becomes a BusinessException carrying
      * the server's code and message.
      */
-    public static <T> i.c_2.c_3<ResponseData<T>, T> handleResponse()
+    public static <T> rx.Observable.Transformer<ResponseData<T>, T> handleResponse()
     {
-        return new i.c_2.c_3<ResponseData<T>, T>()
+        return new rx.Observable.Transformer<ResponseData<T>, T>()
         {
             @Override
-            public i.c_2<T> call(i.c_2<ResponseData<T>> observable)
+            public rx.Observable<T> call(rx.Observable<ResponseData<T>> observable)
             {
                 return observable
-                        .b(
-                                new o<ResponseData<T>, T>()
+                        .map(
+                                new Func1<ResponseData<T>, T>()
                                 {
                                     @Override
                                     @SuppressWarnings("unchecked")
@@ -37,13 +37,13 @@ public class RxTransformers
                                     }
                                 }
                         )
-                        .c(
-                                new o<Throwable, i.c_2<? extends T>>()
+                        .onErrorResumeNext(
+                                new Func1<Throwable, rx.Observable<? extends T>>()
                                 {
                                     @Override
-                                    public i.c_2<? extends T> call(Throwable throwable)
+                                    public rx.Observable<? extends T> call(Throwable throwable)
                                     {
-                                        return i.c_2.a(ExceptionHandler.toApiException(throwable));
+                                        return rx.Observable.error(ExceptionHandler.toApiException(throwable));
                                     }
                                 }
                         );
@@ -55,15 +55,15 @@ public class RxTransformers
      * The mapping step passes values through unchanged, and errors get the same ApiException
      * conversion as in handleResponse.
      */
-    public static <T> i.c_2.c_3<T, T> applySchedulers()
+    public static <T> rx.Observable.Transformer<T, T> applySchedulers()
     {
-        return new i.c_2.c_3<T, T>()
+        return new rx.Observable.Transformer<T, T>()
         {
             @Override
-            public i.c_2<T> call(i.c_2<T> observable)
+            public rx.Observable<T> call(rx.Observable<T> observable)
             {
                 return observable
-                        .b(new o<T, T>()
+                        .map(new Func1<T, T>()
                         {
                             @Override
                             public T call(T t)
@@ -71,18 +71,18 @@ public class RxTransformers
                                 return t;
                             }
                         })
-                        .c(new o<Throwable, i.c_2<? extends T>>()
+                        .onErrorResumeNext(new Func1<Throwable, rx.Observable<? extends T>>()
                         {
                             @Override
-                            public i.c_2<? extends T> call(Throwable throwable)
+                            public rx.Observable<? extends T> call(Throwable throwable)
                             {
-                                return i.c_2.a(ExceptionHandler.toApiException(throwable));
+                                return rx.Observable.error(ExceptionHandler.toApiException(throwable));
                             }
                         })
-                        .b(i.q.a_2.c())
-                        .c(i.q.a_2.c())
-                        .b(i.k.b.a_2.b())
-                        .a(i.k.b.a_2.b());
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .unsubscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -48,77 +48,77 @@ public interface ApiService {
     //登录
     @FormUrlEncoded
     @POST("signin")
-    i.c_2<LoginResponse> signIn(@Field("phone")String phone, @Field("password") String pwd, @Field("captchaId")String captchaId,
+    rx.Observable<LoginResponse> signIn(@Field("phone")String phone, @Field("password") String pwd, @Field("captchaId")String captchaId,
                                 @Field("validate") String validate, @Field("source") int type,@Field("diallingcode") String diallingcode);
 
     //获取图片验证码
     @POST("getCode")
-    i.c_2<ResponseData<ImgCodeModel>> getImgCode();
+    rx.Observable<ResponseData<ImgCodeModel>> getImgCode();
 
     //注册-发送邮箱验证码
     @FormUrlEncoded
     @POST("sendEmailForRegister")
-    i.c_2<ResponseData> sendEmailRegisterCode(@Field("email") String email, @Field("imgcode") String imgCode, @Field("codeid") String imgId);
+    rx.Observable<ResponseData> sendEmailRegisterCode(@Field("email") String email, @Field("imgcode") String imgCode, @Field("codeid") String imgId);
 
     //个人信息获取
     @FormUrlEncoded
     @POST("personalInfo")
-    i.c_2<ResponseData<PersonalInfoModel>> getPersonalInfo(@Field("token")String token, @Field("uid") String uid);
+    rx.Observable<ResponseData<PersonalInfoModel>> getPersonalInfo(@Field("token")String token, @Field("uid") String uid);
 
     //注册-校验手机验证码
     @FormUrlEncoded
     @POST("signup/vcode")
-    i.c_2<ResponseData<RegisterModel>> signupVcode(@Field("phone") String phone, @Field("vcode") String vcode, @Field("diallingCode") String diallingcode, @Field("inviteCode") String inviteCode);
+    rx.Observable<ResponseData<RegisterModel>> signupVcode(@Field("phone") String phone, @Field("vcode") String vcode, @Field("diallingCode") String diallingcode, @Field("inviteCode") String inviteCode);
 
     //注册-手机号注册
     @FormUrlEncoded
     @POST("signup")
-    i.c_2<ResponseData<RegisterModel>> signupByPhone(@Field("phone") String phone, @Field("vcode") String vcode,
+    rx.Observable<ResponseData<RegisterModel>> signupByPhone(@Field("phone") String phone, @Field("vcode") String vcode,
                                                      @Field("password") String password, @Field("validate") String validate,@Field("diallingcode") String diallingcode);
     //注册-邮箱注册
     @FormUrlEncoded
     @POST("register")
-    i.c_2<ResponseData<RegisterModel>> registerByEmail(@Field("email") String email, @Field("pwd") String password, @Field("vercode") String vercode,
+    rx.Observable<ResponseData<RegisterModel>> registerByEmail(@Field("email") String email, @Field("pwd") String password, @Field("vercode") String vercode,
                                                        @Field("codeid") String codeid, @Field("imgcode") String imgcode, @Field("inviteId") String inviteid);
 
     //发送绑定验证码
     @FormUrlEncoded
     @POST("vcode/binding")
-    i.c_2<ResponseData<Object>> sendBindingVcode(@Field("email") String email, @Field("type") int type, @Field("diallingcode") String diallingcode);
+    rx.Observable<ResponseData<Object>> sendBindingVcode(@Field("email") String email, @Field("type") int type, @Field("diallingcode") String diallingcode);
 
     //获取验证码
     @FormUrlEncoded
     @POST("sendSms")
-    i.c_2<ResponseData<Object>> sendSms(@Field("uid")String uid,@Field("token")String token,@Field("codeid")String codeid,@Field("vercode") String vercode);
+    rx.Observable<ResponseData<Object>> sendSms(@Field("uid")String uid,@Field("token")String token,@Field("codeid")String codeid,@Field("vercode") String vercode);
 
 
     //获取验证码之手机
     @FormUrlEncoded
     @POST("vcode")
-    i.c_2<ResponseData> sendPhoneVcode(@Field("phone")String phone, @Field("type") int type,
+    rx.Observable<ResponseData> sendPhoneVcode(@Field("phone")String phone, @Field("type") int type,
                                                 @Field("diallingCode") String diallingCode, @Field("captchaId") String captchaId,
                                                 @Field("validate") String validate);
 
 
     //获取验证码之邮箱
     @GET("vcode")
-    i.c_2<ResponseData<String>> getEmailVcode(@Query("email")String email, @Query("type") int type, @Query("diallingcode") String diallingcode);
+    rx.Observable<ResponseData<String>> getEmailVcode(@Query("email")String email, @Query("type") int type, @Query("diallingcode") String diallingcode);
 
 
     //校验验证码
     @FormUrlEncoded
     @POST("binding/verify")
-    i.c_2<ResponseData> verifyBinding(@Field("captchaId")String captchaId, @Field("validate") String validate, @Field("phoneOrEmail") String phoneOrEmail, @Field("vcode") String vcode,
+    rx.Observable<ResponseData> verifyBinding(@Field("captchaId")String captchaId, @Field("validate") String validate, @Field("phoneOrEmail") String phoneOrEmail, @Field("vcode") String vcode,
                                       @Field("diallingcode") String diallingcode);
 
     //选择用户认证等级
     @POST("selectAuthLevel")
-    i.c_2<ResponseData<SelectAuthLevelModel>> getAuthLevel();
+    rx.Observable<ResponseData<SelectAuthLevelModel>> getAuthLevel();
 
     //个人信息提交
     @FormUrlEncoded
     @POST("submitUserInfo")
-    i.c_2<ResponseData<PersonalInfoModel>> submitUserInfo(@Field("firstName") String firstName, @Field("secondName")String secondName, @Field("gender")int gender,
+    rx.Observable<ResponseData<PersonalInfoModel>> submitUserInfo(@Field("firstName") String firstName, @Field("secondName")String secondName, @Field("gender")int gender,
                                                           @Field("country") String country,@Field("postCode")String postCode,
                                                           @Field("address")String address, @Field("phone") String phone,
                                                           @Field("birthday")String birthday, @Field("idNumber")String idNumber, @Field("IDCardSingnTime")String idCardSinnTime,
@@ -130,74 +130,74 @@ public interface ApiService {
                                                           @Field("locationImages") String locationImages,@Field("token") String token,@Field("uid") String uid);
     //获取USDT汇率
     @POST("usdtRate")
-    i.c_2<ResponseData<Object>> getUsdtRate();
+    rx.Observable<ResponseData<Object>> getUsdtRate();
 
     //银行卡列表
     @POST("cardList")
-    i.c_2<OtcCardListModel> getCardList();
+    rx.Observable<OtcCardListModel> getCardList();
 
     //保存银行卡(含校验)
     @FormUrlEncoded
     @POST("cardSaveVerify")
-    i.c_2<ResponseData<Object>> verifyCardSave(@Field("bankBranchName")String bankBranchName, @Field("bankName") String bankName, @Field("cardNo") String cardNo, @Field("customerName") String customerName,
+    rx.Observable<ResponseData<Object>> verifyCardSave(@Field("bankBranchName")String bankBranchName, @Field("bankName") String bankName, @Field("cardNo") String cardNo, @Field("customerName") String customerName,
                                                @Field("mobile") String mobile,@Field("accountImage") String imgPath);
 
      //保存银行卡
     @FormUrlEncoded
     @POST("cardSave")
-    i.c_2<ResponseData<Object>> saveCard(@Field("bankBranchName")String bankBranchName,@Field("bankName") String bankName,@Field("cardNo")String cardNo,
+    rx.Observable<ResponseData<Object>> saveCard(@Field("bankBranchName")String bankBranchName,@Field("bankName") String bankName,@Field("cardNo")String cardNo,
                                          @Field("customerName")String customerName,@Field("mobile") String mobile);
 
     //删除银行卡
     @FormUrlEncoded
     @POST("cardDelete")
-    i.c_2<ResponseData<Object>> deleteCard(@Field("cardId")int cardId);
+    rx.Observable<ResponseData<Object>> deleteCard(@Field("cardId")int cardId);
 
 
     //上传认证图片
     @Multipart
     @POST("uploadImage")
-    i.c_2<ResponseData<AuthModel>> uploadAuthImages(@Part MultipartBody.Part positiveImages, @Part MultipartBody.Part oppositeImages,
+    rx.Observable<ResponseData<AuthModel>> uploadAuthImages(@Part MultipartBody.Part positiveImages, @Part MultipartBody.Part oppositeImages,
                                                     @Part MultipartBody.Part handImages,@Part MultipartBody.Part locationImages, @Part("token") String token, @Part("uid") String uid);
 
     //上传单个文件
     @Multipart
     @POST("uploadImageSingle")
-    i.c_2<ResponseData<Object>> uploadImageSingle(@Part MultipartBody.Part image,@Part("token") String token, @Part("uid") String uid);
+    rx.Observable<ResponseData<Object>> uploadImageSingle(@Part MultipartBody.Part image,@Part("token") String token, @Part("uid") String uid);
 
     //选择提币地址
     @FormUrlEncoded
     @POST("selectTakeCoin")
-    i.c_2<ResponseData<SelectTakeCoinAddressModel>> selectTakeCoinAddress(@Field("uid") String uid, @Field("token") String token, @Field("currencyId") int currencyId);
+    rx.Observable<ResponseData<SelectTakeCoinAddressModel>> selectTakeCoinAddress(@Field("uid") String uid, @Field("token") String token, @Field("currencyId") int currencyId);
 
 
      // 添加提币地址
     @FormUrlEncoded
     @POST("insertTakeAddress")
-    i.c_2<ResponseData<Object>> insertWithdrawAddress(@Field("uid") String uid, @Field("token") String token, @Field("address") String address, @Field("currencyId") int currencyId, @Field("note") String note);
+    rx.Observable<ResponseData<Object>> insertWithdrawAddress(@Field("uid") String uid, @Field("token") String token, @Field("address") String address, @Field("currencyId") int currencyId, @Field("note") String note);
 
 
     //获取认证配置
     @GET("authConfig")
-    i.c_2<AuthConfigModel> getAuthConfig(@Query("uid")String uid,@Query("token") String token,@Query("actionId") int actionId,
+    rx.Observable<AuthConfigModel> getAuthConfig(@Query("uid")String uid,@Query("token") String token,@Query("actionId") int actionId,
                                          @Query("currencyId") int currencyId);
 
      // 取消订单
     @FormUrlEncoded
     @POST("cancel")
-    i.c_2<ResponseData<Object>> cancelOrder(@Field("uid")String uid, @Field("token")String token, @Field("currencyId")int currencyId,
+    rx.Observable<ResponseData<Object>> cancelOrder(@Field("uid")String uid, @Field("token")String token, @Field("currencyId")int currencyId,
                                             @Field("fdPassword")String fdPassword, @Field("orderNo")String orderNo, @Field("source")String source);
 
     //OTC下单接口
     @FormUrlEncoded
     @POST("order")
-    i.c_2<ResponseData<Object>> createOrder(@Field("buyOrSell") int buyOrSell, @Field("coinCode") String coinCode,
+    rx.Observable<ResponseData<Object>> createOrder(@Field("buyOrSell") int buyOrSell, @Field("coinCode") String coinCode,
        @Field("initAmount") String  amount, @Field("price") String  price, @Field("currencyCode") String currencyCode, @Field("payType") int  payType);
 
     //提币
     @FormUrlEncoded
     @POST("withdraw/v2")
-    i.c_2<ResponseData<Object>> withdrawV2(@Field("actionId") String actionId,
+    rx.Observable<ResponseData<Object>> withdrawV2(@Field("actionId") String actionId,
                                            @Field("address")String address,
                                            @Field("amount")String amount,
                                            @Field("currencyId")int currencyId,
@@ -213,14 +213,14 @@ public interface ApiService {
     //普通下单接口
     @FormUrlEncoded
     @POST("order")
-    i.c_2<ResponseData<Object>> placeOrder(@Field("uid")String uid, @Field("token")String token, @Field("buyOrSell") int buyOrSell, @Field("currencyId") int currencyId,
+    rx.Observable<ResponseData<Object>> placeOrder(@Field("uid")String uid, @Field("token")String token, @Field("buyOrSell") int buyOrSell, @Field("currencyId") int currencyId,
                                            @Field("fdPassword") String fdPassword, @Field("num")String amount, @Field("price")String price,
          @Field("source") int source, @Field("type") int type, @Field("baseCurrencyId") int baseCurrencyId);
 
     //打币
     @FormUrlEncoded
     @POST("transferCoin")
-    i.c_2<ResponseData<TransferModel>> transferCoin(@Field("uid") String uid, @Field("token") String token, @Field("actionId") int actionId,
+    rx.Observable<ResponseData<TransferModel>> transferCoin(@Field("uid") String uid, @Field("token") String token, @Field("actionId") int actionId,
                                                                  @Field("amount") String amount, @Field("currencyId") int currencyId,@Field("smsMessage")String smsMessage,
                                                                  @Field("toCustomerUid") String toCustomerUid, @Field("tradePassword") String tradePassword,
                                                                  @Field("uname") String uname);
@@ -228,192 +228,192 @@ public interface ApiService {
     //选择打币地址
     @FormUrlEncoded
     @POST("selectUserAddress")
-    i.c_2<ResponseData<CoinAddressModel>> selectUserAddress(@Field("uid") String uid, @Field("token") String token, @Field("walletType") int walletType,
+    rx.Observable<ResponseData<CoinAddressModel>> selectUserAddress(@Field("uid") String uid, @Field("token") String token, @Field("walletType") int walletType,
                                                             @Field("currentyId") int currentyId, @Field("contractId") int contractId);
 
      //修改币地址
     @FormUrlEncoded
     @POST("updateCoinAddress")
-    i.c_2<ResponseData<Object>> updateCoinAddress(@Field("uid") String uid,
+    rx.Observable<ResponseData<Object>> updateCoinAddress(@Field("uid") String uid,
        @Field("token") String token, @Field("currencyId") int currencyId, @Field("walletAddressId") String address);
 
     //关闭谷歌验证
     @FormUrlEncoded
     @POST("closeGoogleAuth")
-    i.c_2<ResponseData> closeGoogleAuth(@Field("clientPassword") String clientPassword, @Field("loginPassword") String loginPassword);
+    rx.Observable<ResponseData> closeGoogleAuth(@Field("clientPassword") String clientPassword, @Field("loginPassword") String loginPassword);
 
     //绑定谷歌验证
     @FormUrlEncoded
     @POST("bindGoogleAuth")
-    i.c_2<ResponseData> bindGoogleAuth(@Field("clientPassword") String clientPassword, @Field("loginPassword") String loginPassword);
+    rx.Observable<ResponseData> bindGoogleAuth(@Field("clientPassword") String clientPassword, @Field("loginPassword") String loginPassword);
 
     @POST("getSecretKey")
-    i.c_2<ResponseData<GoogleAuthModel>> getSecretKey();
+    rx.Observable<ResponseData<GoogleAuthModel>> getSecretKey();
 
     //GA登陆
     @FormUrlEncoded
     @POST("loginGASecond")
-    i.c_2<LoginResponse> loginWithGoogleAuth(@Field("clientPassword") String clientPassword, @Field("email") String email, @Field("source") int source);
+    rx.Observable<LoginResponse> loginWithGoogleAuth(@Field("clientPassword") String clientPassword, @Field("email") String email, @Field("source") int source);
 
     //更换绑定手机
     @FormUrlEncoded
     @POST("binding/phone")
-    i.c_2<ResponseData<Object>> bindPhone(@Field("captchaId")String captchaId, @Field("validate") String validate, @Field("oldPhone")String oldPhone,
+    rx.Observable<ResponseData<Object>> bindPhone(@Field("captchaId")String captchaId, @Field("validate") String validate, @Field("oldPhone")String oldPhone,
                                           @Field("newPhone") String newPhone, @Field("oldVercode") String oldCode, @Field("vercode") String newCode,
                                           @Field("diallingcode") String diallingcode);
 
     //获取参赛状态
     @GET("race/status")
-    i.c_2<ResponseData<ActivityModel>> getRaceStatus();
+    rx.Observable<ResponseData<ActivityModel>> getRaceStatus();
 
     //获得邀请奖励信息
     @GET("invitation/reward")
-    i.c_2<ResponseData<RewardModel>> getInvitationReward(@Query("uid")String uid);
+    rx.Observable<ResponseData<RewardModel>> getInvitationReward(@Query("uid")String uid);
 
     //获取邀请列表
     @FormUrlEncoded
     @POST("getInvitedInfo")
-    i.c_2<ResponseData<InvitedInfoModel>> getInvitedInfo(@Field("uid")String uid,@Field("token")String token,@Field("page")int page,@Field("size")int size);
+    rx.Observable<ResponseData<InvitedInfoModel>> getInvitedInfo(@Field("uid")String uid,@Field("token")String token,@Field("page")int page,@Field("size")int size);
 
     //获取 OTC账户信息
     @FormUrlEncoded
     @POST("otcAccount")
-    i.c_2<ResponseData<OtcAccountModel>> getOtcAccount(@Field("coinCode") String  coinCode, @Field("equalCoin") String equalCoin);
+    rx.Observable<ResponseData<OtcAccountModel>> getOtcAccount(@Field("coinCode") String  coinCode, @Field("equalCoin") String equalCoin);
 
     //获取验证码
     @GET("vcode/uc")
-    i.c_2<ResponseData> getUcVcode(@Query("type") int type);
+    rx.Observable<ResponseData> getUcVcode(@Query("type") int type);
 
     @GET("transferOut")
-    i.c_2<ResponseData<Object>> transferOutForCoinGet(@Query("amount")String  amount, @Query("coinCode")String  coinCode);
+    rx.Observable<ResponseData<Object>> transferOutForCoinGet(@Query("amount")String  amount, @Query("coinCode")String  coinCode);
 
     @GET("transferIn")
-    i.c_2<ResponseData<Object>> transferInForCoinGet(@Query("amount")String  amount, @Query("coinCode")String  coinCode);
+    rx.Observable<ResponseData<Object>> transferInForCoinGet(@Query("amount")String  amount, @Query("coinCode")String  coinCode);
 
     @FormUrlEncoded
     @POST("optional")
-    i.c_2<ResponseData<Object>> addOptional(@Field("baseCurrencyId") String baseCurrencyId, @Field("tradeCurrencyId")String tradeCurrencyId);
+    rx.Observable<ResponseData<Object>> addOptional(@Field("baseCurrencyId") String baseCurrencyId, @Field("tradeCurrencyId")String tradeCurrencyId);
 
     @FormUrlEncoded
     @POST("list")
-    i.c_2<ResponseData<OtcHistoryModel>> getOtcHistory(@Field("coinCode")String coinCode, @Field("type") int  type);
+    rx.Observable<ResponseData<OtcHistoryModel>> getOtcHistory(@Field("coinCode")String coinCode, @Field("type") int  type);
 
     @FormUrlEncoded
     @POST("cancleOptional")
-    i.c_2<ResponseData<Object>> cancelOptional(@Field("baseCurrencyId") String baseCurrencyId, @Field("tradeCurrencyId")String tradeCurrencyId);
+    rx.Observable<ResponseData<Object>> cancelOptional(@Field("baseCurrencyId") String baseCurrencyId, @Field("tradeCurrencyId")String tradeCurrencyId);
 
 
     @FormUrlEncoded
     @POST("selectListByUuid")
-    i.c_2<ResponseData<ChargeModel>> selectChargeList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
+    rx.Observable<ResponseData<ChargeModel>> selectChargeList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
           @Field("size")int size,@Field("currencyId")int ussd,@Field("start")int start,@Field("status")int status);
 
     //充值详情
     @GET("viewReCharge/{rechargeId}")
-    i.c_2<ResponseData<TransferInfoModel>> getRechargeInfo(@Path("rechargeId") String rechargeId, @Query("uid") String uid, @Query("token") String token);
+    rx.Observable<ResponseData<TransferInfoModel>> getRechargeInfo(@Path("rechargeId") String rechargeId, @Query("uid") String uid, @Query("token") String token);
 
     @FormUrlEncoded
     @POST("selectTakeList")
-    i.c_2<ResponseData<TakeCoinListModel>> selectWithdrawList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
+    rx.Observable<ResponseData<TakeCoinListModel>> selectWithdrawList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
                                                             @Field("size")int size,@Field("currentyId")int ussd,@Field("start")int start,@Field("status")int status);
 
     //用户币种账户
     @POST("customerCoinAccount")
-    i.c_2<ResponseData<AssetSummaryModel>> getCustomerCoinAccount();
+    rx.Observable<ResponseData<AssetSummaryModel>> getCustomerCoinAccount();
 
     //委托管理币种
     @POST("entrustManageCoins")
-    i.c_2<EntrustManageCoinsModel> getEntrustManageCoins();
+    rx.Observable<EntrustManageCoinsModel> getEntrustManageCoins();
 
     //显示订单列表
     @FormUrlEncoded
     @POST("showOrderList")
-    i.c_2<ResponseData<ShowOrderListModel>> getShowOrderList(@Field("baseCurrencyId") int baseCurrency,@Field("currencyId") int currency);
+    rx.Observable<ResponseData<ShowOrderListModel>> getShowOrderList(@Field("baseCurrencyId") int baseCurrency,@Field("currencyId") int currency);
 
     //用户委托列表
     @FormUrlEncoded
     @POST("userOrderList")
-    i.c_2<ResponseData<EntrustedManageModel>> getUserOrderList(@Field("baseCurrencyId") int baseCurrencyId, @Field("beginTime") String beginTime, @Field("endTime") String endTime, @Field("buyOrSell") int ba, @Field("currencyId") int currencyId, @Field("size") int size, @Field("start") int start, @Field("status")int status, @Field("priceType") int priceType);
+    rx.Observable<ResponseData<EntrustedManageModel>> getUserOrderList(@Field("baseCurrencyId") int baseCurrencyId, @Field("beginTime") String beginTime, @Field("endTime") String endTime, @Field("buyOrSell") int ba, @Field("currencyId") int currencyId, @Field("size") int size, @Field("start") int start, @Field("status")int status, @Field("priceType") int priceType);
 
     //分页列表
     @FormUrlEncoded
     @POST("pageList")
-    i.c_2<AttachmentModel> getAssetPage(@Field("page") int page, @Field("rows") int rows);
+    rx.Observable<AttachmentModel> getAssetPage(@Field("page") int page, @Field("rows") int rows);
 
     @POST("isUsedGoogleAuth")
-    i.c_2<ResponseData<GoogleAuthModel>> isGoogleAuthUsed();
+    rx.Observable<ResponseData<GoogleAuthModel>> isGoogleAuthUsed();
 
     //获取banner信息
     @FormUrlEncoded
     @POST("banner")
-    i.c_2<ResponseData<BannerModel>> getBanner(@Field("type")int type);
+    rx.Observable<ResponseData<BannerModel>> getBanner(@Field("type")int type);
 
     @FormUrlEncoded
     @POST("lastest")
-    i.c_2<ResponseData<UploadModel>> getLatestUpdate(@Field("deviceType") int deviceType);
+    rx.Observable<ResponseData<UploadModel>> getLatestUpdate(@Field("deviceType") int deviceType);
 
     @GET("assets")
-    i.c_2<ResponseData<AssetsModel>> getAssets(@Query("uuid") String uuid, @Query("baseCurrency")String baseCurrency, @Query("pageSize")int pageSize, @Query("pageIndex")int pageIndex);
+    rx.Observable<ResponseData<AssetsModel>> getAssets(@Query("uuid") String uuid, @Query("baseCurrency")String baseCurrency, @Query("pageSize")int pageSize, @Query("pageIndex")int pageIndex);
 
     @GET("vcode/withdraw")
-    i.c_2<ResponseData<Object>> getWithdrawVcode(@Query("type") int type);
+    rx.Observable<ResponseData<Object>> getWithdrawVcode(@Query("type") int type);
 
     //登出
     @FormUrlEncoded
     @POST("logout")
-    i.c_2<ResponseData> logout(@Field("token") String token, @Field("uid") String uid);
+    rx.Observable<ResponseData> logout(@Field("token") String token, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("coins")
-    i.c_2<CoinsModel> getCoins(@Field("uid") String uid, @Field("token") String token);
+    rx.Observable<CoinsModel> getCoins(@Field("uid") String uid, @Field("token") String token);
 
     //转入转出记录
     @FormUrlEncoded
     @POST("transferCoinList")
-    i.c_2<ResponseData<TransferCoinRecordModel>> getTransferCoinList(@Field("uid") String uid,@Field("token") String token,
+    rx.Observable<ResponseData<TransferCoinRecordModel>> getTransferCoinList(@Field("uid") String uid,@Field("token") String token,
             @Field("createTimeBegin") String createTimeBegin,@Field("createTimeEnd") String createTimeEnd,
             @Field("currencyId") int currencyId,@Field("size")int size,@Field("start")int start,@Field("type")int type);
 
     //修改交易密码
     @FormUrlEncoded
     @POST("trade/password")
-    i.c_2<ResponseData<Object>> changeTradePassword(@Field("vcode") String vercode,@Field("newFdPassWord") String newPasswordParams,
+    rx.Observable<ResponseData<Object>> changeTradePassword(@Field("vcode") String vercode,@Field("newFdPassWord") String newPasswordParams,
             @Field("oldFdPassWord")String oldPasswordParams,@Field("captchaId")String captchaId,@Field("validate")String validate);
 
 
     //查询交易密码是否启动
     @FormUrlEncoded
     @POST("selectFdPwdEnabled")
-    i.c_2<ResponseData<Object>> getFdPwdEnabled(@Field("uid")String uid,@Field("token")String token);
+    rx.Observable<ResponseData<Object>> getFdPwdEnabled(@Field("uid")String uid,@Field("token")String token);
 
 
     //更新交易密码启用状态
     @FormUrlEncoded
     @POST("updateFdPwdEnabled")
-    i.c_2<ResponseData> updateFdPwdEnabled(@Field("enabled")int enabled,@Field("fdPwd")String fdPwd,@Field("uid")String uid,@Field("token")String token);
+    rx.Observable<ResponseData> updateFdPwdEnabled(@Field("enabled")int enabled,@Field("fdPwd")String fdPwd,@Field("uid")String uid,@Field("token")String token);
 
     @FormUrlEncoded
     @POST("password")
-    i.c_2<ResponseData> changePassword(@Field("vercode")String vercode,@Field("newPwd")String newPassword,@Field("oldPwd")String oldPassword,
+    rx.Observable<ResponseData> changePassword(@Field("vercode")String vercode,@Field("newPwd")String newPassword,@Field("oldPwd")String oldPassword,
                                        @Field("captchaId")String captchaId,@Field("validate")String validate);
 
 
     @FormUrlEncoded
     @POST("reset")
-    i.c_2<ResponseData> resetPassword(@Field("phone")String phone,@Field("password")String password,@Field("captchaId")String captchaId,
+    rx.Observable<ResponseData> resetPassword(@Field("phone")String phone,@Field("password")String password,@Field("captchaId")String captchaId,
                                       @Field("validate")String validate,@Field("vcode")String vcode,@Field("diallingcode")String diallingcode);
 
 
 
     @FormUrlEncoded
     @POST("ask")
-    i.c_2<ResponseData<Object>> submitQuestion(@Field("detail")String detail,@Field("name")String name,@Field("token")String token,
+    rx.Observable<ResponseData<Object>> submitQuestion(@Field("detail")String detail,@Field("name")String name,@Field("token")String token,
 @Field("phone")String phone,@Field("type")String type,@Field("urlkey")String urlkey,@Field("uid")String uid);
 
     //上传设备信息
     @FormUrlEncoded
     @POST("device/upload")
-    i.c_2<ResponseData> uploadDeviceInfo(@Field("did") String did, @Field("os") String os, @Field("osVersion") String osVersion,
+    rx.Observable<ResponseData> uploadDeviceInfo(@Field("did") String did, @Field("os") String os, @Field("osVersion") String osVersion,
                                          @Field("model") String model, @Field("app") String app, @Field("appVersion") String appVersion,
                                          @Field("locale") String locale, @Field("uuid") String uuid);
 

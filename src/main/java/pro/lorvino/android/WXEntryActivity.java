@@ -77,6 +77,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				result = errorUnknown;
 				break;
 		}
-		EventBus.getDefault().b(new StringEvent(result));
+		EventBus.getDefault().post(new StringEvent(result));
 	}
 }

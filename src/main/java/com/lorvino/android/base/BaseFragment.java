@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -28,7 +28,7 @@ import app.mvp.BaseView;
  * Base fragment: the presenter is made in onCreate, then attached and views bound in onViewCreated
  * before initData runs.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends c_2 implements BaseView {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
     protected P presenter;//MVP的P
     protected MyApplication app;
     protected UserPrefs settings;

@@ -156,7 +156,7 @@ public class MyApplication extends MultiDexApplication {
             // A count of zero means no activity was started, so this start brings the app to the
             // foreground.
             if (startedCount <= 0) {
-                EventBus.getDefault().b(new BooleanResultEvent(false));
+                EventBus.getDefault().post(new BooleanResultEvent(false));
             }
             startedCount++;
         }
@@ -167,7 +167,7 @@ public class MyApplication extends MultiDexApplication {
             startedCount--;
             // The last started activity stopped, so the app went to the background.
             if (startedCount <= 0) {
-                EventBus.getDefault().b(new BooleanResultEvent(true));
+                EventBus.getDefault().post(new BooleanResultEvent(true));
             }
         }
     }

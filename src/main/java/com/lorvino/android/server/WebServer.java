@@ -43,12 +43,12 @@ public class WebServer {
 
             @Override
             public void a() {
-                EventBus.getDefault().c(new BooleanCheckEvent(true));
+                EventBus.getDefault().postSticky(new BooleanCheckEvent(true));
             }
 
             @Override
             public void a(Exception e) {
-                EventBus.getDefault().c(new BooleanCheckEvent(false));
+                EventBus.getDefault().postSticky(new BooleanCheckEvent(false));
             }
         });
         server = builder.a();

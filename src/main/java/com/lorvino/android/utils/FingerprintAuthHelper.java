@@ -31,7 +31,7 @@ public class FingerprintAuthHelper {
 
         // The checks run in a fixed order, and only the first failing one reaches the callback
         // before returning.
-        if (!fingerprintManager.b()) {
+        if (!fingerprintManager.isHardwareDetected()) {
             if (callback != null) {
                 callback.onNoHardware();
             }
@@ -47,7 +47,7 @@ public class FingerprintAuthHelper {
             return;
         }
 
-        if (!fingerprintManager.a()) {
+        if (!fingerprintManager.hasEnrolledFingerprints()) {
             if (callback != null) {
                 callback.onNoFingerprintEnrolled();
             }
@@ -65,7 +65,7 @@ public class FingerprintAuthHelper {
         // not bound to any key.
         fingerprintManager.authenticate( null, 0,  cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
-            public void a(int errMsgId, CharSequence errString) {
+            public void onAuthenticationError(int errMsgId, CharSequence errString) {
 
                 // Every callback is null-checked, so authenticate works with a null callback.
                 if (callback != null) {
@@ -75,7 +75,7 @@ public class FingerprintAuthHelper {
             }
 
             @Override
-            public void b(int helpMsgId, CharSequence helpString) {
+            public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
                 if (callback != null) {
                     callback.onAuthHelp(helpMsgId, helpString);
                 }
@@ -105,7 +105,7 @@ public class FingerprintAuthHelper {
     public static void cancelAuthentication(){
         if (cancellationSignal != null) {
             // Does nothing if authenticate never reached the request.
-            cancellationSignal.a();
+            cancellationSignal.cancel();
         }
     }
 

@@ -290,7 +290,7 @@ public class LoginDialogUtils {
      * @param fragment
      * @param requestCode 图片选择请求 对象
      */
-    public static void launchPhotoPickerFragment(final androidx.fragment.app.c_2 fragment, final int requestCode) {
+    public static void launchPhotoPickerFragment(final androidx.fragment.app.Fragment fragment, final int requestCode) {
         //检查权限
         PermissionHelper.requestPermissions2(fragment.getContext(), 102, new String[]{
                 //相机，外部存储读写权限

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WebFragment : JSBaseFragment<UserPresenter>(), PermissionUtils.OnPermissionListener {
     override fun backHandle() {
-        EventBus.getDefault().b(ResumeEvent())
+        EventBus.getDefault().post(ResumeEvent())
     }
 
     override fun getContentViewLayoutID(): Int = R.layout.fragment_discovery

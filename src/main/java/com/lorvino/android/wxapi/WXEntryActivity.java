@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity the WeChat SDK opens to deliver results. It has no screen: it handles the intent,
@@ -80,6 +80,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
 
-        c_2.b().b(new StringEvent(result));
+        EventBus.getDefault().post(new StringEvent(result));
     }
 }

@@ -2,11 +2,11 @@ package com.network.framework.update;
 
 import android.content.Context;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.obvivia.framework.R;
 
-public class DownloadingDialog extends h_2 {
+public class DownloadingDialog extends AppCompatDialog {
 
     private MyProgressBar progressBar;
     private static DownloadingDialog instance;

@@ -10,20 +10,20 @@ public class ProgressEventBus {
      * One process-wide bus, so subscribers see progress from every ProgressResponseBody at once.
      */
     private static ProgressEventBus instance;
-    private i.r.c_2<Object, Object> subject = new i.r.b_2<>(i.r.a_2.c());
+    private rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     private ProgressEventBus() {
     }
 
-    private i.r.c_2<Object, Object> getSubject() {
+    private rx.subjects.Subject<Object, Object> getSubject() {
         return subject;
     }
 
-    public static i.c_2<ProgressInfo> observeProgress() {
+    public static rx.Observable<ProgressInfo> observeProgress() {
         return ProgressEventBus.getInstance()
                 .getEventStream()
-                .b(ProgressInfo.class)
-                .a(i.k.b.a_2.b());
+                .ofType(ProgressInfo.class)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ProgressEventBus getInstance() {
@@ -39,7 +39,7 @@ public class ProgressEventBus {
         return instance;
     }
 
-    public static i.c_2<Object> getEventStream() {
+    public static rx.Observable<Object> getEventStream() {
         return ProgressEventBus.getInstance().getSubject();
     }
 
@@ -47,7 +47,7 @@ public class ProgressEventBus {
      * Events are forwarded only when the check on the subject passes; otherwise they are dropped.
      */
     public static void post(Object event) {
-        if (ProgressEventBus.getInstance().getSubject().b())
+        if (ProgressEventBus.getInstance().getSubject().hasObservers())
             ProgressEventBus.getInstance().getSubject().onNext(event);
     }
 }

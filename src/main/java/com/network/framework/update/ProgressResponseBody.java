@@ -46,9 +46,9 @@ public class ProgressResponseBody extends ResponseBody {
                     lastNotifyTime = System.currentTimeMillis();
                     // 已读完但未到通知间隔时，延迟500毫秒再通知一次
                 } else if (totalBytesRead == contentLength()) {
-                    i.c_2.a(totalBytesRead)
-                            .a(500, TimeUnit.MILLISECONDS, i.q.a_2.d())
-                            .a(new i.m.b_2<Long>() {
+                    rx.Observable.just(totalBytesRead)
+                            .delay(500, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.computation())
+                            .subscribe(new rx.functions.Action1<Long>() {
                                 @Override
                                 public void call(Long aLong) {
                                     ProgressEventBus.post(new ProgressInfo(contentLength(), totalBytesRead));

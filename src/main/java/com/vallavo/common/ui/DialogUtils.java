@@ -131,10 +131,10 @@ public class DialogUtils {
 	 */
 	public static void showConfirmDialog(String tips, Context context, DialogInterface.OnClickListener listener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.b(tips);
-		builder.b(context.getString(R.string.sure), listener);
-		builder.a(context.getString(R.string.cancel), null);
-		builder.a().show();
+		builder.setTitle(tips);
+		builder.setPositiveButton(context.getString(R.string.sure), listener);
+		builder.setNegativeButton(context.getString(R.string.cancel), null);
+		builder.create().show();
 	}
 
 	/*
@@ -384,7 +384,7 @@ public class DialogUtils {
 	 */
 	public static void showUpdateDialog(String version, final Activity activity, boolean isForce, String content, DialogInterface.OnClickListener listener) {
 		final AlertDialog dialog = new AlertDialog.Builder(activity)
-				.a();
+				.create();
 		dialog.setTitle(activity.getString(R.string.app_update));
 		dialog.setCanceledOnTouchOutside(false);
 
@@ -462,7 +462,7 @@ public class DialogUtils {
 	}
 
 	public static void showTextDialog(Activity activity, String title, String content, String ok, DialogInterface.OnClickListener listener) {
-		final AlertDialog dialog = new AlertDialog.Builder(activity).a();
+		final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		dialog.setTitle(title);
 		dialog.setCanceledOnTouchOutside(false);
 

@@ -31,17 +31,17 @@ public class PermissionHelper {
      */
     public static void showPermissionDialog(Context context) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
-        mBuilder.b(context.getResources().getString(R.string.hint));
-        mBuilder.a(context.getResources().getString(R.string.hint_tip));
-        mBuilder.a(context.getResources().getString(R.string.cancel), null);
-        mBuilder.b(context.getResources().getString(R.string.sure), new DialogInterface.OnClickListener() {
+        mBuilder.setTitle(context.getResources().getString(R.string.hint));
+        mBuilder.setMessage(context.getResources().getString(R.string.hint_tip));
+        mBuilder.setNegativeButton(context.getResources().getString(R.string.cancel), null);
+        mBuilder.setPositiveButton(context.getResources().getString(R.string.sure), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openAppSettings(context);
             }
         });
-        mBuilder.c();
+        mBuilder.show();
     }
 
     private static void openAppSettings(Context context) {

@@ -182,7 +182,7 @@ public class MainPresenter extends BasePresenter {
                 try {
                     FileUtils2.unzip(file, MyApplication.getInstance().getExternalDir());
                     userPrefs.setH5Update(vString);
-                    EventBus.getDefault().c(new ReloadEvent());
+                    EventBus.getDefault().postSticky(new ReloadEvent());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

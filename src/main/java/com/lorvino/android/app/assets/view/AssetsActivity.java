@@ -22,15 +22,15 @@ public class AssetsActivity extends BaseActivity {
         titleView.setTitle(R.string.spot_assets);
 
         AssetsFragment availableMarketsFragment = new AssetsFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fl_fragment, availableMarketsFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_fragment, availableMarketsFragment);
+        transaction.commit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

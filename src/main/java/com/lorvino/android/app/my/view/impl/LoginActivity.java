@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             settings.setEmail(etEmail.getText().toString());
             settings.setLoggedIn(true);
             ToastUtil.showSuccessToast(getString(R.string.login_success));//登陆成功显示
-            EventBus.getDefault().b(new ClearEvent());
+            EventBus.getDefault().post(new ClearEvent());
             settings.setVerified(true);
             presenter.setEnabledStatus(String.valueOf(settings.getUserId()) + "", settings.getToken(), true);
 

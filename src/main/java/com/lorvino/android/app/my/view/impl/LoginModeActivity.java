@@ -48,18 +48,18 @@ public class LoginModeActivity extends BaseActivity<AccountPresenter> {
 
     private void switchFragment(int mode) {
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         switch (mode) {
             case 2:
-                ft.b(R.id.fl_container, new LoginByCodeFragment(), LoginByCodeFragment.TAG);
+                ft.replace(R.id.fl_container, new LoginByCodeFragment(), LoginByCodeFragment.TAG);
 
                 break;
             case 3:
-                ft.b(R.id.fl_container, new LoginByGestureFragment(), LoginByGestureFragment.TAG);
+                ft.replace(R.id.fl_container, new LoginByGestureFragment(), LoginByGestureFragment.TAG);
 
                 break;
             case 4:
-                ft.b(R.id.fl_container, new LoginByPasswdFragment(), LoginByPasswdFragment.TAG);
+                ft.replace(R.id.fl_container, new LoginByPasswdFragment(), LoginByPasswdFragment.TAG);
 
                 break;
             // An unknown mode returns before the final transaction call, leaving the container as
@@ -67,6 +67,6 @@ public class LoginModeActivity extends BaseActivity<AccountPresenter> {
             default:
                 return;
         }
-        ft.a();
+        ft.commit();
     }
 }

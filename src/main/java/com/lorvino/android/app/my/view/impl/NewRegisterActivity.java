@@ -15,10 +15,10 @@ import com.lorvino.android.base.BaseActivity;
 public class NewRegisterActivity extends BaseActivity<AccountPresenter> {
     @Override
     protected void initView() {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         PhoneRegisterFragment fragment = new PhoneRegisterFragment();
-        ft.b(R.id.fl_container, fragment, PhoneRegisterFragment.tag);
-        ft.a();
+        ft.replace(R.id.fl_container, fragment, PhoneRegisterFragment.tag);
+        ft.commit();
 
     }
 
@@ -30,7 +30,7 @@ public class NewRegisterActivity extends BaseActivity<AccountPresenter> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The fragment is looked up by the same tag used when it was added.
-        PhoneRegisterFragment fragment = (PhoneRegisterFragment) getSupportFragmentManager().a(PhoneRegisterFragment.tag);
+        PhoneRegisterFragment fragment = (PhoneRegisterFragment) getSupportFragmentManager().findFragmentByTag(PhoneRegisterFragment.tag);
         if (fragment != null) {
             // The fragment handles the key first. The activity's own handling runs only when it
             // returns false or is absent.

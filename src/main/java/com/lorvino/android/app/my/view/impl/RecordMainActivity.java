@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +101,7 @@ public class RecordMainActivity extends BaseActivity {
                 viewpager.invalidate();
                 // Only the visible tab's fragment is refiltered; the other tab keeps its previous
                 // range.
-                RecordFragment recordFragment = (RecordFragment) pagerAdapter.a(viewpager.getCurrentItem());
+                RecordFragment recordFragment = (RecordFragment) pagerAdapter.getItem(viewpager.getCurrentItem());
                 recordFragment.applyFilter(new CoinAddressInfo(coinId,viewpager.getCurrentItem(),startTime,endTime));
                 datePopup.dismiss();
             }
@@ -146,7 +146,7 @@ public class RecordMainActivity extends BaseActivity {
         tabLayout.setViewPager(viewpager);
     }
 
-    public class RecordPagerAdapter extends l {
+    public class RecordPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Title order must match the fragments list: deposit first, then withdrawal.
@@ -180,15 +180,15 @@ public class RecordMainActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            // a(position) returns fragments.get(position), so pages are always the two fragments
+            // getItem(position) returns fragments.get(position), so pages are always the two fragments
             // created in initView.
-            RecordFragment recordFragment = (RecordFragment) pagerAdapter.a(position);
+            RecordFragment recordFragment = (RecordFragment) pagerAdapter.getItem(position);
             recordFragment.setCurrencyId(coinId);
             return super.instantiateItem(container, position);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -208,7 +208,7 @@ public class RecordMainActivity extends BaseActivity {
             coinName = data.getStringExtra("currencyNameEn");
             itemCoinsAddress.setValue(coinName);
             itemCoinsAddress.setTitle(getString(R.string.selected));
-            RecordFragment recordFragment = (RecordFragment) pagerAdapter.a(viewpager.getCurrentItem());
+            RecordFragment recordFragment = (RecordFragment) pagerAdapter.getItem(viewpager.getCurrentItem());
             recordFragment.applyFilter(new CoinAddressInfo(coinId,viewpager.getCurrentItem(),startTime,endTime));
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -99,7 +99,7 @@ public class TransferCoinActivity extends BaseActivity<AssetPresenter> implement
         viewpager.setPageMargin(pagerMargin);
     }
 
-    public class TransferCoinPagerAdapter extends l {
+    public class TransferCoinPagerAdapter extends FragmentPagerAdapter {
 
         List<Fragment> fragments;
         public TransferCoinPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -100,7 +100,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
      * Pages come from the activity's fragments list. The position indexes both that list and
      * tabTitles.
      */
-    public class TabPagerAdapter extends l{
+    public class TabPagerAdapter extends FragmentPagerAdapter{
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -112,7 +112,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -180,7 +180,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
                 }
                 startTime = tv_start_time.getText().toString().trim();
                 endTime = tv_end_time.getText().toString().trim();
-                TransferCoinRecordFragment fragment = (TransferCoinRecordFragment) pagerAdapter.a(viewpager.getCurrentItem());
+                TransferCoinRecordFragment fragment = (TransferCoinRecordFragment) pagerAdapter.getItem(viewpager.getCurrentItem());
                 filterPopup.dismiss();
             }
         });
