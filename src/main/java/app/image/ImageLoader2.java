@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.config.AppContext;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.squareup.picasso.Picasso;
 
 public class ImageLoader2 {
@@ -23,9 +23,9 @@ public class ImageLoader2 {
 
         // Null or empty URLs are skipped and the view keeps its current image.
         if (!TextUtils.isEmpty(url)) {
-            f_2 request = Glide.with((AppContext.getContext())).a(url);
-            request.f();
-            request.a(view);
+            DrawableTypeRequest request = Glide.with((AppContext.getContext())).load(url);
+            request.crossFade();
+            request.into(view);
         }
     }
 }

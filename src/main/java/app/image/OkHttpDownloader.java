@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.StatFs;
 
 import com.squareup.picasso.Downloader;
-import com.squareup.picasso.q;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,14 +74,14 @@ public final class OkHttpDownloader implements Downloader {
         CacheControl cacheControl = null;
         // Policy 0 sends no CacheControl, leaving normal HTTP caching rules in force.
         if (networkPolicy != 0) {
-            if (q.a(networkPolicy)) {
+            if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
                 cacheControl = CacheControl.FORCE_CACHE;
             } else {
                 CacheControl.Builder builder = new CacheControl.Builder();
-                if (!q.c(networkPolicy)) {
+                if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
                     builder.noCache();
                 }
-                if (!q.d(networkPolicy)) {
+                if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) {
                     builder.noStore();
                 }
                 cacheControl = builder.build();

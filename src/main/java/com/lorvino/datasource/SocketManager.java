@@ -55,7 +55,7 @@ public class SocketManager {
      * volatile so that a socket replaced in setupSocket is visible to threads that later call
      * connect, emit, on or off.
      */
-    private volatile f.a.b.e_2 socket;
+    private volatile io.socket.client.Socket socket;
 
     /**
      * Any exception is printed and swallowed, so socket may still hold whatever was assigned
@@ -63,15 +63,15 @@ public class SocketManager {
      */
     public void setupSocket() {
         try {
-            f.a.b.b_2.a_2 options = new f.a.b.b_2.a_2();
-            options.l = new String[]{"websocket"};
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.transports = new String[]{"websocket"};
             //先断开上一个socket，再赋值新的socket对象
             disconnect();
-            socket = f.a.b.b_2.a(ServiceUrl.currentHost, options);
+            socket = io.socket.client.IO.socket(ServiceUrl.currentHost, options);
 
-            socket.b("connect", new f.a.c.a_2.a_3() {
+            socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                     // This loop walks the shared list, so a listener must not add or remove
                     // listeners from inside onConnected, or ArrayList throws
                     // ConcurrentModificationException.
@@ -81,45 +81,45 @@ public class SocketManager {
                 }
             });
             // These handlers are empty, so these events cause no action here.
-            socket.b("connect_error", new f.a.c.a_2.a_3() {
+            socket.on("connect_error", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("connect_timeout", new f.a.c.a_2.a_3() {
+            socket.on("connect_timeout", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("disconnect", new f.a.c.a_2.a_3() {
+            socket.on("disconnect", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
 
-            socket.b("reconnect", new f.a.c.a_2.a_3() {
+            socket.on("reconnect", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("connecting", new f.a.c.a_2.a_3() {
+            socket.on("connecting", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("reconnect_error", new f.a.c.a_2.a_3() {
+            socket.on("reconnect_error", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("reconnecting", new f.a.c.a_2.a_3() {
+            socket.on("reconnecting", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
-            socket.b("reconnect_failed", new f.a.c.a_2.a_3() {
+            socket.on("reconnect_failed", new io.socket.emitter.Emitter.Listener() {
                 @Override
-                public void a(Object... args) {
+                public void call(Object... args) {
                 }
             });
             connect();
@@ -133,29 +133,29 @@ public class SocketManager {
      */
     public void disconnect() {
         if (socket != null)
-            socket.e();
+            socket.disconnect();
     }
 
     public void connect() {
-        if (socket != null && !socket.d()) {
-            socket.c();
+        if (socket != null && !socket.connected()) {
+            socket.connect();
         }
     }
 
     /**
      * on, emit and off use socket without a null check, so setupSocket must have run first.
      */
-    public void on(String event, f.a.c.a_2.a_3 listener) {
-        socket.b(event, listener);
+    public void on(String event, io.socket.emitter.Emitter.Listener listener) {
+        socket.on(event, listener);
     }
 
     public void emit(String event, Object... args) {
         String msg = "emit -> " + event;
-        socket.a(event, args);
+        socket.emit(event, args);
     }
 
-    public void off(String event, f.a.c.a_2.a_3 listener) {
-        socket.a(event, listener);
+    public void off(String event, io.socket.emitter.Emitter.Listener listener) {
+        socket.off(event, listener);
     }
 
 }

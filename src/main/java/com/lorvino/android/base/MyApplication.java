@@ -228,7 +228,7 @@ public class MyApplication extends MultiDexApplication {
         ServiceUrl.configure(false,appMode);
 
         com.lorvino.datasource.SocketManager.getInstance().setupSocket();
-        com.lorvino.android.net.socket.SocketManager.getInstance().connect();
+        com.lorvino.android.socket.SocketManager.getInstance().connect();
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         LitePalHelper.getInstance().init(this);
@@ -241,12 +241,12 @@ public class MyApplication extends MultiDexApplication {
 
     public void pauseServices() {
         com.lorvino.datasource.SocketManager.getInstance().connect();
-        com.lorvino.android.net.socket.SocketManager.getInstance().disconnect();
+        com.lorvino.android.socket.SocketManager.getInstance().disconnect();
     }
 
     public void stopServices() {
         com.lorvino.datasource.SocketManager.getInstance().disconnect();
-        com.lorvino.android.net.socket.SocketManager.getInstance().destroy();
+        com.lorvino.android.socket.SocketManager.getInstance().destroy();
     }
 
     /**

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.lorvino.android.base.MyApplication;
 import com.lorvino.android.event.BooleanCheckEvent;
-import com.yanzhenjie.andserver.a_2;
-import com.yanzhenjie.andserver.e_2;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * @ClassName WebServer
  **/
 public class WebServer {
-    private e_2 server;
+    private Server server;
 
     public WebServer() {
         InetAddress address;
@@ -32,31 +32,35 @@ public class WebServer {
             return;
         }
 
-        e_2.b_2 builder = a_2.c();
-        builder.a(address);
+        Server.Builder builder = AndServer.serverBuilder(MyApplication.getInstance());
+        builder.inetAddress(address);
         // Probes from 5001 upward; the port found is also recorded in appMode.
-        builder.a(findFreePort(5001));
-        builder.a(10, TimeUnit.SECONDS);
+        builder.port(findFreePort(5001));
+        builder.timeout(10, TimeUnit.SECONDS);
         // The no-arg callback reports true and the Exception callback reports false, both through
         // BooleanCheckEvent.
-        builder.a(new e_2.d_2() {
+        builder.listener(new Server.ServerListener() {
 
             @Override
-            public void a() {
+            public void onStarted() {
                 EventBus.getDefault().postSticky(new BooleanCheckEvent(true));
             }
 
             @Override
-            public void a(Exception e) {
+            public void onStopped() {
+            }
+
+            @Override
+            public void onException(Exception e) {
                 EventBus.getDefault().postSticky(new BooleanCheckEvent(false));
             }
         });
-        server = builder.a();
+        server = builder.build();
     }
 
     public void start() {
-        if (!server.a()) {
-            server.b();
+        if (!server.isRunning()) {
+            server.startup();
         }
     }
 

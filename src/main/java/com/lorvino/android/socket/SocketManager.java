@@ -22,15 +22,19 @@ public class SocketManager {
 
     public void ensureConnected() {
         if (socket != null) {
-            if (!socket.d())
-                socket.c();
+            if (!socket.connected())
+                socket.connect();
         }
     }
 
     public void destroy() {
         if (socket != null){
-            socket.e();
+            socket.disconnect();
         }
+    }
+
+    public void disconnect() {
+        if (socket != null) socket.disconnect();
     }
 
     public void connect() {
@@ -42,55 +46,55 @@ public class SocketManager {
             destroy();
             socket = IO.socket(ServiceUrl.SOCKET_URL, options);
 
-            socket.b("connect", new Emitter.Listener() {
+            socket.on("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("connect_error", new Emitter.Listener() {
+            socket.on("connect_error", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("connect_timeout", new Emitter.Listener() {
+            socket.on("connect_timeout", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("disconnect", new Emitter.Listener() {
+            socket.on("disconnect", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("reconnect", new Emitter.Listener() {
+            socket.on("reconnect", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("connecting", new Emitter.Listener() {
+            socket.on("connecting", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("reconnect_error", new Emitter.Listener() {
+            socket.on("reconnect_error", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("reconnecting", new Emitter.Listener() {
+            socket.on("reconnecting", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
             });
 
-            socket.b("reconnect_failed", new Emitter.Listener() {
+            socket.on("reconnect_failed", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                 }
@@ -108,11 +112,11 @@ public class SocketManager {
     }
 
     public void on(String eventName, Emitter.Listener callback) {
-        socket.b(eventName, callback);
+        socket.on(eventName, callback);
 
     }
 
     public void off(String eventName) {
-        socket.a(eventName);
+        socket.off(eventName);
     }
 }

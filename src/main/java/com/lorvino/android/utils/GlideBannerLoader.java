@@ -19,10 +19,10 @@ public class GlideBannerLoader extends ImageLoader {
      */
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-         com.bumptech.glide.f_2 request=Glide.with(context)
-                .a(path);
-        request.a_11(DiskCacheStrategy.RESULT);
-        request.b_6(R.mipmap.banner_placeholder);
-        request.a(imageView);
+         com.bumptech.glide.DrawableTypeRequest request=Glide.with(context)
+                .load(path);
+        request.diskCacheStrategy(DiskCacheStrategy.RESULT);
+        request.placeholder(R.mipmap.banner_placeholder);
+        request.into(imageView);
     }
 }

@@ -23,7 +23,7 @@ import com.lorvino.android.event.StringEvent;
 import com.lorvino.android.share.WXShareHelper;
 import com.lorvino.android.utils.BitmapFileUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.u.i.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -170,9 +170,9 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     final void shareWebImage(final int wechatScene, final String pageUrl, final String pageTitle, final String description, String imageUrl) {
-        Glide.with(this).a(imageUrl).g().a(new g_2<Bitmap>() {
+        Glide.with(this).load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap, com.bumptech.glide.u.h.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                 WXShareHelper.Builder builder = new WXShareHelper.Builder(ShareWebViewActivity.this);
                 builder.setBitmap(bitmap);
                 builder.setTitle(pageTitle);

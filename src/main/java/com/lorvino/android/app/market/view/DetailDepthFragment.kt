@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lorvino.android.R
-import com.lorvino.datasource.SocketUtil
+import com.lorvino.datasource.SocketManager
 import com.lorvino.models.transaction.RecordModel
 import com.google.gson.Gson
 import io.socket.emitter.Emitter
 import kotlinx.android.synthetic.main.fragment_detail_depth.*
 import org.json.JSONObject
 
-class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
+class DetailDepthFragment : Fragment(), SocketManager.ConnectListener {
 
 
     private var mBaseCurrencyId: String? = null
@@ -60,8 +60,8 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
      * longer routed to this fragment's quitting looper.
      */
     override fun onDestroyView() {
-        SocketUtil.getInstance().off("entrust", entrustListener)
-        SocketUtil.getInstance().removeListener(this)
+        SocketManager.getInstance().off("entrust", entrustListener)
+        SocketManager.getInstance().removeListener(this)
         entrustHandlerThread?.quit()
         super.onDestroyView()
     }
@@ -145,8 +145,8 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
 
         // The listeners are registered before the first emit so the reply to this request is not
         // missed.
-        SocketUtil.getInstance().addListener(this)
-        SocketUtil.getInstance().on("entrust", entrustListener)
+        SocketManager.getInstance().addListener(this)
+        SocketManager.getInstance().on("entrust", entrustListener)
 
         emitEntrust()
     }
@@ -163,7 +163,7 @@ class DetailDepthFragment : Fragment(), SocketUtil.ConnectionListener {
         val obj = JSONObject()
         obj.put("baseCurrencyId", mBaseCurrencyId)
         obj.put("tradeCurrencyId", mTradeCurrencyId)
-        SocketUtil.getInstance().emit("entrust", obj)
+        SocketManager.getInstance().emit("entrust", obj)
     }
 
     companion object {

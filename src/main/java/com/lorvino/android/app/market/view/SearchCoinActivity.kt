@@ -13,6 +13,7 @@ import com.lorvino.android.R
 import com.lorvino.android.ui.market.presenter.MarketPresenter
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.RegexUtils
+import com.lorvino.datasource.SocketManager
 import com.lorvino.models.assets.MarketModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -45,12 +46,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
      * 刷新数据
      */
     private fun getCoinList(){
-        EventCenter.b("loginAfter", coinsListener)
+        SocketManager.getInstance().on("loginAfter", coinsListener)
         val json = JSONObject()
         json.put("baseCurrencyId", currencyId)
         json.put("token", spUtil.token)
         json.put("uid", spUtil.uid)
-        EventCenter.a("loginAfter", json)
+        SocketManager.getInstance().emit("loginAfter", json)
     }
 
 
