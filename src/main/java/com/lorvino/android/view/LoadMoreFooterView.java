@@ -5,29 +5,29 @@ import com.lorvino.android.R;
 /**
  * 加载更多提示
  */
-public final class LoadMoreFooterView extends com.chad.library.a.a.d.a_2 {
+public final class LoadMoreFooterView extends com.chad.library.adapter.base.loadmore.LoadMoreView {
 
     /**
-     * Ids below are this app's layout and view resources; b returns 0, which is never a valid
+     * Ids below are this app's layout and view resources; getLoadEndViewId returns 0, which is never a valid
      * resource id.
      */
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.view_load_more;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadingViewId() {
         return R.id.load_more_loading_view;
     }
 
     @Override
-    protected int c() {
+    protected int getLoadFailViewId() {
         return R.id.load_more_load_fail_view;
     }
 
     @Override
-    protected int b() {
+    protected int getLoadEndViewId() {
         return 0;
     }
 }

@@ -84,7 +84,7 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
         if (settings.isLogin()){
             presenter.loadOrderList(baseCurrencyId, currencyId);
         }else {
-            orderAdapter.d(emptyView);
+            orderAdapter.setEmptyView(emptyView);
             recyclerView.setAdapter(orderAdapter);
         }
     }
@@ -189,10 +189,10 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
     @Override
     public void showOrderList(ShowOrderListModel model) {
         if (model.items == null || model.items.size() <= 0) {
-            orderAdapter.d(emptyView);
+            orderAdapter.setEmptyView(emptyView);
             emptyTipView.setText(getString(R.string.no_record));
         }
-        orderAdapter.a(model.items);
+        orderAdapter.setNewData(model.items);
         recyclerView.setAdapter(orderAdapter);
     }
 
@@ -208,42 +208,42 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
         if (settings.isLogin()) {
             presenter.loadOrderList(baseCurrencyId, currencyId);
         } else {
-            orderAdapter.d(emptyView);
+            orderAdapter.setEmptyView(emptyView);
             recyclerView.setAdapter(orderAdapter);
         }
     }
 
-    private class OrderAdapter extends com.chad.library.a.a.a_2<ShowOrderListModel.OrderItem, com.chad.library.a.a.b_2> {
+    private class OrderAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ShowOrderListModel.OrderItem, com.chad.library.adapter.base.BaseViewHolder> {
 
         public OrderAdapter() {
             super(R.layout.entrusted_item2);
         }
 
         @Override
-        protected void a(com.chad.library.a.a.b_2 helper, final ShowOrderListModel.OrderItem item) {
-            helper.a(R.id.tvPrice, BigDecimal.valueOf(item.price).setScale(pointPrice, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.a(R.id.tvPriceTitle, getString(R.string.entrusted_price) + baseCurrencyNameEn);
-            helper.a(R.id.tvTitle, currencyNameEn);
-            helper.a(R.id.tvNum, BigDecimal.valueOf(item.amount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.a(R.id.tvNumTitle, getString(R.string.entrusted_amount) + currencyNameEn);
-            helper.a(R.id.tvActualTitle, getString(R.string.transaction_num) + currencyNameEn);
-            helper.a(R.id.tvStatus, OrderDisplay.getStatusText(getHostActivity(), item.status));
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, final ShowOrderListModel.OrderItem item) {
+            helper.setText(R.id.tvPrice, BigDecimal.valueOf(item.price).setScale(pointPrice, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tvPriceTitle, getString(R.string.entrusted_price) + baseCurrencyNameEn);
+            helper.setText(R.id.tvTitle, currencyNameEn);
+            helper.setText(R.id.tvNum, BigDecimal.valueOf(item.amount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tvNumTitle, getString(R.string.entrusted_amount) + currencyNameEn);
+            helper.setText(R.id.tvActualTitle, getString(R.string.transaction_num) + currencyNameEn);
+            helper.setText(R.id.tvStatus, OrderDisplay.getStatusText(getHostActivity(), item.status));
 
             try {
                 String time = timeFormat.format(fullTimeFormat.parse(item.time));
-                helper.a(R.id.tvTime, time);
+                helper.setText(R.id.tvTime, time);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            helper.a(R.id.tvActual, BigDecimal.valueOf(item.amount - item.dealAmount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.b(R.id.tvCancel, true);
-            helper.d(R.id.tvTitle, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
-            helper.d(R.id.tvNum, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
-            helper.d(R.id.tvPrice, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
-            helper.d(R.id.tvActual, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
-            helper.c(R.id.ivTradeBuyOrSell, OrderDisplay.getSideIcon(item.side));
+            helper.setText(R.id.tvActual, BigDecimal.valueOf(item.amount - item.dealAmount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setGone(R.id.tvCancel, true);
+            helper.setTextColor(R.id.tvTitle, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
+            helper.setTextColor(R.id.tvNum, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
+            helper.setTextColor(R.id.tvPrice, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
+            helper.setTextColor(R.id.tvActual, getResources().getColor(OrderDisplay.getPriceColor(item.side)));
+            helper.setImageResource(R.id.ivTradeBuyOrSell, OrderDisplay.getSideIcon(item.side));
 
-            helper.a(R.id.tvCancel, new View.OnClickListener() {
+            helper.setOnClickListener(R.id.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (settings.isPasswordRequired()) {

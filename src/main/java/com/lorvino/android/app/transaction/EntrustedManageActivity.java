@@ -135,16 +135,16 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         recyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#00000000"), 12));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter = new OrderAdapter();
-        orderAdapter.a(footerView);
+        orderAdapter.addFooterView(footerView);
         recyclerView.setAdapter(orderAdapter);
 
         emptyView = View.inflate(this, R.layout.record_empty_view, null);
         setLoadMoreListener(footerView);
 
         baseCoinAdapter = new BaseCoinAdapter();
-        baseCoinAdapter.a(new BaseQuickAdapter.f_2() {
+        baseCoinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedBaseIndex = position;
                 baseCoinAdapter.notifyDataSetChanged();
 
@@ -153,7 +153,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                 baseCurrencyNameEn = baseCoinGroups.get(position).baseCoin.name;
                 baseCurrencyId = baseCoinGroups.get(position).baseCoin.id;
 
-                coinAdapter.a(baseCoinGroups.get(position).coins);
+                coinAdapter.setNewData(baseCoinGroups.get(position).coins);
             }
         });
 
@@ -192,7 +192,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
 
         tvCoins.setText(currencyNameEn + "/" + baseCurrencyNameEn);
 
-        coinAdapter.a(coinList);
+        coinAdapter.setNewData(coinList);
 
         rlStatus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,9 +302,9 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         });
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        coinAdapter.a(new BaseQuickAdapter.f_2() {
+        coinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedCoinIndex = position;
 
                 if (coinList == null || coinList.size() <= 0)
@@ -365,7 +365,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                 drawerLayout.closeDrawer(Gravity.END);
 
                 // 每次搜索前先去掉之前的记录
-                orderAdapter.a().clear();
+                orderAdapter.getData().clear();
             }
         });
 
@@ -449,22 +449,22 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         int total = pushOrderModel.total;
 
         if (total == 0) {
-            orderAdapter.d(emptyView);
-            orderAdapter.a((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
+            orderAdapter.setEmptyView(emptyView);
+            orderAdapter.addData((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
             loadMoreText.setText(getString(R.string.no_more_data));
 
         } else if (total < 10) {
-            orderAdapter.a((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
+            orderAdapter.addData((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
             loadMoreText.setText(getString(R.string.no_more_data));
         } else if (total >= 10 && pushOrderModel.orders.size() > 0) {
-            orderAdapter.a((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
+            orderAdapter.addData((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
             loadMoreText.setText(getString(R.string.load_more_data));
             footerView.setEnabled(true);
 
         } else if (pushOrderModel.orders.size() <= 0) {
             loadMoreText.setText(getString(R.string.no_more_data));
             footerView.setEnabled(false);
-            orderAdapter.a((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
+            orderAdapter.addData((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
         }
 
     }
@@ -475,7 +475,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         CommonConfigHolder.put("attachment", list);
         coinList = baseCoinGroups.get(0).coins;
 
-        baseCoinAdapter.a(baseCoinGroups);
+        baseCoinAdapter.setNewData(baseCoinGroups);
         baseRecyclerView.setAdapter(baseCoinAdapter);
         initFilterDrawer();
     }
@@ -490,8 +490,8 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         protected void convert(final BaseViewHolder helper, final EntrustedManageModel.EntrustedOrder order) {
 
             helper.setText(R.id.tv_buyOrSell, OrderFormat.getSideName(order.side) + "(" + currencyNameEn + "/" + baseCurrencyNameEn + ")");
-            helper.d(R.id.tv_buyOrSell, getResources().getColor(OrderFormat.getPriceColor(order.side)));
-            helper.b(R.id.btnCancel, OrderFormat.isOpen(order.status));
+            helper.setTextColor(R.id.tv_buyOrSell, getResources().getColor(OrderFormat.getPriceColor(order.side)));
+            helper.setGone(R.id.btnCancel, OrderFormat.isOpen(order.status));
             helper.setText(R.id.tv_status, OrderFormat.getStatusText(EntrustedManageActivity.this, order.status));
             helper.setText(R.id.tv_num, BigDecimal.valueOf(order.num).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
             helper.setText(R.id.tv_trade_num, BigDecimal.valueOf(order.tradeNum).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
@@ -523,9 +523,9 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
 
             helper.setText(R.id.tv_coins_name, marketItemModel.baseCoin.name);
             if (selectedBaseIndex == helper.getPosition())
-                helper.d(R.id.tv_coins_name, getResources().getColor(R.color.sell_price_color));
+                helper.setTextColor(R.id.tv_coins_name, getResources().getColor(R.color.sell_price_color));
             else
-                helper.d(R.id.tv_coins_name, getResources().getColor(R.color.item_text_color));
+                helper.setTextColor(R.id.tv_coins_name, getResources().getColor(R.color.item_text_color));
         }
     }
 
@@ -541,9 +541,9 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
             helper.setText(R.id.tv_coins_name, coinItem.name);
 
             if (selectedCoinIndex == helper.getPosition())
-                helper.b(R.id.ll_layout, R.mipmap.manager_selected);
+                helper.setBackgroundRes(R.id.ll_layout, R.mipmap.manager_selected);
             else
-                helper.b(R.id.ll_layout, R.mipmap.manage_default);
+                helper.setBackgroundRes(R.id.ll_layout, R.mipmap.manage_default);
         }
     }
 }

@@ -37,8 +37,8 @@ import com.lorvino.android.utils.EventDispatcher;
 import com.lorvino.android.view.LoadMoreFooterView;
 import com.lorvino.datasource.HashUtil;
 import com.lorvino.models.transaction.EntrustedManageModel;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.vallavo.common.widget.decoration.DividerItemDecoration;
 import com.vallavo.common.view.ToastUtil;
 
@@ -226,9 +226,9 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         data.add(getString(R.string.the_remaining_withdrawal));
         TypePopWindow typePopWindow = new TypePopWindow();
 
-        typePopWindow.initPopWindow(getActivity(), data, tvStatus, new a_2.f_2() {
+        typePopWindow.initPopWindow(getActivity(), data, tvStatus, new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
                         statusFilter = 10;
@@ -275,9 +275,9 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         data.add(getString(R.string.buy));
         data.add(getString(R.string.sell));
         TypePopWindow typePopWindow = new TypePopWindow();
-        typePopWindow.initPopWindow(getActivity(), data, tvType, new a_2.f_2() {
+        typePopWindow.initPopWindow(getActivity(), data, tvType, new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
                         typeFilter = 0;
@@ -347,19 +347,19 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         entrustAdapter = new HistoryFragment.HistoryAdapter();
         tipView = (TextView) recordEmptyView.findViewById(R.id.tvTip);
-        entrustAdapter.b(true);
-        entrustAdapter.a(new LoadMoreFooterView());
-        entrustAdapter.a((adapter, view, position) -> {
+        entrustAdapter.setEnableLoadMore(true);
+        entrustAdapter.setLoadMoreView(new LoadMoreFooterView());
+        entrustAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), EntrustDetailActivity.class);
-            intent.putExtra("EntrustBean", (EntrustedManageModel.EntrustedOrder) adapter.a().get(position));
+            intent.putExtra("EntrustBean", (EntrustedManageModel.EntrustedOrder) adapter.getData().get(position));
             intent.putExtra("BaseCurrencyName", baseCurrencyName);
             intent.putExtra("TradeCurrencyName", currencyName);
             intent.putExtra("AmountPointNumber", pointNum);
             intent.putExtra("PricePointNumber", pricePoint);
             getActivity().startActivity(intent);
         });
-        entrustAdapter.a(new a_2.h_2() {
-            public void a() {
+        entrustAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
         }, recyclerView);
@@ -373,10 +373,10 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
 
     @Override
     public void onEntrustedCancelled(EntrustedManageModel entrustModel) {
-        entrustAdapter.m();
-        entrustAdapter.a((Collection) entrustModel.orders);
+        entrustAdapter.loadMoreComplete();
+        entrustAdapter.addData((Collection) entrustModel.orders);
         if (entrustModel.orders.size() <= 0) {
-            entrustAdapter.n();
+            entrustAdapter.loadMoreEnd();
             pageIndex = 1;
         }
     }
@@ -391,9 +391,9 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         if (entrustModel.orders.size() <= 0) {
             if (hasSearched)
                 tipView.setText(getString(R.string.no_record));
-            entrustAdapter.d(recordEmptyView);
+            entrustAdapter.setEmptyView(recordEmptyView);
         }
-        entrustAdapter.a(entrustModel.orders);
+        entrustAdapter.setNewData(entrustModel.orders);
     }
 
     @Override
@@ -412,45 +412,45 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
             calendar.setTime(new Date(calendar.getTime().getTime() - 24 * 60 * 60 * 1000));
             presenter.loadOrderHistory( false, baseCurrencyId,  String.valueOf(simpleDateFormat.format(calendar.getTime())), String.valueOf(simpleDateFormat.format(new Date(System.currentTimeMillis() + 60000))), typeFilter, currencyId, pageSize, pageIndex, statusFilter, sortOrder);
         } else {
-            entrustAdapter.d(recordEmptyView);
+            entrustAdapter.setEmptyView(recordEmptyView);
             recyclerView.setAdapter(entrustAdapter);
         }
     }
 
-    public class HistoryAdapter extends a_2<EntrustedManageModel.EntrustedOrder, b_2> {
+    public class HistoryAdapter extends BaseQuickAdapter<EntrustedManageModel.EntrustedOrder, BaseViewHolder> {
 
         public HistoryAdapter() {
             super(R.layout.entrusted_hsitory_item);
         }
 
         @Override
-        protected void a(b_2 helper, EntrustedManageModel.EntrustedOrder item) {
-            helper.a(R.id.tv_currency, currencyName);
-            helper.d(R.id.tv_currency, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.d(R.id.tv_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.d(R.id.tv_price, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.d(R.id.tvTurnover, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.d(R.id.tvAveragePrice, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.d(R.id.tv_trade_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.a(R.id.tv_trade_num_title, getString(R.string.transaction_num) + currencyName);
-            helper.a(R.id.tv_num_title, getString(R.string.entrusted_amount) + currencyName);
-            helper.a(R.id.tvTurnoverTitle, getString(R.string.a_turnover) + baseCurrencyName);
-            helper.a(R.id.tvAveragePriceTitle, getString(R.string.transaction_amount) + baseCurrencyName);
+        protected void convert(BaseViewHolder helper, EntrustedManageModel.EntrustedOrder item) {
+            helper.setText(R.id.tv_currency, currencyName);
+            helper.setTextColor(R.id.tv_currency, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_price, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tvTurnover, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tvAveragePrice, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_trade_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setText(R.id.tv_trade_num_title, getString(R.string.transaction_num) + currencyName);
+            helper.setText(R.id.tv_num_title, getString(R.string.entrusted_amount) + currencyName);
+            helper.setText(R.id.tvTurnoverTitle, getString(R.string.a_turnover) + baseCurrencyName);
+            helper.setText(R.id.tvAveragePriceTitle, getString(R.string.transaction_amount) + baseCurrencyName);
 
-            helper.a(R.id.tv_price_title, getString(R.string.entrusted_price) + baseCurrencyName);
-            helper.b(R.id.tvCancel, OrderFormat.isCancelable(item.status));
-            helper.b(R.id.view_line, OrderFormat.isCancelable(item.status));
-            helper.c(R.id.ivTradeBuyOrSell, OrderFormat.getTypeIcon(item.tradeType));
+            helper.setText(R.id.tv_price_title, getString(R.string.entrusted_price) + baseCurrencyName);
+            helper.setGone(R.id.tvCancel, OrderFormat.isCancelable(item.status));
+            helper.setGone(R.id.view_line, OrderFormat.isCancelable(item.status));
+            helper.setImageResource(R.id.ivTradeBuyOrSell, OrderFormat.getTypeIcon(item.tradeType));
 
             if (!OrderFormat.isCancelable(item.status)) {
-                View tvStatus = helper.a(R.id.tv_status);
+                View tvStatus = helper.getView(R.id.tv_status);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvStatus.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 tvStatus.setLayoutParams(layoutParams);
             } else {
-                View tvStatus = helper.a(R.id.tv_status);
-                View lineView = helper.a(R.id.view_line);
-                View tvCancel = helper.a(R.id.tvCancel);
+                View tvStatus = helper.getView(R.id.tv_status);
+                View lineView = helper.getView(R.id.view_line);
+                View tvCancel = helper.getView(R.id.tvCancel);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCancel.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 tvCancel.setLayoutParams(layoutParams);
@@ -465,21 +465,21 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                 tvStatus.setLayoutParams(layoutParams);
             }
 
-            helper.a(R.id.tv_status, OrderFormat.getStatusText(getHostActivity(), item.status));
-            helper.a(R.id.tv_num, BigDecimal.valueOf(item.amount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.a(R.id.tv_trade_num, BigDecimal.valueOf(item.dealAmount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.a(R.id.tvAveragePrice, BigDecimal.valueOf(item.averagePrice).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
-            helper.a(R.id.tv_price, BigDecimal.valueOf(item.price).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tv_status, OrderFormat.getStatusText(getHostActivity(), item.status));
+            helper.setText(R.id.tv_num, BigDecimal.valueOf(item.amount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tv_trade_num, BigDecimal.valueOf(item.dealAmount).setScale(pointNum, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tvAveragePrice, BigDecimal.valueOf(item.averagePrice).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tv_price, BigDecimal.valueOf(item.price).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
             try {
-                helper.a(R.id.tvOrderTime, displayTimeFormat.format(serverTimeFormat.parse(item.createTime)));
+                helper.setText(R.id.tvOrderTime, displayTimeFormat.format(serverTimeFormat.parse(item.createTime)));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
             double v = item.averagePrice * item.dealAmount;
-            helper.a(R.id.tvTurnover, BigDecimal.valueOf(v).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
+            helper.setText(R.id.tvTurnover, BigDecimal.valueOf(v).setScale(pricePoint, BigDecimal.ROUND_DOWN).toPlainString());
 
-            helper.a(R.id.tvCancel, new View.OnClickListener() {
+            helper.setOnClickListener(R.id.tvCancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (settings.needTradePassword()) {

@@ -113,7 +113,7 @@ public class MainPresenter extends BasePresenter {
         if (AppUpdateUtils.installExistingApk(AppInfoUtils.getVersionName())) {
             return;
         }
-        AppUpdateUtils.downloadApkAs(url, AppInfoUtils.getVersionName()).a(new Subscriber<File>() {
+        AppUpdateUtils.downloadApkAs(url, AppInfoUtils.getVersionName()).subscribe(new Subscriber<File>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -139,7 +139,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     public void checkH5Update(String versionurl, UserPrefs userPrefs) {
-        addSubscription(AppUpdateUtils.readRemoteLines(versionurl).a(new Subscriber<BufferedReader>() {
+        addSubscription(AppUpdateUtils.readRemoteLines(versionurl).subscribe(new Subscriber<BufferedReader>() {
             @Override
             public void onCompleted() {
             }
@@ -167,7 +167,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     public void unzipH5(String url, UserPrefs userPrefs, String vString) {
-        addSubscription(AppUpdateUtils.downloadApk(url).a(new Subscriber<File>() {
+        addSubscription(AppUpdateUtils.downloadApk(url).subscribe(new Subscriber<File>() {
             @Override
             public void onCompleted() {
             }

@@ -65,7 +65,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
                 presenter.loadAssets(page, pageSize, true);
             }
         });
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener(){
 
             @Override
@@ -102,7 +102,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
     @Override
     public void stopRefresh() {
-        adapter.o();
+        adapter.loadMoreFail();
         refresh.setRefreshing(false);
     }
 
@@ -136,12 +136,12 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
     @Override
     public void appendNotices(AttachmentModel noticeResult) {
-        adapter.m();
-        adapter.a(noticeResult.attachment);
-        // Only an empty page reaches n(). A short but non-empty page, for example 4 of 10, does
+        adapter.loadMoreComplete();
+        adapter.setNewData(noticeResult.attachment);
+        // Only an empty page reaches loadMoreEnd(). A short but non-empty page, for example 4 of 10, does
         // not.
         if (noticeResult.attachment.size() <= 0) {
-            adapter.n();
+            adapter.loadMoreEnd();
         }
     }
 

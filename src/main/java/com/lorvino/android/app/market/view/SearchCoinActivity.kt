@@ -111,7 +111,7 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
             // Reapplies the last typed text to fresh data; empty text shows an empty list, not
             // every coin.
             if (TextUtils.isEmpty(input)){
-                coinAdapter.a(searchList)
+                coinAdapter.setNewData(searchList)
             }else{
                 for (item in allCoins){
                     // Only currencyNameEn is matched, so typing a base currency name finds
@@ -120,7 +120,7 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
                         searchList.add(item)
                     }
                 }
-                coinAdapter.a(searchList)
+                coinAdapter.setNewData(searchList)
             }
         }
 
@@ -136,14 +136,14 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
                 input = s.toString()
                 searchList.clear()
                 if (TextUtils.isEmpty(s.toString())) {
-                    coinAdapter.a(searchList)
+                    coinAdapter.setNewData(searchList)
                 } else {
                     for (item in allCoins) {
                         if (RegexUtils.containsPattern(item.currencyNameEn, s.toString())) {
                             searchList.add(item)
                         }
                     }
-                    coinAdapter.a(searchList)
+                    coinAdapter.setNewData(searchList)
                 }
             }
 
@@ -219,12 +219,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), IOptionalView {
             if (item.changeRate >= 0) {
                 helper.setText(R.id.the_rise_and_fall_text,
                         "+" + BigDecimal.valueOf(item.changeRate).toPlainString() + "%")
-                helper.d(R.id.the_rise_and_fall_text,
+                helper.setTextColor(R.id.the_rise_and_fall_text,
                         resources.getColor(R.color.buy_price_color))
             } else {
                 helper.setText(R.id.the_rise_and_fall_text,
                         BigDecimal.valueOf(item.changeRate).toPlainString() + "%")
-                helper.d(R.id.the_rise_and_fall_text,
+                helper.setTextColor(R.id.the_rise_and_fall_text,
                         resources.getColor(R.color.sell_price_color))
             }
         }

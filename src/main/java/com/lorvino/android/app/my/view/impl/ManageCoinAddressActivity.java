@@ -136,7 +136,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
         // results pass the new list to the existing adapter.
         addressList = model.data.list;
         if (addressAdapter != null) {
-            addressAdapter.a(addressList);
+            addressAdapter.setNewData(addressList);
         } else {
             addressAdapter = new CoinAddressAdapter(addressList);
             recyclerView.setAdapter(addressAdapter);

@@ -115,8 +115,8 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             default:
                 break;
         }
-        chargeAdapter.a(chargeFooterView);
-        takeCoinAdapter.a(takeCoinFooterView);
+        chargeAdapter.addFooterView(chargeFooterView);
+        takeCoinAdapter.addFooterView(takeCoinFooterView);
         setLoadMoreListener(chargeFooterView);
         setLoadMoreListener(takeCoinFooterView);
         refreshAdapter();
@@ -129,7 +129,7 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         if(data.total == 0) {
             if(hasFilter)
                 tipText.setText(R.string.no_record);
-            chargeAdapter.d(emptyView);
+            chargeAdapter.setEmptyView(emptyView);
             chargeAdapter.notifyDataSetChanged();
             return;
         }
@@ -139,13 +139,13 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             chargeLoadMoreText.setText(getString(R.string.no_more_data));
             chargeFooterView.setEnabled(false);
         } else if (data.total >= 10) {
-            chargeAdapter.a(data.list);
+            chargeAdapter.setNewData(data.list);
             chargeLoadMoreText.setText(getString(R.string.load_more_data));
             chargeFooterView.setEnabled(true);
         } else if (data.total < 10){
             chargeLoadMoreText.setText(getString(R.string.no_more_data));
             chargeFooterView.setEnabled(false);
-            chargeAdapter.a(data.list);
+            chargeAdapter.setNewData(data.list);
         }
     }
 
@@ -154,7 +154,7 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         if(data.total == 0) {
             if(hasFilter)
                 tipText.setText(R.string.no_record);
-            takeCoinAdapter.d(emptyView);
+            takeCoinAdapter.setEmptyView(emptyView);
             takeCoinAdapter.notifyDataSetChanged();
             return;
         }
@@ -162,13 +162,13 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             takeCoinLoadMoreText.setText(getString(R.string.no_more_data));
             takeCoinFooterView.setEnabled(false);
         } else if (data.total > 10) {
-            takeCoinAdapter.a(data.list);
+            takeCoinAdapter.setNewData(data.list);
             takeCoinLoadMoreText.setText(getString(R.string.load_more_data));
             takeCoinFooterView.setEnabled(true);
         } else {
             takeCoinLoadMoreText.setText(getString(R.string.no_more_data));
             takeCoinFooterView.setEnabled(false);
-            takeCoinAdapter.a(data.list);
+            takeCoinAdapter.setNewData(data.list);
         }
     }
 
@@ -182,8 +182,8 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         startTime = coinAddressInfo.getCoinName();
         endTime = coinAddressInfo.getAddress();
         tabIndex = coinAddressInfo.getStatus();
-        chargeAdapter.a().clear();
-        takeCoinAdapter.a().clear();
+        chargeAdapter.getData().clear();
+        takeCoinAdapter.getData().clear();
         // Only tab values 0 and 1 reload. Any other value leaves the list without a reload.
         switch (tabIndex){
             case 0:
@@ -224,18 +224,18 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         protected void convert(BaseViewHolder helper, ChargeModel.ChargeItem item) {
             // BigDecimal.valueOf(0.0001).toPlainString() prints "0.00010" where the plain double
             // would print "1.0E-4".
-            helper.a(R.id.tv_fee,getString(R.string.fee) + BigDecimal.valueOf(item.fee).toPlainString());
-            helper.a(R.id.tv_coins_name,item.coinName);
-            helper.a(R.id.tv_amount,"+" + String.valueOf(item.amount));
-            helper.a(R.id.tv_status, StatusTexts.getRechargeStatusText(getResources(),item.status));
-            helper.a(R.id.tv_time,item.time);
-            helper.a(R.id.tv_coins_address,item.address);
+            helper.setText(R.id.tv_fee,getString(R.string.fee) + BigDecimal.valueOf(item.fee).toPlainString());
+            helper.setText(R.id.tv_coins_name,item.coinName);
+            helper.setText(R.id.tv_amount,"+" + String.valueOf(item.amount));
+            helper.setText(R.id.tv_status, StatusTexts.getRechargeStatusText(getResources(),item.status));
+            helper.setText(R.id.tv_time,item.time);
+            helper.setText(R.id.tv_coins_address,item.address);
             // Rows alternate backgrounds: odd positions get item_bg and even positions get
             // bg_color.
             if (helper.getPosition() % 2 == 1) {
-                helper.a(R.id.ll_layout, getResources().getColor(R.color.item_bg));
+                helper.setBackgroundColor(R.id.ll_layout, getResources().getColor(R.color.item_bg));
             } else {
-                helper.a(R.id.ll_layout, getResources().getColor(R.color.bg_color));
+                helper.setBackgroundColor(R.id.ll_layout, getResources().getColor(R.color.bg_color));
             }
         }
     }
@@ -248,18 +248,18 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
 
         @Override
         protected void convert(BaseViewHolder helper, TakeCoinListModel.TakeCoinItem item) {
-            helper.a(R.id.tv_fee,getString(R.string.fee) + BigDecimal.valueOf(item.fee).toPlainString());
+            helper.setText(R.id.tv_fee,getString(R.string.fee) + BigDecimal.valueOf(item.fee).toPlainString());
             // The coin name is placed directly before the number with no separator.
-            helper.a(R.id.tvCashAmount,getString(R.string.you_will_get) + item.coinName + BigDecimal.valueOf(item.cashAmount).toPlainString());
-            helper.a(R.id.tv_amount,getString(R.string.amount) + item.coinName + BigDecimal.valueOf(item.amount).toPlainString());
-            helper.a(R.id.tv_coins_name,getString(R.string.withdrawals) + item.coinName);
-            helper.a(R.id.tv_status, StatusTexts.getTakeCoinStatusText(getHostActivity(),item.status));
-            helper.a(R.id.tv_time,item.time);
-            helper.a(R.id.tv_coins_address,item.address);
+            helper.setText(R.id.tvCashAmount,getString(R.string.you_will_get) + item.coinName + BigDecimal.valueOf(item.cashAmount).toPlainString());
+            helper.setText(R.id.tv_amount,getString(R.string.amount) + item.coinName + BigDecimal.valueOf(item.amount).toPlainString());
+            helper.setText(R.id.tv_coins_name,getString(R.string.withdrawals) + item.coinName);
+            helper.setText(R.id.tv_status, StatusTexts.getTakeCoinStatusText(getHostActivity(),item.status));
+            helper.setText(R.id.tv_time,item.time);
+            helper.setText(R.id.tv_coins_address,item.address);
             if (helper.getPosition() % 2 == 1) {
-                helper.a(R.id.ll_layout, getResources().getColor(R.color.item_bg));
+                helper.setBackgroundColor(R.id.ll_layout, getResources().getColor(R.color.item_bg));
             } else {
-                helper.a(R.id.ll_layout, getResources().getColor(R.color.bg_color));
+                helper.setBackgroundColor(R.id.ll_layout, getResources().getColor(R.color.bg_color));
             }
         }
     }

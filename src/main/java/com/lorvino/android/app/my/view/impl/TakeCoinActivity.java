@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements TakeCoinView, com.chad.library.a.a.a_2.f_2, View.OnClickListener, CaptchaResultListener {
+public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements TakeCoinView, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, View.OnClickListener, CaptchaResultListener {
     @BindView(R.id.rootView)
     LinearLayout rootView;
     @BindView(R.id.scroll_view)
@@ -406,7 +406,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         address = addressList.get(position).address;
         addressLabel = addressList.get(position).label;

@@ -84,9 +84,9 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
           pageNumber, type);
     }
     adapter = new RecordAdapter();
-    adapter.p();
-    adapter.d(3);
-    adapter.b(true);
+    adapter.openLoadAnimation();
+    adapter.openLoadAnimation(3);
+    adapter.setEnableLoadMore(true);
     // The library calls this when the list reaches its end. Each call advances pageNumber by one.
     adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
@@ -136,10 +136,10 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
   public void showRecord(TransferCoinRecordModel model) {
     // A total of 0 sets the empty view, but records are still appended afterwards.
     if (model.total == 0) {
-      adapter.d(View.inflate(getActivity(), R.layout.empty_view, null));
+      adapter.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
     }
-    adapter.a((Collection) model.records);
-    adapter.n();
+    adapter.addData((Collection) model.records);
+    adapter.loadMoreEnd();
   }
 
   /**
@@ -154,13 +154,13 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
 
     @Override
     protected void convert(BaseViewHolder helper, TransferCoinRecordModel.TransferRecordItem item) {
-      helper.a(R.id.tv_status, item.getStatusText());
-      helper.a(R.id.tv_time, item.time);
+      helper.setText(R.id.tv_status, item.getStatusText());
+      helper.setText(R.id.tv_time, item.time);
       // The fee is cut to 2 decimals toward zero, so 0.129 shows as "0.12". toPlainString avoids
       // exponent notation, so an amount of 1e-7 shows as "0.0000001".
-      helper.a(R.id.tv_fee, BigDecimal.valueOf(item.fee).setScale(2, RoundingMode.DOWN).toPlainString());
-      helper.a(R.id.tv_number, BigDecimal.valueOf(item.amount).toPlainString());
-      helper.a(R.id.tv_uid, item.uid);
+      helper.setText(R.id.tv_fee, BigDecimal.valueOf(item.fee).setScale(2, RoundingMode.DOWN).toPlainString());
+      helper.setText(R.id.tv_number, BigDecimal.valueOf(item.amount).toPlainString());
+      helper.setText(R.id.tv_uid, item.uid);
     }
   }
 }

@@ -77,18 +77,18 @@ class BankCardManagerActivity:BaseActivity<OtcPresenter>(),AuthLevelView {
             if(item.status!! == "3"){
                 helper.setTextColor(R.id.tvStatus,resources.getColor(R.color.video_blue))
                 helper.setText(R.id.tvStatus,getString(R.string.authenticating))
-                helper.b(R.id.tvDel,false)
+                helper.setGone(R.id.tvDel,false)
             }
             if(item.status!! == "2"){
                 helper.setTextColor(R.id.tvStatus,resources.getColor(R.color.video_red))
                 helper.setText(R.id.tvStatus,getString(R.string.authentication_failed))
-                helper.b(R.id.tvDel,true)
+                helper.setGone(R.id.tvDel,true)
 
             }
             if(item.status!! == "1"){
                 helper.setTextColor(R.id.tvStatus,resources.getColor(R.color.success_auth))
                 helper.setText(R.id.tvStatus,getString(R.string.authentication))
-                helper.b(R.id.tvDel,true)
+                helper.setGone(R.id.tvDel,true)
 
             }
             helper.setText(R.id.tvBankName,item.bankName)

@@ -13,7 +13,7 @@ import com.lorvino.android.app.otc.view.ICapitalTransferView
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.models.assets.AssetDetailsModel
 import com.lorvino.models.otc.OtcAccountModel
-import com.chad.library.a.a.a
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.activity_capital_transfer.*
 import java.math.BigDecimal
 
@@ -34,8 +34,8 @@ class CapitalTransferActivity : BaseActivity<OtcPresenter>(), ICapitalTransferVi
         options.add("法币账户")
         tvSelectFrom.setOnClickListener {
             val popWindow = TypePopWindow()
-            popWindow.initPopWindow(this, options, tvSelectFrom, object : a.f {
-                override fun a(adapter: a<*, *>?, view: View?, position: Int) {
+            popWindow.initPopWindow(this, options, tvSelectFrom, object : BaseQuickAdapter.OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                     when (position) {
                         0 -> {
                             tvSelectFrom.text = "币币账户"
