@@ -22,8 +22,8 @@ import com.vallavo.common.ui.PermissionHelper;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
-import com.ziyeyouhu.library.a_2;
-import com.ziyeyouhu.library.b_2;
+import com.ziyeyouhu.library.KeyboardTouchListener;
+import com.ziyeyouhu.library.KeyboardUtil;
 
 /**
  * 添加提币地址
@@ -43,16 +43,16 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
     ScrollView scrollView;
     @BindView(R.id.rootView)
     LinearLayout rootView;
-    private b_2 keyboardHelper;
+    private KeyboardUtil keyboardHelper;
     int currencyId;
     private String currencyNameEn;
 
     // Attaches the in-app keyboard to the input fields
     private void applyTheme() {
-        keyboardHelper = new b_2(this, rootView, scrollView);
+        keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
-        etAddress.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etWalletName.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etAddress.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etWalletName.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
 
     }
 
@@ -127,10 +127,10 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first closes the in-app keyboard if it is showing
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 // Returning without calling super keeps this press from closing the screen; the
                 // next Back press does.
                 return false;

@@ -27,8 +27,8 @@ import com.vallavo.common.ui.EmailValidator;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
-import com.ziyeyouhu.library.a_2;
-import com.ziyeyouhu.library.b_2;
+import com.ziyeyouhu.library.KeyboardTouchListener;
+import com.ziyeyouhu.library.KeyboardUtil;
 
 import app.net.response.ResponseData;
 
@@ -52,15 +52,15 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     ScrollView scrollView;
     @BindView(R.id.rootView)
     LinearLayout rootView;
-    private b_2 keyboardHelper;
+    private KeyboardUtil keyboardHelper;
 
     // Attaches the in-app keyboard to the input fields
     private void applyTheme() {
-        keyboardHelper = new b_2(this, rootView, scrollView);
+        keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
-        etEmail.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etImgCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etEmail.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etImgCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
 
     }
 
@@ -151,7 +151,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         etEmail.requestFocus();
         mPresenter.refreshImageCode();
         etEmail.setHint(getString(R.string.new_email));
-        keyboardHelper.c();
+        keyboardHelper.hideAllKeyBoard();
     }
 
     @Override
@@ -175,10 +175,10 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first closes the in-app keyboard if it is showing
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(keyCode, event);

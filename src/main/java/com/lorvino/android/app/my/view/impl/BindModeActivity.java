@@ -50,7 +50,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     @BindView(R.id.rootView)
     LinearLayout rootView;
 
-    private com.ziyeyouhu.library.b_2 scrollHelper;
+    private com.ziyeyouhu.library.KeyboardUtil scrollHelper;
     /**
      * Read from the "type" extra in initView, defaulting to 1. Only 1 and 2 are handled by
      * initView, resetForm and onEmailChanged.
@@ -60,10 +60,10 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
 
     // 为输入框绑定自定义键盘
     private void applyTheme() {
-        scrollHelper = new com.ziyeyouhu.library.b_2(BindModeActivity.this, rootView, scrollView);
-        com.ziyeyouhu.library.a_2 touchListener1 = new com.ziyeyouhu.library.a_2(scrollHelper, 6, -1, false);
+        scrollHelper = new com.ziyeyouhu.library.KeyboardUtil(BindModeActivity.this, rootView, scrollView);
+        com.ziyeyouhu.library.KeyboardTouchListener touchListener1 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etCode.setOnTouchListener(touchListener1);
-        com.ziyeyouhu.library.a_2 touchListener2 = new com.ziyeyouhu.library.a_2(scrollHelper, 6, -1, false);
+        com.ziyeyouhu.library.KeyboardTouchListener touchListener2 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etImgCode.setOnTouchListener(touchListener2);
     }
 
@@ -197,10 +197,10 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         // Only the first Back press is handled, not auto-repeats. Skipping super while the
         // keyboard is open keeps that press from closing the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (scrollHelper.e) {//如果键盘正在显示那么让键盘隐藏
-                scrollHelper.e();
-                scrollHelper.c();
-                scrollHelper.d();
+            if (scrollHelper.isShow) {//如果键盘正在显示那么让键盘隐藏
+                scrollHelper.hideSystemKeyBoard();
+                scrollHelper.hideAllKeyBoard();
+                scrollHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(keyCode, event);

@@ -60,7 +60,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     @BindView(R.id.rootView)
     LinearLayout rootView;
 
-    private com.ziyeyouhu.library.b_2 scrollHelper;
+    private com.ziyeyouhu.library.KeyboardUtil scrollHelper;
 
     /**
      * Stays false until resetForm runs. After that, sending and submitting target the new number
@@ -70,12 +70,12 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
     // 为输入框绑定自定义键盘
     private void applyTheme() {
-        scrollHelper = new com.ziyeyouhu.library.b_2(BindPhoneActivity.this, rootView, scrollView);
-        com.ziyeyouhu.library.a_2 touchListener = new com.ziyeyouhu.library.a_2(scrollHelper, 1, -1, false);
+        scrollHelper = new com.ziyeyouhu.library.KeyboardUtil(BindPhoneActivity.this, rootView, scrollView);
+        com.ziyeyouhu.library.KeyboardTouchListener touchListener = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 1, -1, false);
         etPhone.setOnTouchListener(touchListener);
-        com.ziyeyouhu.library.a_2 touchListener1 = new com.ziyeyouhu.library.a_2(scrollHelper, 6, -1, false);
+        com.ziyeyouhu.library.KeyboardTouchListener touchListener1 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etCode.setOnTouchListener(touchListener1);
-        com.ziyeyouhu.library.a_2 touchListener2 = new com.ziyeyouhu.library.a_2(scrollHelper, 6, -1, false);
+        com.ziyeyouhu.library.KeyboardTouchListener touchListener2 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etImgCode.setOnTouchListener(touchListener2);
     }
 
@@ -144,7 +144,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         AccountRequests.loadImgCode();
 
         etPhone.setHint(getString(R.string.new_phone));
-        scrollHelper.c();
+        scrollHelper.hideAllKeyBoard();
     }
 
     @Override
@@ -298,10 +298,10 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         // Only the first Back press is handled. Returning without calling super keeps the screen
         // open.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (scrollHelper.e) {//如果键盘正在显示那么让键盘隐藏
-                scrollHelper.e();
-                scrollHelper.c();
-                scrollHelper.d();
+            if (scrollHelper.isShow) {//如果键盘正在显示那么让键盘隐藏
+                scrollHelper.hideSystemKeyBoard();
+                scrollHelper.hideAllKeyBoard();
+                scrollHelper.hideKeyboardLayout();
                 return false;
             }
             return super.onKeyDown(keyCode, event);

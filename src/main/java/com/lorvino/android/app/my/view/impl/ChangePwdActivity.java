@@ -32,8 +32,8 @@ import com.vallavo.common.utils.RegexUtil;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
-import com.ziyeyouhu.library.a_2;
-import com.ziyeyouhu.library.b_2;
+import com.ziyeyouhu.library.KeyboardTouchListener;
+import com.ziyeyouhu.library.KeyboardUtil;
 import app.net.response.ResponseData;
 
 /**
@@ -132,7 +132,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     LinearLayout rootView;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
-    private b_2 keyboardHelper;
+    private KeyboardUtil keyboardHelper;
 
     @Override
     protected void initView() {
@@ -154,16 +154,16 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     private void applyTheme() {
         // onKeyDown dereferences keyboardHelper, so this must run in initView before any key
         // event. All five inputs share this one helper with the same arguments.
-        keyboardHelper = new b_2(this, rootView, scrollView);
+        keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
         //老密码
-        etOldPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etOldPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
         //新密码
-        etNewPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etNewPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
         //图片验证码
-        etImgCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etImgCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
         //确认密码
-        etConfirmPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etConfirmPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
 
     }
 
@@ -173,10 +173,10 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         // is showing, Back hides it and skips super, so the activity stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // Back closes the custom keyboard first when it is showing
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             }
         }

@@ -202,10 +202,10 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
         // 返回键:自定义键盘显示时先将其收起
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getRepeatCount() == 0) {
-                if (keyboardHelper.e) {
-                    keyboardHelper.e();
-                    keyboardHelper.c();
-                    keyboardHelper.d();
+                if (keyboardHelper.isShow) {
+                    keyboardHelper.hideSystemKeyBoard();
+                    keyboardHelper.hideAllKeyBoard();
+                    keyboardHelper.hideKeyboardLayout();
                     return false;
                 } else {
                     return super.onKeyDown(keyCode, event);

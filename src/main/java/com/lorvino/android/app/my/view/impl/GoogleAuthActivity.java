@@ -126,10 +126,10 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
         // 返回键:自定义键盘显示时先将其收起
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getRepeatCount() == 0) {
-                if (keyboardHelper.e) {
-                    keyboardHelper.e();
-                    keyboardHelper.c();
-                    keyboardHelper.d();
+                if (keyboardHelper.isShow) {
+                    keyboardHelper.hideSystemKeyBoard();
+                    keyboardHelper.hideAllKeyBoard();
+                    keyboardHelper.hideKeyboardLayout();
                     return false;
                 } else {
                     return super.onKeyDown(keyCode, event);

@@ -28,8 +28,8 @@ import com.vallavo.common.ui.PasswordUtil;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
-import com.ziyeyouhu.library.a_2;
-import com.ziyeyouhu.library.b_2;
+import com.ziyeyouhu.library.KeyboardTouchListener;
+import com.ziyeyouhu.library.KeyboardUtil;
 
 import app.net.response.ResponseData;
 
@@ -91,7 +91,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
      */
     private int selectedMode = -1;
 
-    private b_2 keyboardHelper;
+    private KeyboardUtil keyboardHelper;
 
 
     @Override
@@ -352,15 +352,15 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     private void applyTheme() {
         // The keyboard helper needs rootView and scrollView, so it can only be built after the
         // views are bound.
-        keyboardHelper = new b_2(this, rootView, scrollView);
+        keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
-        etPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etConfirmPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etConfirmPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
 
-        etPwd.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
 
-        etImgCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
-        etCode.setOnTouchListener(new a_2(keyboardHelper, 6, -1, false));
+        etImgCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
     }
 
 
@@ -368,12 +368,12 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Close the custom keyboard first if it is showing
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            // When keyboardHelper.e is true, the three helper calls run and false is returned. The
+            // When keyboardHelper.isShow is true, the three helper calls run and false is returned. The
             // back press then never reaches super, so the activity stays open.
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 // And do not trigger the original back operation
                 return false;
             } else {

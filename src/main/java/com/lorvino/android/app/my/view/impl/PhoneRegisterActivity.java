@@ -120,25 +120,25 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     }
 
-    private com.ziyeyouhu.library.b_2 keyboardHelper;
+    private com.ziyeyouhu.library.KeyboardUtil keyboardHelper;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.rootView)
     LinearLayout rootView;
 
     private void initKeyboardHelper() {
-        keyboardHelper = new com.ziyeyouhu.library.b_2(this, rootView, scrollView);
-        etEmail.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 8
+        keyboardHelper = new com.ziyeyouhu.library.KeyboardUtil(this, rootView, scrollView);
+        etEmail.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 8
                 , -1, false));
-        etPwd.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6
+        etPwd.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6
                 , -1, false));
-        etImgCode.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6
+        etImgCode.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6
                 , -1, false));
-        etConfirmPwd.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6
+        etConfirmPwd.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6
                 , -1, false));
-        etEmailCode.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6
+        etEmailCode.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6
                 , -1, false));
-        etInvitedCode.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6
+        etInvitedCode.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6
                 , -1, false));
     }
 
@@ -383,14 +383,14 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first down event of a held back key is handled here. When keyboardHelper.e is
+        // Only the first down event of a held back key is handled here. When keyboardHelper.isShow is
         // set, super is not called, so this back press leaves the screen open.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {       //如果有滑动键盘并且键盘是打开的就先执行这里
-            boolean isCloseKeyBoard = keyboardHelper.e;
+            boolean isCloseKeyBoard = keyboardHelper.isShow;
             if (isCloseKeyBoard) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 return false;      //拦截点击事件
             } else {
                 return super.onKeyDown(keyCode, event);  //调用系统默认方法

@@ -366,13 +366,13 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
      * 处理键盘返回键事件
      */
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press is handled, not auto-repeats. When keyboardUtil.e is true the
+        // Only the first back press is handled, not auto-repeats. When keyboardUtil.isShow is true the
         // event is consumed; otherwise false lets the host handle back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardUtil.e) {
-                keyboardUtil.e();
-                keyboardUtil.c();
-                keyboardUtil.d();
+            if (keyboardUtil.isShow) {
+                keyboardUtil.hideSystemKeyBoard();
+                keyboardUtil.hideAllKeyBoard();
+                keyboardUtil.hideKeyboardLayout();
                 return true;
             }
         }

@@ -36,8 +36,8 @@ import com.vallavo.common.ui.InputValidator;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
-import com.ziyeyouhu.library.a_2;
-import com.ziyeyouhu.library.b_2;
+import com.ziyeyouhu.library.KeyboardTouchListener;
+import com.ziyeyouhu.library.KeyboardUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     ScrollView scrollView;
     @BindView(R.id.rootView)
     LinearLayout rootView;
-    private b_2 keyboardHelper;
+    private KeyboardUtil keyboardHelper;
 
 
 
@@ -205,19 +205,19 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
      */
     private void applyTheme(){
 
-        keyboardHelper = new b_2(this,rootView,scrollView);
+        keyboardHelper = new KeyboardUtil(this,rootView,scrollView);
 
         // 所有输入框都使用自定义键盘
-        etEmail.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
+        etEmail.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
 
-        etPwd.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
+        etPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
 
-        etImgCode.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
+        etImgCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
 
-        etConfirmPwd.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
+        etConfirmPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
 
-        etEmailCode.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
-        etInvitedCode.setOnTouchListener(new a_2(keyboardHelper, 6,-1,false));
+        etEmailCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
+        etInvitedCode.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6,-1,false));
 
     }
 
@@ -345,7 +345,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
 
     /**
-     * The first back press while keyboardHelper.e is set is consumed without calling super, so the
+     * The first back press while keyboardHelper.isShow is set is consumed without calling super, so the
      * activity stays open. Repeated back events and all other keys go to the default handling.
      */
     @Override
@@ -353,10 +353,10 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
         // 返回键先关闭自定义键盘
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
             } else {
                 return super.onKeyDown(keyCode, event);
             }

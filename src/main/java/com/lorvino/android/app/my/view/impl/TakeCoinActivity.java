@@ -102,7 +102,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     private String address;
     private String addressLabel;
 
-    private com.ziyeyouhu.library.b_2 keyboardHelper;
+    private com.ziyeyouhu.library.KeyboardUtil keyboardHelper;
 
     @BindView(R.id.ll_code)
     LinearLayout llCode;
@@ -156,12 +156,12 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     private void checkGestureLock() {
-        keyboardHelper = new com.ziyeyouhu.library.b_2(this, rootView, scrollView);
+        keyboardHelper = new com.ziyeyouhu.library.KeyboardUtil(this, rootView, scrollView);
         // 绑定输入框
-        etPaymentID.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6, -1, false));
-        etImgCode.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6, -1, false));
-        etEmailCode.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6, -1, false));
-        etPwd.setOnTouchListener(new com.ziyeyouhu.library.a_2(keyboardHelper, 6, -1, false));
+        etPaymentID.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etImgCode.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etEmailCode.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));
+        etPwd.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));
     }
 
     @OnClick(R.id.tv_allTake)
@@ -574,10 +574,10 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (keyboardHelper.e) {
-                keyboardHelper.e();
-                keyboardHelper.c();
-                keyboardHelper.d();
+            if (keyboardHelper.isShow) {
+                keyboardHelper.hideSystemKeyBoard();
+                keyboardHelper.hideAllKeyBoard();
+                keyboardHelper.hideKeyboardLayout();
                 return false;
             }
             else {
