@@ -1,11 +1,11 @@
 package com.lorvino.android.callback;
 
-import com.netease.nis.captcha.c_2;
+import com.netease.nis.captcha.CaptchaListener;
 
 /**
  * @ClassName CaptchaResultListener
  **/
-public interface CaptchaResultListener extends c_2 {
+public interface CaptchaResultListener extends CaptchaListener {
     /**
      * Delivers the result code, message, user validate value and captcha id in one call.
      */

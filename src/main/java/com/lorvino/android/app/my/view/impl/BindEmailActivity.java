@@ -120,7 +120,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         // Registers this activity for captcha results; submit shows the captcha, and its outcome
         // arrives in onCaptchaResult.
         CaptchaManager.getInstance().init(context);
-        CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.c_2) this);
+        CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.CaptchaListener) this);
         applyTheme();
     }
 
@@ -292,7 +292,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onCaptchaVerifyFailed(String code, String message, String desc) {
+    public void onValidate(String code, String message, String desc) {
 
     }
 
@@ -310,7 +310,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onCaptchaTimeout() {
+    public void onCancel() {
 
     }
 }

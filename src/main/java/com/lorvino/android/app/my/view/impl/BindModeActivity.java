@@ -235,15 +235,15 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     }
 
     @Override
-    public void onCaptchaValidate(String msg, String validate, String captchaId) {
+    public void onValidate(String msg, String validate, String captchaId) {
     }
 
     @Override
-    public void onCaptchaCancel(String msg) {
+    public void onError(String msg) {
     }
 
     @Override
-    public void onCaptchaClose() {
+    public void onCancel() {
     }
 
     @Override

@@ -339,15 +339,15 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
 
     @Override
-    public void onCaptchaValidate(String msg, String validate, String captchaId) {
+    public void onValidate(String msg, String validate, String captchaId) {
     }
 
     @Override
-    public void onCaptchaCancel(String msg) {
+    public void onError(String msg) {
     }
 
     @Override
-    public void onCaptchaClose() {
+    public void onCancel() {
     }
 
     @Override

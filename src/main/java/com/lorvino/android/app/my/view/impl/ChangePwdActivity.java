@@ -90,7 +90,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onUploadDone(String url, String fileName, String metaData) {
+    public void onValidate(String url, String fileName, String metaData) {
 
     }
 
@@ -140,7 +140,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         CaptchaManager.getInstance().init(context);
         // The callback must be registered before any captcha is shown, or onCaptchaResult is never
         // called.
-        CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.c_2) this);
+        CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.CaptchaListener) this);
         applyTheme();
     }
 
@@ -289,17 +289,17 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onSmsSent() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onCaptchaClosed() {
+    public void closeWindow() {
 
     }
 
     @Override
-    public void onCodeSent(String messageId) {
+    public void onError(String messageId) {
 
     }
 

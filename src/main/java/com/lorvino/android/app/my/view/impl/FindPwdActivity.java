@@ -288,7 +288,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onCancel() {
 
     }
 
@@ -314,7 +314,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
 
     }
 
@@ -335,7 +335,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    public void onCaptchaFailed(String validate, String message, String msg) {
+    public void onValidate(String validate, String message, String msg) {
 
     }
 }

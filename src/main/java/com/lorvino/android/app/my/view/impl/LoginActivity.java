@@ -34,7 +34,7 @@ import com.lorvino.android.utils.LoginDialogUtils;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
-import com.netease.nis.captcha.c_2;
+import com.netease.nis.captcha.CaptchaListener;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * Login screen where one field takes either an email or a phone number. An "@" in the field means
  * email; otherwise the number is sent with the dialling code in front, except when the code is 86.
  */
-public class LoginActivity extends BaseActivity<AccountPresenter> implements RegisterView, c_2 {
+public class LoginActivity extends BaseActivity<AccountPresenter> implements RegisterView, CaptchaListener {
 
     @BindView(R.id.et_email)
     ClearEditText etEmail;
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onLoginFailed() {
+    public void onCancel() {
 
     }
 
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     // "1" switches the stored flag on, "2" switches it off
     @Override
-    public void c(String Code) {
+    public void onError(String Code) {
         // Any other value leaves the stored flag unchanged.
         if (Code.equals("1")) {
             settings.setSwitchOn(true);
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onAccountInfo(String token, String userId, String memberLevel) {
+    public void onValidate(String token, String userId, String memberLevel) {
 
     }
 

@@ -413,7 +413,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
     }
 
     @Override
-    public void onDataLoaded(String token, String secretkey, String gt_model) {
+    public void onValidate(String token, String secretkey, String gt_model) {
 
     }
 
@@ -429,12 +429,12 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
     }
 
     @Override
-    public void onIdle() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onMessage(String info) {
+    public void onError(String info) {
 
     }
 }

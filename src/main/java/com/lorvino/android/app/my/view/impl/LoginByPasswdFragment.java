@@ -129,7 +129,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     }
 
     @Override
-    public void onLoadData(String phone, String pwd, String securityCode) {
+    public void onValidate(String phone, String pwd, String securityCode) {
 
     }
 
@@ -142,12 +142,12 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
 
 
     @Override
-    public void onResetState() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onEmptyMessage(String message) {
+    public void onError(String message) {
 
     }
 

@@ -200,17 +200,17 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     }
 
     @Override
-    public void onVerifyDone(String captchaId, String authCode, String password) {
+    public void onValidate(String captchaId, String authCode, String password) {
 
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onError(String message) {
 
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
 
     }
 

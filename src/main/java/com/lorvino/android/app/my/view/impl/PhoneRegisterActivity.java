@@ -292,7 +292,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
     }
 
     @Override
-    public void onRefreshCode() {
+    public void closeWindow() {
         presenter.showNetworkError();
     }
 
@@ -336,16 +336,16 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
     }
 
     @Override
-    public void onErrorMessage(String error) {
+    public void onError(String error) {
     }
 
     @Override
-    public void onLoginFailed() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onAccountInfo(String email, String account, String status) {
+    public void onValidate(String email, String account, String status) {
     }
 
     /**

@@ -303,7 +303,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
     };
 
     @Override
-    public void onCodeError(String type, String msg, String vCode) {
+    public void onValidate(String type, String msg, String vCode) {
 
     }
 
@@ -422,7 +422,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
     }
 
     @Override
-    public void onComplete() {
+    public void onCancel() {
 
     }
 

@@ -376,17 +376,17 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    public void onCaptchaValidate(String s, String s1, String s2) {
+    public void onValidate(String s, String s1, String s2) {
 
     }
 
     @Override
-    public void onCaptchaFailure(String s) {
+    public void onError(String s) {
 
     }
 
     @Override
-    public void onCaptchaClose() {
+    public void onCancel() {
 
     }
 

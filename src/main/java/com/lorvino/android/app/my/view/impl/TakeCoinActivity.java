@@ -446,7 +446,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     };
 
     @Override
-    public void onCodeError(String msg) {
+    public void onError(String msg) {
 
     }
 
@@ -543,12 +543,12 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
 
     @Override
-    public void onCaptchaValidated(String sessionId, String response, String md5) {
+    public void onValidate(String sessionId, String response, String md5) {
 
     }
 
     @Override
-    public void onCaptchaClosed() {
+    public void onCancel() {
 
     }
 
