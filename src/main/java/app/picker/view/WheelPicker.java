@@ -157,10 +157,10 @@ public class WheelPicker<T> extends BasePicker
             wheelListView.setItems(itemTexts, selectedIndex);
             // Same bookkeeping as the WheelView branch so both variants report the selection the
             // same way.
-            wheelListView.setOnWheelChangeListener(new WheelListView.c_2()
+            wheelListView.setOnWheelChangeListener(new WheelListView.OnWheelChangeListener()
             {
                 @Override
-                public void a(int index, String text)
+                public void onItemSelected(int index, String text)
                 {
                     selectedIndex = index;
                     selectedItem = text;

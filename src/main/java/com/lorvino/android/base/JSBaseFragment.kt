@@ -29,7 +29,7 @@ import com.lorvino.android.utils.LoginDialogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
-import com.google.zxing.t.f_2
+import com.google.zxing.util.Util
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -77,7 +77,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
             if (requestCode == 10001) {
-                val selectedImages = BGAPhotoPickerActivity.a(data)
+                val selectedImages = BGAPhotoPickerActivity.getSelectedPhotos(data)
                 //用户选择的图片路径
                 val image = selectedImages[0]
                 val profileBitmap = BitmapFactory.decodeFile(image)
@@ -164,7 +164,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
                 val msg = WXMediaMessage()
                 msg.mediaObject = imgObj
                 val bmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true)
-                msg.thumbData = f_2.a(bmp, true)
+                msg.thumbData = Util.bmpToByteArray(bmp, true)
                 bmp.recycle()
 
                 val req = SendMessageToWX.Req()
@@ -179,7 +179,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
                 val msg = WXMediaMessage()
                 msg.mediaObject = imgObj
                 val bmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true)
-                msg.thumbData = f_2.a(bmp, true)
+                msg.thumbData = Util.bmpToByteArray(bmp, true)
                 bmp.recycle()
                 val req = SendMessageToWX.Req()
                 req.transaction = System.currentTimeMillis().toString()

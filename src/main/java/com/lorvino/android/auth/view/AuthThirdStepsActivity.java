@@ -82,7 +82,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
             case 1: {
                 // Each picked path is compressed asynchronously. The part and the preview are set
                 // only in onFinish, never straight from the picked file.
-                ArrayList<String> list = BGAPhotoPickerActivity.a(data);
+                ArrayList<String> list = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 for (int i = 0; i < list.size(); i++) {
                     final String IdCardObverse = list.get(i);
                     File imgFile = new File(IdCardObverse);
@@ -114,7 +114,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
             }
             break;
             case 2: {
-                ArrayList<String> list = BGAPhotoPickerActivity.a(data);
+                ArrayList<String> list = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 for (int i = 0; i < list.size(); i++) {
                     final String IdCardObverse = list.get(i);
                     File imgFile = new File(IdCardObverse);
@@ -140,7 +140,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
             }
             break;
             case 3: {
-                ArrayList<String> list = BGAPhotoPickerActivity.a(data);
+                ArrayList<String> list = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 for (int i = 0; i < list.size(); i++) {
                     final String IdCardObverse = list.get(i);
                     File imgFile = new File(IdCardObverse);
@@ -166,7 +166,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
             }
             break;
             case 4: {
-                ArrayList<String> list = BGAPhotoPickerActivity.a(data);
+                ArrayList<String> list = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 for (int i = 0; i < list.size(); i++) {
                     final String IdCardObverse = list.get(i);
                     File imgFile = new File(IdCardObverse);

@@ -152,7 +152,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-        msg.thumbData = com.google.zxing.t.f_2.a(thumbBmp, true);
+        msg.thumbData = com.google.zxing.util.Util.bmpToByteArray(thumbBmp, true);
         thumbBmp.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
