@@ -1,0 +1,22 @@
+// Stand-in for android-pickers (not served): a WheelView adapter over a list.
+package cn.addapp.pickers.adapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return items.get(index);
+    }
+}
