@@ -80,6 +80,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    protected RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.setAdapter(this);
@@ -122,7 +131,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnable = nextLoadEnable = true;
-        if (this.recyclerView == null) this.recyclerView = recyclerView;
     }
 
     public void loadMoreComplete() {
