@@ -93,7 +93,7 @@ public final class OkHttpDownloader implements Downloader {
             builder.cacheControl(cacheControl);
         }
 
-        Response response = client.newCall(builder.build()).execute();
+        okhttp3.Response response = client.newCall(builder.build()).execute();
         int responseCode = response.code();
         // Redirect and error codes are rejected. The body is closed first so the connection is
         // released before throwing.
