@@ -297,7 +297,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onSendFailed(String ret) {
+    public void onError(String ret) {
 
     }
 
