@@ -80,7 +80,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
-    protected RecyclerView getRecyclerView() {
+    public RecyclerView getRecyclerView() {
         return recyclerView;
     }
 
