@@ -5,6 +5,7 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,6 +16,7 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     private final SwipeRefreshLayout swipe;
+    private View content;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,10 +26,21 @@ public class SmartRefreshLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View content = getChildAt(0);
+        content = getChildAt(0);
         removeAllViews();
         if (content != null) swipe.addView(content);
         addView(swipe, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** A wrap-content height follows the content, which the inner layout alone would not. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && content != null) {
+            ViewGroup.LayoutParams lp = content.getLayoutParams();
+            content.measure(getChildMeasureSpec(widthMeasureSpec, 0, lp.width), getChildMeasureSpec(heightMeasureSpec, 0, lp.height));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(content.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public SmartRefreshLayout setRefreshHeader(View header) {
