@@ -13,6 +13,7 @@ import com.lorvino.android.R
 import com.lorvino.android.ui.market.presenter.MarketPresenter
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.utils.RegexUtils
+import com.lorvino.datasource.SocketManager
 import com.lorvino.models.assets.MarketModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -45,12 +46,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
      * 刷新数据
      */
     private fun getCoinList(){
-        EventCenter.b("loginAfter", coinsListener)
+        SocketManager.getInstance().on("loginAfter", coinsListener)
         val json = JSONObject()
         json.put("baseCurrencyId", currencyId)
         json.put("token", spUtil.token)
         json.put("uid", spUtil.uid)
-        EventCenter.a("loginAfter", json)
+        SocketManager.getInstance().emit("loginAfter", json)
     }
 
 
@@ -110,7 +111,7 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
             // Reapplies the last typed text to fresh data; empty text shows an empty list, not
             // every coin.
             if (TextUtils.isEmpty(input)){
-                coinAdapter.a(searchList)
+                coinAdapter.setNewData(searchList)
             }else{
                 for (item in allCoins){
                     // Only currencyNameEn is matched, so typing a base currency name finds
@@ -119,7 +120,7 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
                         searchList.add(item)
                     }
                 }
-                coinAdapter.a(searchList)
+                coinAdapter.setNewData(searchList)
             }
         }
 
@@ -135,14 +136,14 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
                 input = s.toString()
                 searchList.clear()
                 if (TextUtils.isEmpty(s.toString())) {
-                    coinAdapter.a(searchList)
+                    coinAdapter.setNewData(searchList)
                 } else {
                     for (item in allCoins) {
                         if (RegexUtils.containsPattern(item.currencyNameEn, s.toString())) {
                             searchList.add(item)
                         }
                     }
-                    coinAdapter.a(searchList)
+                    coinAdapter.setNewData(searchList)
                 }
             }
 
@@ -218,12 +219,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
             if (item.changeRate >= 0) {
                 helper.setText(R.id.the_rise_and_fall_text,
                         "+" + BigDecimal.valueOf(item.changeRate).toPlainString() + "%")
-                helper.d(R.id.the_rise_and_fall_text,
+                helper.setTextColor(R.id.the_rise_and_fall_text,
                         resources.getColor(R.color.buy_price_color))
             } else {
                 helper.setText(R.id.the_rise_and_fall_text,
                         BigDecimal.valueOf(item.changeRate).toPlainString() + "%")
-                helper.d(R.id.the_rise_and_fall_text,
+                helper.setTextColor(R.id.the_rise_and_fall_text,
                         resources.getColor(R.color.sell_price_color))
             }
         }

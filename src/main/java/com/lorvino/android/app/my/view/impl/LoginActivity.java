@@ -34,7 +34,7 @@ import com.lorvino.android.utils.LoginDialogUtils;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
-import com.netease.nis.captcha.c_2;
+import com.netease.nis.captcha.CaptchaListener;
 import com.vallavo.common.view.ToastUtil;
 import com.vallavo.common.widget.ClearEditText;
 import com.vallavo.common.widget.StateButton;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * Login screen where one field takes either an email or a phone number. An "@" in the field means
  * email; otherwise the number is sent with the dialling code in front, except when the code is 86.
  */
-public class LoginActivity extends BaseActivity<AccountPresenter> implements RegisterView, c_2 {
+public class LoginActivity extends BaseActivity<AccountPresenter> implements RegisterView, CaptchaListener {
 
     @BindView(R.id.et_email)
     ClearEditText etEmail;
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             settings.setEmail(etEmail.getText().toString());
             settings.setIsLogin(true);
             ToastUtil.showSuccessToast(getString(R.string.login_success));//登陆成功显示
-            EventBus.getDefault().b(new ClearEvent());
+            EventBus.getDefault().post(new ClearEvent());
             settings.setNeedRefresh(true);
             presenter.setEnabledStatus(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
 
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onLoginFailed() {
+    public void onCancel() {
 
     }
 
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onAccountInfo(String token, String userId, String memberLevel) {
+    public void onValidate(String token, String userId, String memberLevel) {
 
     }
 
