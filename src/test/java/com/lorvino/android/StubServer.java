@@ -9,6 +9,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import android.os.Looper;
+
+import com.lorvino.android.base.MyApplication;
+import com.vallavo.common.ui.UserPrefs;
+
+import org.json.JSONObject;
+import org.robolectric.Shadows;
 
 /**
  * Starts the backend stand-in (stubs/server) once per test JVM, stops it when the JVM ends, and
@@ -56,6 +65,42 @@ public final class StubServer {
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Registers a new user on the server by phone code (as LoginByCodeFragment does) and signs the
+     * app in as that user, as a login stores it; returns the server's answer (token, uid, ...).
+     */
+    public static JSONObject signInNewUser(String phone) {
+        try {
+            call("/trade-portal/sms/vcode", "phone=" + phone + "&type=0&validate=test");
+            String code = new JSONObject(call("/stub/codes?account=" + phone, null)).getString("code");
+            JSONObject user = new JSONObject(call("/trade-portal/user/signup/vcode", "phone=" + phone + "&vcode=" + code + "&validate=test"))
+                    .getJSONObject("attachment");
+            UserPrefs prefs = MyApplication.getInstance().getSettings();
+            prefs.setToken(user.getString("token"));
+            prefs.setUid(user.getString("uid"));
+            prefs.setPhone(phone);
+            prefs.setAccount(phone);
+            prefs.setIsLogin(true);
+            return user;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), or fails after 20 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
