@@ -196,7 +196,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         loadingDialog = null;
         super.onDestroy();
         if (presenter != null) {
-            presenter.showLoading2();
+            presenter.clear();
         }
         unbinder.unbind();
     }

@@ -118,7 +118,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onDestroy() {
         super.onDestroy();
         if(presenter!=null) {
-            presenter.showLoading2();
+            presenter.clear();
             presenter=null;
         }
     }

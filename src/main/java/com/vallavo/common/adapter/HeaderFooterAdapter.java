@@ -143,7 +143,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseDataAdapter<T, CommonVi
                 public int getSpanSize(int position) {
                     // Load-more rows count as footer positions here, so they get the same span as
                     // headers and footers.
-                    return (isHeaderPosition(position) || isFooterPosition(position)) ? gridLayoutManager.L() : 1;
+                    return (isHeaderPosition(position) || isFooterPosition(position)) ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
         }

@@ -40,7 +40,7 @@ public class CoinCategoryPopup extends PopupWindow {
         Object[] objects;
 
         if (CoinCategory.getCurrentArea().equals(Locale.CHINA.getCountry())) {
-            CoinCategory coinCategory = CoinCategory.findCoinByArea();
+            CoinCategory.Coin coinCategory = CoinCategory.findCoinByArea();
             objects = new String[]{coinCategory.currency};
         } else {
             objects = CoinCategory.getCurrencyCodes().toArray();
