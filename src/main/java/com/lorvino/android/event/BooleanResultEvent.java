@@ -1,9 +1,11 @@
 package com.lorvino.android.event;
 
 /**
- * Has no fields, so subscribers can act only on receiving it.
+ * The app went to the background (true) or came back to the foreground (false).
  */
 public class BooleanResultEvent {
+    public boolean background;
     public BooleanResultEvent(boolean success) {
+        background = success;
     }
 }

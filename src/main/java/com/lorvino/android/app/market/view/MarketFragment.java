@@ -1,0 +1,184 @@
+package com.lorvino.android.app.market.view;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvino.android.R;
+import com.lorvino.android.app.assets.view.NoticeActivity;
+import com.lorvino.android.base.BaseFragment;
+import com.lorvino.android.ui.market.presenter.MarketPresenter;
+import com.lorvino.android.utils.GlideBannerLoader;
+import com.lorvino.android.utils.LoadUrlActivity;
+import com.lorvino.datasource.SocketManager;
+import com.lorvino.models.assets.AttachmentModel;
+import com.lorvino.models.assets.MarketModel;
+import com.lorvino.models.market.BannerModel;
+import com.lorvino.models.market.MarketModelRepository;
+import com.vallavo.common.view.SlidingTabLayout;
+import com.youth.banner.Banner;
+
+import io.socket.emitter.Emitter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The market tab: banners, the latest notice, the search entry and one MarketListFragment page per
+ * base market of the socket's loginAfter list, which also fills MarketModelRepository.
+ */
+public class MarketFragment extends BaseFragment<MarketPresenter> implements MarketView, SocketManager.ConnectListener {
+    @BindView(R.id.banner)
+    Banner banner;
+    @BindView(R.id.tvNotice)
+    TextView tvNotice;
+    @BindView(R.id.market_tab)
+    SlidingTabLayout tabLayout;
+    @BindView(R.id.viewpager)
+    ViewPager viewPager;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<MarketListFragment> pages = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    private final Emitter.Listener marketListener = args -> {
+        List<MarketModel> list = new Gson().fromJson(args[0].toString(), new TypeToken<List<MarketModel>>() {
+        }.getType());
+        handler.post(() -> showMarkets(list));
+    };
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_market;
+    }
+
+    @Override
+    protected MarketPresenter createPresenter(MarketPresenter presenter) {
+        return new MarketPresenter();
+    }
+
+    @Override
+    protected void initData() {
+        tabLayout.setDistributeEvenly(true);
+        tabLayout.setTitleTextColor(getResources().getColor(R.color.code_bg), getResources().getColor(R.color.title_color));
+        tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.code_bg));
+        SocketManager.getInstance().on("loginAfter", marketListener);
+        SocketManager.getInstance().addListener(this);
+        onConnected();
+    }
+
+    @Override
+    protected void onPresenterCreated(MarketPresenter presenter) {
+        presenter.loadBanners();
+        presenter.loadNotices(1, 1);
+    }
+
+    /**
+     * Asks for the market lists again on every (re)connect; the server then keeps pushing them.
+     */
+    @Override
+    public void onConnected() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("baseCurrencyId", 1);
+            json.put("token", spUtil.getToken());
+            json.put("uid", spUtil.getUid());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SocketManager.getInstance().emit("loginAfter", json);
+    }
+
+    /**
+     * Markets with status "0" (the favourites while logged out) get no page. The same pages are
+     * refreshed in place; other names rebuild them.
+     */
+    private void showMarkets(List<MarketModel> list) {
+        if (getView() == null) return;
+        MarketModelRepository.setMarketList(list);
+        List<MarketModel> shown = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (MarketModel model : list) {
+            if ("0".equals(model.info.status)) continue;
+            shown.add(model);
+            names.add("0".equals(model.info.currencyNameEn) ? getString(R.string.optional) : model.info.currencyNameEn);
+        }
+        if (names.equals(titles)) {
+            for (int i = 0; i < pages.size(); i++) {
+                pages.get(i).getArguments().putSerializable("tradeCoins", shown.get(i).tradeCoins);
+                pages.get(i).refreshAdapter(shown.get(i).tradeCoins);
+            }
+            return;
+        }
+        titles.clear();
+        titles.addAll(names);
+        pages.clear();
+        for (MarketModel model : shown) pages.add(MarketListFragment.Companion.newInstance(model.tradeCoins, model.info));
+        viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
+        tabLayout.setViewPager(viewPager);
+    }
+
+    @Override
+    public void showBanner(BannerModel bannerModel) {
+        List<String> images = new ArrayList<>();
+        for (BannerModel.BannerBean bean : bannerModel.list) images.add(bean.image);
+        banner.setImages(images).setImageLoader(new GlideBannerLoader()).setOnBannerListener(position -> {
+            Intent intent = new Intent(getActivity(), LoadUrlActivity.class);
+            intent.putExtra("url", bannerModel.list.get(position).url);
+            intent.putExtra("title", bannerModel.list.get(position).title);
+            startActivity(intent);
+        }).start();
+    }
+
+    @Override
+    public void showAssets(AttachmentModel assetsList) {
+        if (assetsList.attachment != null && !assetsList.attachment.isEmpty())
+            tvNotice.setText(assetsList.attachment.get(0).title);
+    }
+
+    @OnClick(R.id.llSearch)
+    void search() {
+        navigateTo(SearchCoinActivity.class);
+    }
+
+    @OnClick(R.id.rl_notice)
+    void notices() {
+        navigateTo(NoticeActivity.class);
+    }
+
+    @Override
+    public void onDestroyView() {
+        SocketManager.getInstance().off("loginAfter", marketListener);
+        SocketManager.getInstance().removeListener(this);
+        super.onDestroyView();
+    }
+}
