@@ -17,7 +17,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.app.my.view.impl.LoginModeActivity;
 import com.lorvino.android.app.otc.model.CoinCategory;
 import com.lorvino.android.gesture.LockActivity;
-import com.lorvino.android.utils.LoadUrlActivity;
+import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.android.utils.LocaleUtils;
 import com.lorvino.android.utils.LockUtils;
 import com.lorvino.android.utils.TradeAuthUtils;
@@ -276,7 +276,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void openUrl(String url, String title) {
-        Intent intent = new Intent(this, LoadUrlActivity.class);
+        Intent intent = new Intent(this, LoadHtmlActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         startActivity(intent);

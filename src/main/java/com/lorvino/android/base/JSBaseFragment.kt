@@ -24,7 +24,7 @@ import com.lorvino.android.share.webview.JsInterface
 import com.lorvino.android.utils.AppUpdateUtils
 import com.lorvino.android.utils.BitmapFileUtils
 import com.lorvino.android.utils.ImageUtils
-import com.lorvino.android.utils.LoadUrlActivity
+import com.lorvino.android.view.LoadHtmlActivity
 import com.lorvino.android.utils.LoginDialogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.animation.GlideAnimation
@@ -141,7 +141,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     private fun openUrl(url: String, type: String, title: String) {
         val intent = Intent()
         if (type == "inapp") {
-            intent.setClass(activity, LoadUrlActivity::class.java)
+            intent.setClass(activity, LoadHtmlActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("title", title)
             startActivity(intent)

@@ -10,7 +10,7 @@ import com.lorvino.android.app.my.view.UploadView
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.event.BooleanFlagEvent
 import com.lorvino.android.utils.AppUpdateUtils
-import com.lorvino.android.utils.LoadUrlActivity
+import com.lorvino.android.view.LoadHtmlActivity
 import com.lorvino.android.utils.AppInfoUtils
 import com.lorvino.android.utils.VersionUtils
 import data.cache.clean.manager.CacheManager
@@ -66,11 +66,11 @@ class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, Up
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.itemSettings -> startActivity(Intent(this, SystemSettingActivity::class.java))
-            R.id.itemProfile -> startActivity(Intent(this, LoadUrlActivity::class.java).apply {
+            R.id.itemProfile -> startActivity(Intent(this, LoadHtmlActivity::class.java).apply {
                 putExtra("url", "https://image.example/introduction/introduction.html")
                 putExtra("title", getString(R.string.company_profile))
             })
-            R.id.itemDeclare -> startActivity(Intent(this, LoadUrlActivity::class.java).apply {
+            R.id.itemDeclare -> startActivity(Intent(this, LoadHtmlActivity::class.java).apply {
                 putExtra("url", "https://image.example/statement/statement.html")
                 putExtra("title", getString(R.string.statement))
             })

@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
         // This only sets the starting value; a code picked from DiallingCodeListActivity replaces
         // it.
-        if (CoinCategory.getLocaleCountry().equals(Locale.TAIWAN.getCountry())) {
+        if (CoinCategory.getCurrentArea().equals(Locale.TAIWAN.getCountry())) {
             countryCode = 886;
         }
         tvCode.setText("+" + String.valueOf(countryCode));
@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onError(String message) {
 
     }
 

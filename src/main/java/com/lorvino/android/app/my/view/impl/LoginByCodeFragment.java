@@ -254,7 +254,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         String userName = settings.getUsername();
 
         // A Taiwan locale starts with 886; otherwise 86 stays.
-        if (CoinCategory.getCountry().equals(Locale.TAIWAN.getCountry())) {
+        if (CoinCategory.getCurrentArea().equals(Locale.TAIWAN.getCountry())) {
             countryCode = 886;
         }
 

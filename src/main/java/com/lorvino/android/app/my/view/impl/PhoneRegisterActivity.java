@@ -31,7 +31,7 @@ import com.lorvino.android.base.BaseActivity;
 import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.utils.CaptchaManager;
-import com.lorvino.android.utils.LoadUrlActivity;
+import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.datasource.ServiceUrl;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
@@ -280,7 +280,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @OnClick(R.id.ll_user)
     void setLlUser() {
-        Intent intent = new Intent(this, LoadUrlActivity.class);
+        Intent intent = new Intent(this, LoadHtmlActivity.class);
         intent.putExtra("url", "https://images.exchange.example/serviceAgreement/introduction.html");
         intent.putExtra("title", getString(R.string.agreement));
         startActivity(intent);
@@ -310,8 +310,8 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
         EventBus.getDefault().post(new ClearEvent());
         openUrl(ServiceUrl.advancedIdentificationUrl, getString(R.string.identity_authentication));
         finish();
-        uiHelper.finishActivity(LoginFirstActivity.class);
-        uiHelper.finishActivity(LoginActivity.class);
+        uiHelper.finishActivitiesOfClass(LoginFirstActivity.class);
+        uiHelper.finishActivitiesOfClass(LoginActivity.class);
     }
 
     @Override

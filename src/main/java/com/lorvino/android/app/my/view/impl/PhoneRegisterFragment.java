@@ -33,7 +33,7 @@ import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.android.utils.DebouncedClickListener;
-import com.lorvino.android.utils.LoadUrlActivity;
+import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
@@ -327,7 +327,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
     //用户协议
     @OnClick(R.id.ll_user)
     void setLlUser() {
-        Intent intent = new Intent(getHostActivity(), LoadUrlActivity.class);
+        Intent intent = new Intent(getHostActivity(), LoadHtmlActivity.class);
         intent.putExtra("url", "https://image.exchange.example/serviceAgreement/introduction.html");
         intent.putExtra("title", getString(R.string.agreement));
         startActivity(intent);

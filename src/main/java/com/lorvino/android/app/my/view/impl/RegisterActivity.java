@@ -27,7 +27,7 @@ import com.lorvino.android.base.BaseActivity;
 import com.lorvino.android.callback.CaptchaResultListener;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.utils.CaptchaManager;
-import com.lorvino.android.utils.LoadUrlActivity;
+import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.datasource.ServiceUrl;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @OnClick(R.id.ll_user) void setLlUser(){
 
-        Intent intent=new Intent(this, LoadUrlActivity.class);
+        Intent intent=new Intent(this, LoadHtmlActivity.class);
         intent.putExtra("url", "https://static.example/serviceAgreement/introduction.html");
         intent.putExtra("title", getString(R.string.agreement));
         startActivity(intent);
