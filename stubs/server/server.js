@@ -349,7 +349,7 @@ R('/user/uploadImageSingle', (req, res) => { const f = (req.files || [])[0]; if 
 const ownAccount = (u, type) => +type === 1 ? u.email : u.phone;
 R('/user/vcode/uc', (req, res, u) => { const a = ownAccount(u, P(req, 'type')); if (!a) return fail(res, 'Not bound'); sendCode(a, 'security'); ok(res); });
 R('/user/vcode/withdraw', (req, res, u) => { const a = ownAccount(u, P(req, 'type')); if (!a) return fail(res, 'Not bound'); sendCode(a, 'withdraw'); ok(res); });
-R('/user/logout', (req, res) => { delete S.tokens[req.get('commtoken') || last(req.query.token)]; ok(res); });
+R('/user/logout', (req, res) => { delete S.tokens[req.get('commtoken') || last(req.query.token) || P(req, 'token')]; ok(res); });
 R('/user/trade/password', (req, res, u) => {
   if (!human(req)) return fail(res, 'Human check failed');
   if (!userCode(u, P(req, 'vcode'))) return fail(res, 'Wrong verification code');

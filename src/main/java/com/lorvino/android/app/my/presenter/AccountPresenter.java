@@ -328,7 +328,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                         if (b){
                             ((RegisterView) getView()).showChoice(loginResponse);
                         }else {
-                            ((ImgCodeRegisterView) getView()).showRegisterInfo(loginResponse);
+                            ((RegisterView) getView()).showRegisterInfo(loginResponse);
                         }
                     }
                 },RxTransformers.applySchedulers());

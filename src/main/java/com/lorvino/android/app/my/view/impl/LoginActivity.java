@@ -31,6 +31,7 @@ import com.lorvino.android.app.my.view.RegisterView;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.utils.CaptchaManager;
 import com.lorvino.android.utils.LoginDialogUtils;
+import com.lorvino.datasource.HashUtil;
 import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.LoginResponse;
 import com.lorvino.models.my.RegisterModel;
@@ -166,7 +167,11 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
                 account = countryCode + etEmail.getText().toString().trim();
             }
         }
+        loginAccount = account;
+        CaptchaManager.getInstance().show(account);
     }
+
+    private String loginAccount;
 
     @OnClick(R.id.find_pwd)
     void findPwd() {
@@ -374,8 +379,8 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     @Override
-    public void onValidate(String token, String userId, String memberLevel) {
-
+    public void onValidate(String token, String validate, String memberLevel) {
+        presenter.updateAccountInfo(loginAccount, HashUtil.md5Salted(etPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate, isEmailMode ? "" : String.valueOf(countryCode), false);
     }
 
 
