@@ -3,6 +3,7 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,6 +58,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
+        ((CompoundButton) getView(viewId)).setChecked(checked);
+        return this;
+    }
+
+    public BaseViewHolder setOnCheckedChangeListener(int viewId, CompoundButton.OnCheckedChangeListener listener) {
+        ((CompoundButton) getView(viewId)).setOnCheckedChangeListener(listener);
         return this;
     }
 }

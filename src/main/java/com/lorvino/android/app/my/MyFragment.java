@@ -9,12 +9,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorvino.android.R;
+import com.lorvino.android.app.assets.view.NoticeActivity;
 import com.lorvino.android.app.my.presenter.AccountPresenter;
 import com.lorvino.android.app.my.view.PersonalInfoCallback;
+import com.lorvino.android.app.my.view.impl.AboutActivity;
+import com.lorvino.android.app.my.view.impl.LanguageActivity;
 import com.lorvino.android.base.BaseFragment;
+import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.datasource.ServiceUrl;
+import com.lorvino.models.auth.PersonalInfoModel;
 import com.vallavo.common.widget.CommonValueItemView;
 import com.vallavo.common.widget.StateButton;
+
+import app.net.response.ResponseData;
 
 /**
  * 我的
@@ -66,7 +73,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
      */
     @OnClick(R.id.item_contact)
     void setClickContact() {
-        HelpActivity.invoke(getContext(), ServiceUrl.tutorialUrl);
+        startActivity(new Intent(getContext(), LoadHtmlActivity.class).putExtra("url", ServiceUrl.tutorialUrl));
     }
 
     // 更新
@@ -77,7 +84,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
 
     @OnClick(R.id.item_security_center)
     void setClickSecurityCenter() {
-        LoginPwdCenterActivity.invoke(getContext(), false);
+        startActivity(new Intent(getContext(), SecurityCenterActivity.class));
     }
 
     /**
@@ -90,7 +97,7 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
 
     @OnClick(R.id.item_notive)
     void notive() {
-        NoticeNumberActivity.invoke(getContext());
+        startActivity(new Intent(getContext(), NoticeActivity.class));
     }
 
 
@@ -113,8 +120,19 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
     //语言设置
     @OnClick(R.id.item_language)
     void setItemLanguage() {
-        Intent intent = new Intent(getContext(), LanguageSettingActivity.class);
+        Intent intent = new Intent(getContext(), LanguageActivity.class);
         startActivity(intent);
     }
 
+    @Override
+    public void onPersonalInfo(ResponseData<PersonalInfoModel> data) {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onUpdate() {
+    }
 }

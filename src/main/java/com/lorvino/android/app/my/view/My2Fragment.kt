@@ -201,11 +201,11 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
             }
             // Only a salted, lowercased hash of the password is sent; the !! throws if the hash
             // comes back null.
-            presenter.loadImage(gaPwd, HashUtil.md5Salted(pwdInput)!!.toLowerCase())
+            presenter.loadImage(gaPwd, HashUtil.md5Salted(pwdInput)!!.lowercase())
         }
     }
 
-    override fun onAttach(activity: Activity?) {
+    override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         if (activity !is FragmentInteraction) {
             throw IllegalArgumentException("activity must implements FragmentInteraction")

@@ -53,10 +53,10 @@ class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, Up
             override fun call(downloadProgressEvent: ProgressInfo) {
 
                 // Progress is pushed only while the shared dialog exists and is showing, and only
-                // for events whose hasFinish() is true.
+                // for events that are still incomplete.
                 if (DownloadingDialog.getInstance(this@AboutActivity) != null && DownloadingDialog.getInstance(this@AboutActivity).isShowing) {
-                    if (downloadProgressEvent.hasFinish()) {
-                        DownloadingDialog.getInstance(this@AboutActivity).updateProgress(downloadProgressEvent.currentProgress, downloadProgressEvent.contentLength)
+                    if (downloadProgressEvent.isIncomplete) {
+                        DownloadingDialog.getInstance(this@AboutActivity).updateProgress(downloadProgressEvent.bytesRead, downloadProgressEvent.total)
                     }
                 }
             }

@@ -26,7 +26,7 @@ class CurrencyActivity : BaseActivity<AccountPresenter>() {
         }
         // Rows come straight from CoinCategory.currencies; the checked row is found by equality
         // with currentCurrency.
-        currencyAdapter.setNewData(CoinCategory.currencies)
+        currencyAdapter.setNewData(CoinCategory.getCurrencies())
     }
 
     override fun setView() {
@@ -47,12 +47,12 @@ class CurrencyActivity : BaseActivity<AccountPresenter>() {
         override fun convert(helper: BaseViewHolder?, item: Currency?) {
             // Label is localized name, English name and symbol, e.g. "Dollar(USD, $)".
             helper?.setText(R.id.tv_item_currency,"${item!!.getName(LocaleUtils.getConfigLocale(this@CurrencyActivity))}(${item.currencyNameEn}, ${item.symbol})")
-            helper?.setChecked(R.id.cb_item_currency, item!! == CoinCategory.currentCurrency)
+            helper?.setChecked(R.id.cb_item_currency, item!! == CoinCategory.getCurrentCurrency())
             helper?.setOnCheckedChangeListener(R.id.cb_item_currency, object: CompoundButton.OnCheckedChangeListener{
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // Only a check changes the currency and stores its English name.
                     if (isChecked) {
-                        CoinCategory.currentCurrency = item
+                        CoinCategory.setCurrentCurrency(item)
                         spUtil.currency = item?.currencyNameEn
                     }
                     // Runs on every change, unchecking included, so any tap leaves this screen.

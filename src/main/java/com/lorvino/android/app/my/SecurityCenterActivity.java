@@ -1,0 +1,75 @@
+package com.lorvino.android.app.my;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.lorvino.android.R;
+import com.lorvino.android.app.my.view.impl.BindEmailActivity;
+import com.lorvino.android.app.my.view.impl.BindModeActivity;
+import com.lorvino.android.app.my.view.impl.BindPhoneActivity;
+import com.lorvino.android.app.my.view.impl.ChangePwdActivity;
+import com.lorvino.android.app.my.view.impl.ModifyTradePwdActivity;
+import com.lorvino.android.base.BaseActivity;
+import com.vallavo.common.widget.CommonValueItemView;
+
+/**
+ * Security centre: login and trade passwords, phone and e-mail binding, gesture lock and fingerprint.
+ */
+public class SecurityCenterActivity extends BaseActivity implements View.OnClickListener {
+
+    private CommonValueItemView itemPhone;
+    private CommonValueItemView itemEmail;
+    private CommonValueItemView itemGesture;
+
+    @Override
+    protected void initData2() {
+        setContentView(R.layout.activity_security_center);
+    }
+
+    @Override
+    protected void initView() {
+        titleView.setTitle(getString(R.string.lbl_security_center));
+        itemPhone = findViewById(R.id.item_phone);
+        itemEmail = findViewById(R.id.item_email);
+        itemGesture = findViewById(R.id.item_gesture);
+        for (int id : new int[]{R.id.item_login_pwd, R.id.item_trade_pwd, R.id.item_phone, R.id.item_email, R.id.item_gesture})
+            findViewById(id).setOnClickListener(this);
+        Switch fingerprint = findViewById(R.id.sw_fingerprint);
+        fingerprint.setChecked(settings.isFingerprint());
+        fingerprint.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                settings.setFingerprint(isChecked);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        itemPhone.setValue(TextUtils.isEmpty(settings.getPhone()) ? getString(R.string.phone_not_yet) : settings.getPhone());
+        itemEmail.setValue(TextUtils.isEmpty(settings.getEmail()) ? getString(R.string.email_not_yet) : settings.getEmail());
+        itemGesture.setValue(settings.getGesture());
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.item_login_pwd) {
+            navigateTo(ChangePwdActivity.class);
+        } else if (id == R.id.item_trade_pwd) {
+            navigateTo(ModifyTradePwdActivity.class);
+        } else if (id == R.id.item_phone) {
+            if (TextUtils.isEmpty(settings.getPhone())) navigateTo(BindPhoneActivity.class);
+            else startActivity(new Intent(this, BindModeActivity.class).putExtra("type", 2));
+        } else if (id == R.id.item_email) {
+            if (TextUtils.isEmpty(settings.getEmail())) navigateTo(BindEmailActivity.class);
+            else startActivity(new Intent(this, BindModeActivity.class).putExtra("type", 1));
+        } else if (id == R.id.item_gesture) {
+            navigateTo(SettingActivity.class);
+        }
+    }
+}
