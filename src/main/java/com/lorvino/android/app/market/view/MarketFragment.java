@@ -17,9 +17,9 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvino.android.R;
 import com.lorvino.android.app.assets.view.NoticeActivity;
 import com.lorvino.android.base.BaseFragment;
+import com.lorvino.android.share.webview.ShareWebViewActivity;
 import com.lorvino.android.ui.market.presenter.MarketPresenter;
 import com.lorvino.android.utils.GlideBannerLoader;
-import com.lorvino.android.utils.LoadUrlActivity;
 import com.lorvino.datasource.SocketManager;
 import com.lorvino.models.assets.AttachmentModel;
 import com.lorvino.models.assets.MarketModel;
@@ -152,9 +152,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
         List<String> images = new ArrayList<>();
         for (BannerModel.BannerBean bean : bannerModel.list) images.add(bean.image);
         banner.setImages(images).setImageLoader(new GlideBannerLoader()).setOnBannerListener(position -> {
-            Intent intent = new Intent(getActivity(), LoadUrlActivity.class);
+            Intent intent = new Intent(getActivity(), ShareWebViewActivity.class);
             intent.putExtra("url", bannerModel.list.get(position).url);
-            intent.putExtra("title", bannerModel.list.get(position).title);
             startActivity(intent);
         }).start();
     }
