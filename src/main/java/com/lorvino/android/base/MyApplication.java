@@ -13,6 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import com.lorvino.android.app.otc.model.CoinCategory;
 import com.lorvino.android.event.BooleanResultEvent;
 import com.lorvino.android.gesture.GestureSettings;
+import com.lorvino.android.gesture.GestureSettingsStore;
 import com.lorvino.android.server.WebServer;
 import com.lorvino.android.utils.BitmapFileUtils;
 import com.lorvino.android.utils.FileUtils2;
@@ -234,6 +235,7 @@ public class MyApplication extends MultiDexApplication {
         LitePalHelper.getInstance().init(this);
         initLocale();
         initDefaultCurrency();
+        gestureLock = GestureSettingsStore.loadSettings();
         AppContext.setContext(instance);
         CommonUtil.init(instance);
         registerActivityLifecycleCallbacks(new LifecycleTracker());

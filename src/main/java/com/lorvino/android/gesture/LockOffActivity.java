@@ -93,7 +93,6 @@ public class LockOffActivity extends BaseActivity {
                 promptText.setText("輸入正確，修改密碼");
                 Intent intent = new Intent(context2, LockOnActivity.class);
                 startActivityForResult(intent, 1);
-                finish();
                 // The changing-password flag is cleared only on this logged-in branch.
                 settings.setIsGesture(false);
             } else {
@@ -120,6 +119,7 @@ public class LockOffActivity extends BaseActivity {
         // Only RESULT_OK saves; any other result leaves the stored settings untouched.
         if (resultCode == Activity.RESULT_OK) {
             applyTheme();
+            finish();
         }
     }
 
