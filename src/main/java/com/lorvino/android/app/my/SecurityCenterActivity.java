@@ -7,18 +7,24 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import com.lorvino.android.R;
+import com.lorvino.android.app.my.presenter.AccountPresenter;
+import com.lorvino.android.app.my.view.PersonalInfoCallback;
 import com.lorvino.android.app.my.view.impl.BindEmailActivity;
 import com.lorvino.android.app.my.view.impl.BindModeActivity;
 import com.lorvino.android.app.my.view.impl.BindPhoneActivity;
 import com.lorvino.android.app.my.view.impl.ChangePwdActivity;
 import com.lorvino.android.app.my.view.impl.ModifyTradePwdActivity;
 import com.lorvino.android.base.BaseActivity;
+import com.lorvino.models.auth.PersonalInfoModel;
 import com.vallavo.common.widget.CommonValueItemView;
+
+import app.net.response.ResponseData;
 
 /**
  * Security centre: login and trade passwords, phone and e-mail binding, gesture lock and fingerprint.
+ * The bound phone and e-mail come from the server each time it shows.
  */
-public class SecurityCenterActivity extends BaseActivity implements View.OnClickListener {
+public class SecurityCenterActivity extends BaseActivity<AccountPresenter> implements View.OnClickListener, PersonalInfoCallback {
 
     private CommonValueItemView itemPhone;
     private CommonValueItemView itemEmail;
@@ -48,8 +54,35 @@ public class SecurityCenterActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected AccountPresenter createPresenter(AccountPresenter presenter) {
+        return new AccountPresenter();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        presenter.loadPersonalInfo(settings.getToken(), settings.getUid());
+        showAccounts();
+    }
+
+    @Override
+    public void onPersonalInfo(ResponseData<PersonalInfoModel> info) {
+        settings.setPhone(info.data.phone);
+        settings.setEmail(info.data.email);
+        settings.setIsPhone(!TextUtils.isEmpty(info.data.phone));
+        settings.setIsEmail(!TextUtils.isEmpty(info.data.email));
+        showAccounts();
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onUpdate() {
+    }
+
+    private void showAccounts() {
         itemPhone.setValue(TextUtils.isEmpty(settings.getPhone()) ? getString(R.string.phone_not_yet) : settings.getPhone());
         itemEmail.setValue(TextUtils.isEmpty(settings.getEmail()) ? getString(R.string.email_not_yet) : settings.getEmail());
         itemGesture.setValue(settings.getGesture());
