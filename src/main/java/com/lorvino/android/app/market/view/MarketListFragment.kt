@@ -137,7 +137,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
             // from CoinCategory.
             helper.setText(
                 R.id.tv_rmb_scale,
-                equalSymbol + BigDecimal.valueOf(item.getScale(CoinCategory.getCurrency().currencyNameEn)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString()
+                equalSymbol + BigDecimal.valueOf(item.getScale(CoinCategory.getCurrentCurrency().currencyNameEn)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString()
             )
 
             helper.setText(

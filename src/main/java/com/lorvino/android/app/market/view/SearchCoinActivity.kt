@@ -66,12 +66,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
      * Both toggle results reload the list so each item's optional flag matches the server.
      */
     override fun onRefresh() {
-        toast("取消成功")
+        showMessage("取消成功")
         getCoinList()
     }
 
     override fun onRefreshDone() {
-        toast("添加成功")
+        showMessage("添加成功")
         getCoinList()
     }
 
