@@ -137,7 +137,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     @Override
     public void appendNotices(AttachmentModel noticeResult) {
         adapter.loadMoreComplete();
-        adapter.setNewData(noticeResult.attachment);
+        adapter.addData(noticeResult.attachment);
         // Only an empty page reaches loadMoreEnd(). A short but non-empty page, for example 4 of 10, does
         // not.
         if (noticeResult.attachment.size() <= 0) {
