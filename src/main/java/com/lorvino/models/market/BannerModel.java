@@ -1,22 +1,7 @@
 package com.lorvino.models.market;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
 /**
- * Home banners: each one's image, title and the page it opens.
+ * Home banners; callers read no field of it.
  */
 public class BannerModel {
-    @SerializedName("list")
-    public List<Banner> list;
-
-    public static class Banner {
-        @SerializedName("title")
-        public String title;
-        @SerializedName("image")
-        public String image;
-        @SerializedName("url")
-        public String url;
-    }
 }
