@@ -1,0 +1,84 @@
+package com.lorvino.android.market;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lorvino.android.StubServer;
+import com.lorvino.datasource.SocketManager;
+import com.lorvino.models.assets.MarketModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.socket.emitter.Emitter;
+
+/** Market data on the stand-in server, and what a screen shows. */
+final class Market {
+    private static long seq = System.currentTimeMillis() % 10000000;
+
+    static String phone() {
+        return "138" + String.format("%08d", ++seq);
+    }
+
+    /** Two funded users fill one lot of coin/base at price; an ask at price and a bid under it stay open. */
+    static void cross(String coin, String base, double price) throws JSONException {
+        JSONObject seller = StubServer.signInNewUser(phone()), buyer = StubServer.signInNewUser(phone());
+        StubServer.call("/stub/deposit", "uid=" + seller.get("uid") + "&currencyId=" + coin + "&amount=10");
+        StubServer.call("/stub/deposit", "uid=" + buyer.get("uid") + "&currencyId=" + base + "&amount=" + price * 10);
+        order(seller, 2, coin, base, price, 2);
+        order(buyer, 1, coin, base, price, 1);
+        order(buyer, 1, coin, base, price * 0.9, 1);
+    }
+
+    static void order(JSONObject user, int side, String coin, String base, double price, double num) throws JSONException {
+        String reply = StubServer.call("/trade-portal/order/order", "token=" + user.getString("token") + "&buyOrSell=" + side
+                + "&currencyId=" + coin + "&baseCurrencyId=" + base + "&price=" + price + "&num=" + num + "&type=1");
+        if (new JSONObject(reply).getInt("status") != 200) throw new IllegalStateException(reply);
+    }
+
+    /** The market lists the server pushes on "loginAfter" for this session (favourites first). */
+    static MarketModel[] feed(String token, String uid) throws JSONException {
+        AtomicReference<Object> got = new AtomicReference<>();
+        Emitter.Listener listener = args -> got.set(args[0]);
+        SocketManager.getInstance().on("loginAfter", listener);
+        SocketManager.getInstance().emit("loginAfter", new JSONObject().put("baseCurrencyId", 1).put("token", token).put("uid", uid));
+        StubServer.waitUntil(() -> got.get() instanceof JSONArray);
+        SocketManager.getInstance().off("loginAfter", listener);
+        return new Gson().fromJson(got.get().toString(), MarketModel[].class);
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The shown TextView under view whose text is text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (direct child of a RecyclerView) that shows text. */
+    static View row(View view, String text) {
+        View v = find(view, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}

@@ -1,0 +1,86 @@
+package com.lorvino.android.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvino.android.MainActivity;
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.assets.view.NoticeActivity;
+import com.lorvino.android.app.market.view.MarketDetailsActivity;
+import com.lorvino.android.app.market.view.SearchCoinActivity;
+import com.lorvino.android.base.MyApplication;
+import com.youth.banner.Banner;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketTabTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void listsPairsPerMarketAndFavouritesLive() throws Exception {
+        Market.cross("XRP", "USDT", 0.5);
+        JSONObject me = StubServer.signInNewUser(Market.phone());
+        StubServer.call("/trade-portal/optional/optional", "token=" + me.getString("token") + "&baseCurrencyId=1&tradeCurrencyId=XRP");
+        Activity main = Robolectric.setupActivity(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        StubServer.waitUntil(() -> Market.row(root, "XRP / USDT") != null);
+        List<String> favourite = Market.texts(Market.row(root, "XRP / USDT"));
+        assertTrue(favourite.toString(), favourite.containsAll(java.util.Arrays.asList("0.50", "+0.0%", "1.0000 XRP", "≈$0.500")));
+
+        // the favourites page picks the price-alert threshold
+        View page = (View) Market.row(root, "XRP / USDT").getParent().getParent();
+        page.findViewById(R.id.tv_select_notice_rate).performClick();
+        ListView rates = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.coin_category_list);
+        rates.performItemClick(null, 1, 1);
+        assertEquals("10%", ((TextView) page.findViewById(R.id.tv_select_notice_rate)).getText().toString());
+        assertEquals(10, MyApplication.getInstance().getSettings().getNoticeRate());
+
+        // a new fill (of the ask left open) reaches the list over the socket
+        Market.cross("XRP", "USDT", 0.6);
+        StubServer.waitUntil(() -> Market.texts(Market.row(root, "XRP / USDT")).contains("2.0000 XRP"));
+
+        Market.row(root, "XRP / USDT").performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("XRP", details.getStringExtra("tradeCurrencyId"));
+        assertEquals("1", details.getStringExtra("baseCurrencyId"));
+        assertEquals(1, details.getIntExtra("optional", 0));
+    }
+
+    @Test
+    public void showsBannersAndTheLatestNoticeAndOpensSearchAndNotices() {
+        Activity main = Robolectric.setupActivity(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        StubServer.waitUntil(() -> Market.texts(root).contains("Maintenance notice"));
+        Banner banner = root.findViewById(R.id.banner);
+        StubServer.waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
+
+        root.findViewById(R.id.rl_notice).performClick();
+        assertEquals(NoticeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.llSearch).performClick();
+        assertEquals(SearchCoinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

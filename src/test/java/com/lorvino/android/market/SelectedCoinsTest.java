@@ -1,0 +1,55 @@
+package com.lorvino.android.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.market.view.SelectedCoinsActivity;
+import com.lorvino.android.callback.OrderCreateListener;
+import com.lorvino.android.utils.EventDispatcher;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectedCoinsTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void picksAPairOfAnotherBaseMarket() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectedCoinsActivity.class)
+                .putExtra("currencyNameEn", "ETH").putExtra("baseCurrencyNameEn", "USDT");
+        Activity screen = Robolectric.buildActivity(SelectedCoinsActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Market.texts(root).contains("ETH/USDT"));
+        StubServer.waitUntil(() -> Market.row(root, "BTCMarket") != null);
+
+        List<Object> picked = new ArrayList<>();
+        OrderCreateListener trade = (id, name, base, marketId, priceScale, volumeScale) ->
+                picked.addAll(Arrays.asList(id, name, base, marketId, priceScale, volumeScale));
+        EventDispatcher.getInstance().addOrderListener(trade);
+        Market.row(root, "BTCMarket").performClick();
+        StubServer.waitUntil(() -> Market.row(root, "ETH/BTC") != null);
+        Market.row(root, "ETH/BTC").performClick();
+        EventDispatcher.getInstance().removeOrderListener(trade);
+        assertEquals(Arrays.asList(3, "ETH", "BTC", 2, 6, 4), picked);
+        assertTrue(screen.isFinishing());
+    }
+}
