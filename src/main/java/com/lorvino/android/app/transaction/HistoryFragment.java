@@ -426,23 +426,23 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         @Override
         protected void convert(BaseViewHolder helper, EntrustedManageModel.EntrustedOrder item) {
             helper.setText(R.id.tv_currency, currencyName);
-            helper.setTextColor(R.id.tv_currency, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.setTextColor(R.id.tv_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.setTextColor(R.id.tv_price, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.setTextColor(R.id.tvTurnover, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.setTextColor(R.id.tvAveragePrice, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
-            helper.setTextColor(R.id.tv_trade_num, getResources().getColor(OrderFormat.getTypeColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_currency, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_num, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_price, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
+            helper.setTextColor(R.id.tvTurnover, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
+            helper.setTextColor(R.id.tvAveragePrice, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
+            helper.setTextColor(R.id.tv_trade_num, getResources().getColor(OrderFormat.getPriceColor(item.tradeType)));
             helper.setText(R.id.tv_trade_num_title, getString(R.string.transaction_num) + currencyName);
             helper.setText(R.id.tv_num_title, getString(R.string.entrusted_amount) + currencyName);
             helper.setText(R.id.tvTurnoverTitle, getString(R.string.a_turnover) + baseCurrencyName);
             helper.setText(R.id.tvAveragePriceTitle, getString(R.string.transaction_amount) + baseCurrencyName);
 
             helper.setText(R.id.tv_price_title, getString(R.string.entrusted_price) + baseCurrencyName);
-            helper.setGone(R.id.tvCancel, OrderFormat.isCancelable(item.status));
-            helper.setGone(R.id.view_line, OrderFormat.isCancelable(item.status));
-            helper.setImageResource(R.id.ivTradeBuyOrSell, OrderFormat.getTypeIcon(item.tradeType));
+            helper.setGone(R.id.tvCancel, OrderFormat.isOpen(item.status));
+            helper.setGone(R.id.view_line, OrderFormat.isOpen(item.status));
+            helper.setImageResource(R.id.ivTradeBuyOrSell, OrderFormat.getSideIcon(item.tradeType));
 
-            if (!OrderFormat.isCancelable(item.status)) {
+            if (!OrderFormat.isOpen(item.status)) {
                 View tvStatus = helper.getView(R.id.tv_status);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvStatus.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
