@@ -175,7 +175,7 @@ const orderJson = o => {
   const avg = o.deal ? r8(o.dealValue / o.deal) : 0;
   return { id: String(o.id), orderId: String(o.id), orderNo: String(o.id), price: o.price, amount: o.amount, num: o.amount, dealAmount: o.deal, tradeNum: o.deal,
     dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, totalPrice: r8(o.dealValue), fee: o.fee,
-    side: o.side, direction: o.side, tradeType: o.type, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
+    side: o.side, direction: o.side, tradeType: o.side, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
 };
 function match(o, p) {
   const rate = cfg.tradeFeeRate || 0;

@@ -201,6 +201,17 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
         popup.findViewById<LinearLayout>(R.id.llScan).setOnClickListener {
             popup.dismiss()
         }
+        view!!.findViewById<View>(R.id.ivMenu).setOnClickListener { popup.showAtAnchorView(it, 2, 4, 0, 0) }
+        view!!.findViewById<View>(R.id.tvRecord).setOnClickListener {
+            val intent = Intent(activity, EntrustedManageActivity::class.java)
+            intent.putExtra("currencyId", currencyId ?: 0)
+            intent.putExtra("baseCurrencyId", baseCurrencyId)
+            intent.putExtra("pointPrice", pointPrice)
+            intent.putExtra("currencyNameEn", currencyNameEn)
+            intent.putExtra("baseCurrencyNameEn", baseCurrencyNameEn)
+            intent.putExtra("pointNum", pointNum)
+            startActivity(intent)
+        }
         rlKline.setOnClickListener {
             val intent = Intent(activity, MarketDetailsActivity::class.java)
             // The ids are passed as strings, while optional is passed as an Int.
@@ -261,7 +272,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
     }
 
     /**
-     * This only updates the title and the stored pair. The existing pages are not rebuilt.
+     * This updates the title and the stored pair, and hands the pair to the pages.
      */
     override fun onOrderCreated(currencyId: Int, currencyName: String, baseCurrencyNameEn: String,baseCurrencyId: Int, pointPrice: Int, pointNum: Int) {
         (view?.findViewById<View>(R.id.tvTitle) as? TextView)?.text = "$currencyName/$baseCurrencyNameEn"
@@ -271,6 +282,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
         this.baseCurrencyId = baseCurrencyId
         this.pointPrice = pointPrice
         this.pointNum = pointNum
+        EventDispatcher.getInstance().notifyAssetListeners(currencyId, baseCurrencyId, pointPrice, pointNum, currencyName, baseCurrencyNameEn)
     }
 
     override fun onVisibilityChanged(isBuy: Boolean) {
