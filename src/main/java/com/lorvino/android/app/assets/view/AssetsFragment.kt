@@ -66,7 +66,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         if (spUtil.isLogin) {
 
             mPresenter.loadOtcAccount(coinCode, equalCoin, false)
-            mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+            mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
             mPresenter.loadAuthLevel(1)
         }
     }
@@ -77,7 +77,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
             if (spUtil.isLogin) {
 
                 mPresenter.loadOtcAccount(coinCode, equalCoin, false)
-                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
                 mPresenter.loadAuthLevel(1)
             }
         }
@@ -88,7 +88,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showAsset(event: RefreshEvent) {
-        mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+        mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
         mPresenter.loadOtcAccount(coinCode, equalCoin, false)
     }
 
@@ -118,6 +118,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
             equalCoin = "USDT"
         }
         fragmentList.add(OtcTradeFragment.newInstance(true))
+        fragmentList.add(OtcTradeFragment.newInstance(false))
 
         fragmentAdapter = FragmentAdapter(childFragmentManager)
         viewPager!!.adapter = fragmentAdapter
@@ -137,7 +138,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         refreshLayout.setRefreshHeader(WaterDropHeader(activity))
         refreshLayout.setOnRefreshListener {
             if (spUtil.isLogin) {
-                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
                 mPresenter.loadOtcAccount(coinCode, equalCoin, false)
                 EventBus.getDefault().post(DismissEvent())
             }
@@ -171,9 +172,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
      */
     override fun showAssetAccount(attachment: AssetsModel) {
         refreshLayout.finishRefresh()
-        tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrency().currencyNameEn)
+        tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrentCurrency().currencyNameEn)
         isCny = true
-        defText = CoinCategory.getCurrentSymbolForAssets()
+        defText = CoinCategory.getCurrencySymbol()
         defPrice = BigDecimal.valueOf(attachment.total).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
 
         // The currency symbol is drawn red and the amount black.
@@ -188,9 +189,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
                     defText = "$"
                     defPrice = BigDecimal.valueOf(attachment.totalUsdt).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
                 } else {
-                    tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrency().currencyNameEn)
+                    tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrentCurrency().currencyNameEn)
                     isCny = true
-                    defText = CoinCategory.getCurrentSymbolForAssets()
+                    defText = CoinCategory.getCurrencySymbol()
                     defPrice = BigDecimal.valueOf(attachment.total).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
                 }
                 var html: CharSequence = "<font color='#FF5353'>$defText</font><font color='#000000'>$defPrice</font>"
