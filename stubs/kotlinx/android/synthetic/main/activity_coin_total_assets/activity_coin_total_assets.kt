@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_coin_total_assets
 
 import android.app.Activity
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,3 +12,4 @@ import com.lorvino.android.R
 val Activity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.etCoinName: EditText get() = findViewById(R.id.etCoinName)
 val Activity.tvTotalCny: TextView get() = findViewById(R.id.tvTotalCny)
+val Activity.tvHideAsset: CheckBox get() = findViewById(R.id.tvHideAsset)

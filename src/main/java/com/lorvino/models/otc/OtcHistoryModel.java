@@ -20,6 +20,7 @@ public class OtcHistoryModel {
         public int status;// 0 未完成, 1 已完成
         public String orderTime;
         public String note;
+        public String bankName;
         public String bankBranchName;
         public String cardNo;
         public String customerName;

@@ -10,6 +10,8 @@ import com.lorvino.android.app.my.view.AssetAccountView
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
+import com.lorvino.android.app.otc.view.impl.CapitalTransferActivity
+import com.lorvino.android.app.my.view.impl.TransferCoinActivity
 import com.lorvino.android.app.transaction.popwindow.CoinPickerPopup
 import com.lorvino.android.base.BaseFragment
 import com.lorvino.android.event.DismissEvent
@@ -151,6 +153,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         // The switch does nothing until showAssetAccount installs the real toggle with loaded
         // totals.
         rlSwitch.setOnClickListener(EmptyClickListener)
+        tvCoinAssets.setOnClickListener { navigateTo(CoinTotalAssetsActivity::class.java) }
+        tvCapitalTransfer.setOnClickListener { navigateTo(CapitalTransferActivity::class.java) }
+        tvTransferCoin.setOnClickListener { navigateTo(TransferCoinActivity::class.java) }
     }
 
     override fun showOtcAccount(attachment: OtcAccountModel) {

@@ -73,7 +73,7 @@ class CoinTotalAssetsActivity : BaseActivity<AuthLevelPresenter>(), AssetAccount
                 // Matching always runs against the full asset list, not the last results, so
                 // deleting characters widens the list again.
                 for(bean in attachment.assets!!){
-                    if (RegexUtils.containsPattern(bean.currencyNameEn,p0.toString())){
+                    if (RegexUtils.containsPattern(bean.currencyNameEn,p0.toString()) && !(settings.isHideZero && bean.amount == 0.0)){
                         coinSearchList.add(bean)
                     }
                 }
@@ -81,6 +81,12 @@ class CoinTotalAssetsActivity : BaseActivity<AuthLevelPresenter>(), AssetAccount
             }
 
         })
+        tvHideAsset.isChecked = settings.isHideZero
+        tvHideAsset.setOnCheckedChangeListener { _, checked ->
+            settings.setIsHideZero(checked)
+            etCoinName.setText(etCoinName.text)
+        }
+        etCoinName.setText(etCoinName.text)
     }
 
 

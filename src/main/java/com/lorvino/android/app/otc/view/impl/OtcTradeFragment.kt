@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
 import com.lorvino.android.R
+import com.lorvino.android.app.my.view.impl.TransferOrderActivity
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.base.BaseActivity
 import com.lorvino.android.base.BaseFragment
@@ -24,8 +25,8 @@ import com.lorvino.models.otc.OtcHistoryModel
 import app.net.response.ResponseData
 
 /**
- * C2C (fiat) buy or sell of USDT against the merchant, and the user's open or finished orders; an
- * order opens its payment details.
+ * C2C (fiat) buy or sell of USDT against the merchant, and the user's open or finished orders; a new
+ * buy opens its deposit order, a new sell or a listed order its payment details.
  */
 class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
     private var isBuy = true
@@ -97,7 +98,16 @@ class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
         view!!.findViewById<EditText>(R.id.et_amount).setText("")
         loadOrders()
         val gson = Gson()
-        showPayment(gson.fromJson(gson.toJson(data.data), OtcHistoryModel.Order::class.java))
+        val order = gson.fromJson(gson.toJson(data.data), OtcHistoryModel.Order::class.java)
+        if (order.buyOrSell == 1) {
+            // A buy is a fiat deposit: the merchant bank details, with its bank app
+            val intent = Intent(activity, TransferOrderActivity::class.java)
+            intent.putExtra("rechargeId", order.id.toString())
+            intent.putExtra("bankName", order.bankName)
+            startActivity(intent)
+        } else {
+            showPayment(order)
+        }
     }
 
     override fun showHistory(data: OtcHistoryModel) {
