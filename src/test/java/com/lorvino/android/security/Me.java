@@ -1,0 +1,75 @@
+package com.lorvino.android.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvino.android.MainActivity;
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.my.view.My2Fragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The Me tab and the screens it leads to, as a user reaches them; codes from the stand-in server. */
+public final class Me {
+    private static long seq = System.currentTimeMillis() % 10000000;
+
+    public static String phone() {
+        return "137" + String.format("%08d", ++seq);
+    }
+
+    /** MainActivity with its Me tab chosen. */
+    public static My2Fragment openMeTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.navigation_user).performClick();
+        return (My2Fragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof My2Fragment).findFirst().get();
+    }
+
+    /** Clicks the view and starts the screen it opens, which must be of class cls. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+        from.findViewById(viewId).performClick();
+        return next(from, cls);
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The last code the server sent to the phone or e-mail address. */
+    public static String code(String account) throws JSONException {
+        return new JSONObject(StubServer.call("/stub/codes?account=" + account, null)).getString("code");
+    }
+
+    /** Answers the human check (the captcha stand-in's dialog). */
+    public static void passHumanCheck() {
+        AlertDialog check = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        check.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The signed-in user's record on the server, as personalInfo gives it. */
+    public static JSONObject serverInfo(JSONObject user) throws JSONException {
+        return new JSONObject(StubServer.call("/trade-portal/user/personalInfo", "token=" + user.getString("token")))
+                .getJSONObject("attachment");
+    }
+}
