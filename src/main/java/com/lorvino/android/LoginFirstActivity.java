@@ -1,7 +1,5 @@
 package com.lorvino.android;
 
-import butterknife.OnClick;
-
 import com.lorvino.android.app.my.view.impl.FindPwdModeActivity;
 import com.lorvino.android.app.my.view.impl.LoginModeActivity;
 import com.lorvino.android.app.my.view.impl.NewRegisterActivity;
@@ -14,31 +12,6 @@ import com.lorvino.android.base.BaseActivity;
  */
 public class LoginFirstActivity extends BaseActivity {
 
-    @OnClick(R.id.login)
-    void login() {
-        LoginModeActivity.start(this, 4);
-    }
-
-    @OnClick(R.id.tv_login_code)
-    void loginByCode() {
-        LoginModeActivity.start(this, 2);
-    }
-
-    @OnClick(R.id.tv_register)
-    void register() {
-        navigateTo(NewRegisterActivity.class);
-    }
-
-    @OnClick(R.id.tv_register_mode)
-    void registerMode() {
-        navigateTo(RegisterModeActivity.class);
-    }
-
-    @OnClick(R.id.find_pwd)
-    void findPwd() {
-        navigateTo(FindPwdModeActivity.class);
-    }
-
     @Override
     protected void initData2() {
         setContentView(R.layout.activity_login_first);
@@ -46,5 +19,10 @@ public class LoginFirstActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        findViewById(R.id.login).setOnClickListener(v -> LoginModeActivity.start(this, 4));
+        findViewById(R.id.tv_login_code).setOnClickListener(v -> LoginModeActivity.start(this, 2));
+        findViewById(R.id.tv_register).setOnClickListener(v -> navigateTo(NewRegisterActivity.class));
+        findViewById(R.id.tv_register_mode).setOnClickListener(v -> navigateTo(RegisterModeActivity.class));
+        findViewById(R.id.find_pwd).setOnClickListener(v -> navigateTo(FindPwdModeActivity.class));
     }
 }

@@ -1,13 +1,10 @@
 package com.lorvino.android;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-
-import butterknife.BindView;
 
 import com.lorvino.android.app.assets.view.AssetsFragment;
 import com.lorvino.android.app.market.view.MarketFragment;
@@ -47,10 +44,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private static final int[] TAB_IDS = {R.id.navigation_market, R.id.navigation_trade, R.id.navigation_assets,
             R.id.navigation_survy, R.id.navigation_user};
 
-    @BindView(R.id.main_tab_group)
-    RadioGroup tabGroup;
-    @BindView(R.id.iv_home_user_dot)
-    ImageView userDot;
+    private RadioGroup tabGroup;
 
     private Fragment[] fragments;
     private int current;
@@ -67,6 +61,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void initView() {
+        tabGroup = findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -145,7 +140,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void showUpload(final UploadModel uploadModel) {
         boolean newer = VersionUtils.isNewerVersion(uploadModel.version, AppInfoUtils.getVersionName());
         EventBus.getDefault().postSticky(new BooleanFlagEvent(newer));
-        userDot.setVisibility(newer ? View.VISIBLE : View.GONE);
+        findViewById(R.id.iv_home_user_dot).setVisibility(newer ? View.VISIBLE : View.GONE);
         if (newer)
             DialogUtils.showUpdateDialog("v" + uploadModel.version, this, uploadModel.forceUpdate == 1, uploadModel.description,
                     (dialog, which) -> presenter.downloadUpdate(DownloadingDialog.getInstance(this), uploadModel.downloadUrl));

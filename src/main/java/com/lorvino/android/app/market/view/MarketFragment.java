@@ -3,14 +3,12 @@ package com.lorvino.android.app.market.view;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,14 +39,10 @@ import java.util.List;
  * base market of the socket's loginAfter list, which also fills MarketModelRepository.
  */
 public class MarketFragment extends BaseFragment<MarketPresenter> implements MarketView, SocketManager.ConnectListener {
-    @BindView(R.id.banner)
-    Banner banner;
-    @BindView(R.id.tvNotice)
-    TextView tvNotice;
-    @BindView(R.id.market_tab)
-    SlidingTabLayout tabLayout;
-    @BindView(R.id.viewpager)
-    ViewPager viewPager;
+    private Banner banner;
+    private TextView tvNotice;
+    private SlidingTabLayout tabLayout;
+    private ViewPager viewPager;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<MarketListFragment> pages = new ArrayList<>();
@@ -72,6 +66,13 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
 
     @Override
     protected void initData() {
+        View view = requireView();
+        banner = view.findViewById(R.id.banner);
+        tvNotice = view.findViewById(R.id.tvNotice);
+        tabLayout = view.findViewById(R.id.market_tab);
+        viewPager = view.findViewById(R.id.viewpager);
+        view.findViewById(R.id.llSearch).setOnClickListener(v -> navigateTo(SearchCoinActivity.class));
+        view.findViewById(R.id.rl_notice).setOnClickListener(v -> navigateTo(NoticeActivity.class));
         tabLayout.setDistributeEvenly(true);
         tabLayout.setTitleTextColor(getResources().getColor(R.color.code_bg), getResources().getColor(R.color.title_color));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.code_bg));
@@ -162,16 +163,6 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
     public void showAssets(AttachmentModel assetsList) {
         if (assetsList.attachment != null && !assetsList.attachment.isEmpty())
             tvNotice.setText(assetsList.attachment.get(0).title);
-    }
-
-    @OnClick(R.id.llSearch)
-    void search() {
-        navigateTo(SearchCoinActivity.class);
-    }
-
-    @OnClick(R.id.rl_notice)
-    void notices() {
-        navigateTo(NoticeActivity.class);
     }
 
     @Override
