@@ -18,9 +18,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorvino.android.LoginFirstActivity;
 import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
+import com.lorvino.android.app.my.view.impl.FindPwdModeActivity;
+import com.lorvino.android.app.my.view.impl.LoginModeActivity;
+import com.lorvino.android.app.my.view.impl.NewRegisterActivity;
+import com.lorvino.android.app.my.view.impl.RegisterModeActivity;
 import com.lorvino.android.event.BooleanFlagEvent;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.event.IntValueEvent;
@@ -126,6 +131,19 @@ public class AppStartTest {
         String uid = "UID:" + user.getString("uid");
         StubServer.waitUntil(() -> texts(main).contains(uid));
         controller.destroy();
+    }
+
+    @Test
+    public void theLoginLandingLeadsToLoginRegistrationAndRecovery() throws IOException {
+        Activity landing = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        shoot(landing, "login_first");
+        int[] entries = {R.id.login, R.id.tv_login_code, R.id.tv_register, R.id.tv_register_mode, R.id.find_pwd};
+        Class<?>[] targets = {LoginModeActivity.class, LoginModeActivity.class, NewRegisterActivity.class,
+                RegisterModeActivity.class, FindPwdModeActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            landing.findViewById(entries[i]).performClick();
+            assertEquals(targets[i].getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static List<String> texts(Activity activity) {
