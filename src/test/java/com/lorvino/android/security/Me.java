@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,11 +15,15 @@ import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.view.My2Fragment;
+import com.lorvino.android.base.MyApplication;
+import com.vallavo.common.ui.UserPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
 
 /** The Me tab and the screens it leads to, as a user reaches them; codes from the stand-in server. */
 public final class Me {
@@ -26,6 +31,21 @@ public final class Me {
 
     public static String phone() {
         return "137" + String.format("%08d", ++seq);
+    }
+
+    /** A fresh install's preferences: UserPrefs keeps one instance for the whole test JVM. */
+    public static void clearPrefs() throws ReflectiveOperationException {
+        Field editor = UserPrefs.class.getDeclaredField("editor");
+        editor.setAccessible(true);
+        ((SharedPreferences.Editor) editor.get(MyApplication.getInstance().getSettings())).clear().commit();
+        MyApplication.getInstance().setGestureLock(null);
+    }
+
+    /** A new user signed in, with the Google Authenticator status a login stores. */
+    public static JSONObject signIn(String phone) throws JSONException {
+        JSONObject user = StubServer.signInNewUser(phone);
+        MyApplication.getInstance().getSettings().setStatus(user.getString("status"));
+        return user.put("phone", phone);
     }
 
     /** MainActivity with its Me tab chosen. */

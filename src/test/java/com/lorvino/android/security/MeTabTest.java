@@ -21,6 +21,8 @@ import com.lorvino.android.app.otc.view.impl.BankCardManagerActivity;
 import com.lorvino.android.auth.view.AuthActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,12 @@ public class MeTabTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
+    }
+
+    @Before
+    @After
+    public void freshInstall() throws Exception {
+        Me.clearPrefs();
     }
 
     private static String opened(Activity from) {
@@ -54,7 +62,7 @@ public class MeTabTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
         String phone = Me.phone();
-        JSONObject user = StubServer.signInNewUser(phone);
+        JSONObject user = Me.signIn(phone);
         My2Fragment me = Me.openMeTab();
         View tab = me.getView();
         StubServer.waitUntil(() -> phone.equals(((TextView) tab.findViewById(R.id.tvEmail)).getText().toString()));
