@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class Me {
 
     /** Clicks the view and starts the screen it opens, which must be of class cls. */
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        from.findViewById(viewId).performClick();
+        click(from, viewId);
         return next(from, cls);
     }
 
@@ -66,6 +67,12 @@ public final class Me {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks, then lets the click's debounce (ButterKnife's) wear off. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity screen, int id, String text) {
