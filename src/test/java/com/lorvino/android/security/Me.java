@@ -17,6 +17,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.view.My2Fragment;
 import com.lorvino.android.base.MyApplication;
+import com.lorvino.datasource.HashUtil;
 import com.vallavo.common.ui.UserPrefs;
 
 import org.json.JSONException;
@@ -83,9 +84,31 @@ public final class Me {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The last code the server sent to the phone or e-mail address. */
-    public static String code(String account) throws JSONException {
-        return new JSONObject(StubServer.call("/stub/codes?account=" + account, null)).getString("code");
+    /** The code the server has sent to the phone or e-mail address (waits for it to be sent). */
+    public static String code(String account) {
+        String[] code = new String[1];
+        StubServer.waitUntil(() -> {
+            try {
+                JSONObject sent = new JSONObject(StubServer.call("/stub/codes?account=" + account, null));
+                return !sent.isNull("code") && (code[0] = sent.getString("code")) != null;
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return code[0];
+    }
+
+    /** The signed-in user, who has a phone, sets a login password as the password reset does. */
+    public static void setLoginPassword(JSONObject user, String password) throws JSONException {
+        String phone = user.getString("phone");
+        StubServer.call("/trade-portal/user/vcode", "email=" + phone + "&type=1");
+        StubServer.call("/trade-portal/user/reset", "phone=" + phone + "&vcode=" + code(phone) + "&password=" + password + "&validate=test");
+    }
+
+    /** Whether the server lets phone log in with password. */
+    public static boolean logsIn(String phone, String password) throws JSONException {
+        return new JSONObject(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
+                + HashUtil.md5Salted(password).toLowerCase() + "&validate=test")).getInt("status") == 200;
     }
 
     /** Answers the human check (the captcha stand-in's dialog). */
