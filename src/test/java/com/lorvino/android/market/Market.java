@@ -54,6 +54,12 @@ final class Market {
         return new Gson().fromJson(got.get().toString(), MarketModel[].class);
     }
 
+    /** Runs the main looper for a while, so views lay out what they were given. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        StubServer.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());

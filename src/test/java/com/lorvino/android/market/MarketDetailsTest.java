@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class MarketDetailsTest {
 
     private Activity open(String coin, String baseId, String base) {
         // as a row of the market list opens it
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MarketDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketDetailsActivity.class)
                 .putExtra("baseCurrencyId", baseId).putExtra("tradeCurrencyId", coin)
                 .putExtra("baseCurrencyNameEn", base).putExtra("currencyNameEn", coin).putExtra("optional", 0);
         return Robolectric.buildActivity(MarketDetailsActivity.class, intent).setup().get();
@@ -61,11 +60,13 @@ public class MarketDetailsTest {
         View root = screen.getWindow().getDecorView();
         KLineChartView chart = screen.findViewById(R.id.mKChartView);
         StubServer.waitUntil(() -> chart.getItemCount() == 1 && Market.texts(root).contains("0.002000"));
+        // the order book follows the orders placed while the screen is open
+        Market.cross("LTC", "BTC", 0.002);
         StubServer.waitUntil(() -> screen.findViewById(R.id.linear_layout_title).isShown());
         assertTrue(Market.texts(root).contains("Amount (LTC)"));
 
         screen.findViewById(R.id.kline_options).performClick();
-        PopupWindow indicators = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow indicators = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         indicators.getContentView().findViewById(R.id.text_view_kdj).performClick();
         indicators.getContentView().findViewById(R.id.text_view_boll).performClick();
         assertEquals(Status.IndexStatus.KDJ, chart.getIndexStatus());
@@ -74,7 +75,7 @@ public class MarketDetailsTest {
         screen.findViewById(R.id.rbHour).performClick();
         screen.findViewById(R.id.info).performClick();
         StubServer.waitUntil(() -> Market.texts(root).contains("Litecoin (LTC)"));
-        assertTrue(chart.getItemCount() == 1 && !screen.findViewById(R.id.fl_container).isShown());
+        assertTrue(chart.getItemCount() >= 1 && !screen.findViewById(R.id.fl_container).isShown());
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MarketTabTest {
         // the favourites page picks the price-alert threshold
         View page = (View) Market.row(root, "XRP / USDT").getParent().getParent();
         page.findViewById(R.id.tv_select_notice_rate).performClick();
-        ListView rates = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.coin_category_list);
+        ListView rates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.coin_category_list);
         rates.performItemClick(null, 1, 1);
         assertEquals("10%", ((TextView) page.findViewById(R.id.tv_select_notice_rate)).getText().toString());
         assertEquals(10, MyApplication.getInstance().getSettings().getNoticeRate());

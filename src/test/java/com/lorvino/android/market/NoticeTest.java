@@ -36,8 +36,7 @@ public class NoticeTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // the first page holds all three; the next page asked for at its end comes back empty
         StubServer.waitUntil(() -> Market.row(list, "Maintenance notice") != null);
-        long settled = System.currentTimeMillis() + 1500;
-        StubServer.waitUntil(() -> System.currentTimeMillis() > settled);
+        Market.settle();
         assertTrue(Market.texts(list).containsAll(Arrays.asList("Welcome to the exchange", "Maintenance notice")));
 
         Market.row(list, "Welcome to the exchange").performClick();

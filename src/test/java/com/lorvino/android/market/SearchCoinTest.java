@@ -62,10 +62,10 @@ public class SearchCoinTest {
         EditText input = screen.findViewById(R.id.etSearch);
         View list = screen.findViewById(R.id.recyclerView);
         input.setText("");
-        StubServer.waitUntil(() -> true);
+        Market.settle();
         assertNull(Market.row(list, "ETH/USDT"));
         input.setText("ZZZ");
-        StubServer.waitUntil(() -> true);
+        Market.settle();
         assertTrue(Market.texts(list).isEmpty());
     }
 }

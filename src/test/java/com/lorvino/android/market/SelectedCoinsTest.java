@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
@@ -34,7 +34,7 @@ public class SelectedCoinsTest {
 
     @Test
     public void picksAPairOfAnotherBaseMarket() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectedCoinsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectedCoinsActivity.class)
                 .putExtra("currencyNameEn", "ETH").putExtra("baseCurrencyNameEn", "USDT");
         Activity screen = Robolectric.buildActivity(SelectedCoinsActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
