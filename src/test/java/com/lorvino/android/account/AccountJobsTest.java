@@ -1,0 +1,388 @@
+package com.lorvino.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvino.android.LoginFirstActivity;
+import com.lorvino.android.MainActivity;
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.my.view.impl.DiallingCodeListActivity;
+import com.lorvino.android.app.my.view.impl.FindPwdActivity;
+import com.lorvino.android.app.my.view.impl.LoginActivity;
+import com.lorvino.android.app.my.view.impl.LoginModeActivity;
+import com.lorvino.android.app.my.view.impl.MyInfoActivity;
+import com.lorvino.android.app.my.view.impl.PhoneRegisterActivity;
+import com.lorvino.android.app.my.view.impl.RegisterActivity;
+import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.gesture.GestureSettings;
+import com.lorvino.android.gesture.LockActivity;
+import com.lorvino.android.view.LoadHtmlActivity;
+import com.lorvino.datasource.HashUtil;
+import com.lorvino.datasource.ServiceUrl;
+import com.vallavo.common.ui.UserPrefs;
+import com.vallavo.common.view.GestureLockViewGroup;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+
+/** The account jobs, each run from the login landing screen against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PWD = "Abc123456";
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    // ---- helpers
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the activity the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses "Verify" on the human check the screen has just shown. */
+    private static void passHumanCheck() {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void waitToast(String text) {
+        StubServer.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String get(String path, String key) {
+        try {
+            return new JSONObject(StubServer.call(path, null)).optString(key);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String codeOf(String account) {
+        return get("/stub/codes?account=" + account, "code");
+    }
+
+    private static String newPhone() {
+        return String.valueOf(13000000000L + new Random().nextInt(900000000));
+    }
+
+    /** A user with a password, made on the server (the flows under test run through the screens). */
+    private static JSONObject passwordUser(String phone) throws Exception {
+        StubServer.call("/trade-portal/user/vcode?email=" + phone + "&type=1", null);
+        return new JSONObject(StubServer.call("/trade-portal/user/signup",
+                "phone=" + phone + "&vcode=" + codeOf(phone) + "&password=" + PWD + "&validate=x")).getJSONObject("attachment");
+    }
+
+    private static UserPrefs prefs() {
+        return MyApplication.getInstance().getSettings();
+    }
+
+    private static boolean sessionValid(String token) {
+        return "200".equals(get("/trade-portal/user/personalInfo?token=" + token, "status"));
+    }
+
+    private static String str(int id) {
+        return MyApplication.getInstance().getString(id);
+    }
+
+    /** LoginFirstActivity -> the password login screen. */
+    private static LoginModeActivity passwordLoginScreen() {
+        LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
+        click(first, R.id.login);
+        return next(first, LoginModeActivity.class);
+    }
+
+    private static void draw(GestureLockViewGroup view, String pattern) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pattern.length(); i++) {
+            int p = pattern.charAt(i) - '0';
+            float x = (view.getWidth() - cell * 3) / 2 + cell * ((p - 1) % 3 + 0.5f);
+            float y = (view.getHeight() - cell * 3) / 2 + cell * ((p - 1) / 3 + 0.5f);
+            view.onTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == pattern.length() - 1) view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        idle();
+    }
+
+    // ---- jobs
+
+    @Test
+    public void logInWithPassword() throws Exception {
+        String phone = newPhone();
+        passwordUser(phone);
+        LoginModeActivity login = passwordLoginScreen();
+        type(login, R.id.et_email, phone);
+        type(login, R.id.et_pwd, PWD);
+        click(login, R.id.btnLogin);
+        passHumanCheck();
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertEquals(str(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, prefs().getAccount());
+        assertTrue(sessionValid(prefs().getToken()));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        String phone = newPhone();
+        passwordUser(phone);
+        LoginModeActivity login = passwordLoginScreen();
+        type(login, R.id.et_email, phone);
+        type(login, R.id.et_pwd, PWD + "x");
+        click(login, R.id.btnLogin);
+        passHumanCheck();
+        waitToast("Wrong account or password");
+        assertFalse(prefs().isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void logInWithGoogleAuthenticatorSecondStep() throws Exception {
+        String phone = newPhone();
+        JSONObject user = passwordUser(phone);
+        String auth = "?token=" + user.getString("token") + "&uid=" + user.getString("uid");
+        StubServer.call("/trade-portal/security/getSecretKey" + auth, "");
+        StubServer.call("/trade-portal/security/bindGoogleAuth" + auth,
+                "clientPassword=" + get("/stub/totp?uid=" + user.getString("uid"), "code") + "&loginPassword=" + PWD);
+
+        LoginModeActivity login = passwordLoginScreen();
+        type(login, R.id.et_email, phone);
+        type(login, R.id.et_pwd, PWD);
+        click(login, R.id.btnLogin);
+        passHumanCheck();
+        StubServer.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_ga_pwd) != null);
+        Dialog ga = ShadowDialog.getLatestDialog();
+        assertFalse(prefs().isLogin());
+        ((EditText) ga.findViewById(R.id.et_ga_pwd)).setText(get("/stub/totp?uid=" + user.getString("uid"), "code"));
+        ((AlertDialog) ga).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+    }
+
+    @Test
+    public void logInOrSignUpWithOneTimeCode() {
+        String phone = newPhone();
+        LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
+        click(first, R.id.tv_login_code);
+        LoginModeActivity login = next(first, LoginModeActivity.class);
+        type(login, R.id.et_email, phone);
+        click(login, R.id.btnCode);
+        passHumanCheck();
+        waitToast(str(R.string.send_successfully));
+        TextView send = login.findViewById(R.id.btnCode);
+        assertFalse(send.isEnabled());
+        assertEquals("59s", send.getText().toString());
+        type(login, R.id.et_email_code, codeOf(phone));
+        click(login, R.id.btnLogin);
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void gesturePatternIsChecked() {
+        LoginModeActivity login = open(LoginModeActivity.class, new Intent().putExtra("mode", 3));
+        GestureLockViewGroup pattern = login.findViewById(R.id.gesture_lock_view_group_lock);
+        draw(pattern, "1235");
+        assertEquals("false", ShadowToast.getTextOfLatestToast());
+        draw(pattern, "1234");
+        assertEquals("true", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerByPhoneCode() {
+        String phone = newPhone();
+        LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
+        click(first, R.id.tv_register);
+        Activity reg = next(first, com.lorvino.android.app.my.view.impl.NewRegisterActivity.class);
+        type(reg, R.id.et_email, phone);
+        click(reg, R.id.btnCode);
+        passHumanCheck();
+        waitToast(str(R.string.send_successfully));
+        type(reg, R.id.et_email_code, "000000");
+        click(reg, R.id.btnRegister);
+        waitToast("Wrong verification code");
+        assertFalse(prefs().isLogin());
+        type(reg, R.id.et_email_code, codeOf(phone));
+        click(reg, R.id.btnRegister);
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+        assertEquals(phone, prefs().getAccount());
+        assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registerByPhoneWithPassword() {
+        String phone = newPhone();
+        PhoneRegisterActivity reg = open(PhoneRegisterActivity.class, new Intent());
+        type(reg, R.id.et_email, phone);
+        type(reg, R.id.et_pwd, PWD);
+        type(reg, R.id.et_confirm_pwd, PWD + "1");
+        click(reg, R.id.btnCode);
+        assertEquals(str(R.string.pwd_do_not), ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_confirm_pwd, PWD);
+        click(reg, R.id.btnCode);
+        waitToast(str(R.string.send_successfully));
+        type(reg, R.id.et_email_code, codeOf(phone));
+        click(reg, R.id.btnRegister);
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+        Intent kyc = shadowOf(reg).getNextStartedActivity();
+        assertEquals(LoadHtmlActivity.class.getName(), kyc.getComponent().getClassName());
+        assertEquals(ServiceUrl.advancedIdentificationUrl, kyc.getStringExtra("url"));
+        assertTrue(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
+                + HashUtil.md5Salted(PWD).toLowerCase() + "&validate=x").contains("\"token\""));
+    }
+
+    @Test
+    public void registerByEmailWithImageCaptcha() {
+        String email = "u" + newPhone() + "@example.com";
+        RegisterActivity reg = open(RegisterActivity.class, new Intent());
+        type(reg, R.id.et_email, email);
+        type(reg, R.id.et_pwd, PWD);
+        type(reg, R.id.et_confirm_pwd, PWD);
+        StubServer.waitUntil(() -> ((android.widget.ImageView) reg.findViewById(R.id.iv_code)).getDrawable() != null);
+        String key = (String) org.robolectric.util.ReflectionHelpers.getField(reg, "codeToken");
+        type(reg, R.id.et_img_code, get("/stub/captcha?key=" + key, "code"));
+        click(reg, R.id.btnCode);
+        waitToast(str(R.string.send_successfully));
+        type(reg, R.id.et_email_code, codeOf(email));
+        click(reg, R.id.btnRegister);
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+        assertEquals(LoadHtmlActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recoverPasswordByPhone() throws Exception {
+        String phone = newPhone();
+        passwordUser(phone);
+        LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
+        click(first, R.id.find_pwd);
+        Activity mode = next(first, com.lorvino.android.app.my.view.impl.FindPwdModeActivity.class);
+        click(mode, R.id.cv_phone);
+        FindPwdActivity find = next(mode, FindPwdActivity.class);
+        type(find, R.id.et_email, phone);
+        click(find, R.id.btnCode);
+        passHumanCheck();
+        waitToast(str(R.string.send_successfully));
+        type(find, R.id.et_code, codeOf(phone));
+        type(find, R.id.et_new_pwd, "New123456");
+        type(find, R.id.et_confirm_pwd, "New123456");
+        click(find, R.id.btnSubmit);
+        passHumanCheck();
+        waitToast(str(R.string.success));
+        assertEquals(4, shadowOf(find).getNextStartedActivity().getIntExtra("mode", 0));
+        assertTrue(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
+                + HashUtil.md5Salted("New123456").toLowerCase() + "&validate=x").contains("\"token\""));
+    }
+
+    @Test
+    public void pickDiallingCode() {
+        LoginModeActivity login = passwordLoginScreen();
+        click(login, R.id.tv_city_name);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        DiallingCodeListActivity picker = open(DiallingCodeListActivity.class, asked.intent);
+        View bar = picker.findViewById(R.id.cityLetterListView);
+        float y = bar.getHeight() * (19.5f / 27);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        assertEquals("T", ((TextView) picker.findViewById(R.id.tv_tips)).getText().toString());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        ViewGroup list = picker.findViewById(R.id.city_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View taiwan = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Taiwan".equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) taiwan = list.getChildAt(i);
+        }
+        taiwan.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("+886", ((TextView) login.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("Taiwan", ((TextView) login.findViewById(R.id.tv_city_name)).getText().toString());
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        String phone = newPhone();
+        passwordUser(phone);
+        LoginModeActivity login = passwordLoginScreen();
+        type(login, R.id.et_email, phone);
+        type(login, R.id.et_pwd, PWD);
+        click(login, R.id.btnLogin);
+        passHumanCheck();
+        StubServer.waitUntil(() -> prefs().isLogin());
+        String token = prefs().getToken();
+        MyInfoActivity info = open(MyInfoActivity.class, new Intent());
+        assertEquals(phone, ((TextView) info.findViewById(R.id.tvEmail)).getText().toString());
+        click(info, R.id.btnLogout);
+        assertFalse(prefs().isLogin());
+        assertEquals(LoginFirstActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        StubServer.waitUntil(() -> !sessionValid(token));
+    }
+
+    @Test
+    public void legacyLoginAfterTooManyPatternMisses() throws Exception {
+        String phone = newPhone();
+        passwordUser(phone);
+        MyApplication.getInstance().setGestureLock(new GestureSettings("1235", "1"));
+        LockActivity lock = open(LockActivity.class, new Intent());
+        GestureLockViewGroup pattern = lock.findViewById(R.id.gesture_lock_view_group_lock);
+        for (int i = 0; i < 5; i++) draw(pattern, "789");
+        LoginActivity login = next(lock, LoginActivity.class);
+        type(login, R.id.et_email, phone);
+        type(login, R.id.et_pwd, PWD);
+        click(login, R.id.btnLogin);
+        passHumanCheck();
+        StubServer.waitUntil(() -> prefs().isLogin());
+        assertTrue(sessionValid(prefs().getToken()));
+        assertTrue(login.isFinishing());
+    }
+}
