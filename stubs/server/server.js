@@ -682,8 +682,11 @@ R('/viewReCharge/:id', (req, res, u) => {
 
 // ================= the H5 update files (ServiceUrl.activityInfoUrl / activityZipUrl) and the update file
 app.get('/activity/activity.info', (req, res) => res.sendFile(path.join(DATA, 'h5', 'activity.info')));
-app.get('/activity/activity.zip', (req, res) => { const z = new AdmZip(); z.addLocalFolder(path.join(DATA, 'h5', 'site'), 'spa'); res.type('application/zip').send(z.toBuffer()); });
-app.use('/h5', express.static(path.join(DATA, 'h5', 'site')));
+// The activity site is the app's H5 pages (src/main/h5/spa), also served at the root as the activity host (tutorial).
+const SITE = path.join(__dirname, '..', '..', 'src', 'main', 'h5', 'spa');
+app.get('/activity/activity.zip', (req, res) => { const z = new AdmZip(); z.addLocalFolder(SITE, 'spa'); res.type('application/zip').send(z.toBuffer()); });
+app.use('/h5', express.static(SITE));
+app.use(express.static(SITE));
 app.get('/download/:file', (req, res) => { const f = path.join(DATA, 'files', path.basename(req.params.file)); fs.existsSync(f) ? res.download(f) : res.status(404).end(); });
 
 // ================= stub-only endpoints, for a user or a test

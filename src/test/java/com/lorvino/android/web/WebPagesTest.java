@@ -1,0 +1,48 @@
+package com.lorvino.android.web;
+
+import static org.junit.Assert.assertTrue;
+
+import com.lorvino.android.StubServer;
+import com.lorvino.datasource.ServiceUrl;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** GET from the app's local server (started by MyApplication in the background); waits for it to listen. */
+    static String page(String url) {
+        String[] body = new String[1];
+        StubServer.waitUntil(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                body[0] = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return true;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
+        return body[0];
+    }
+
+    @Test
+    public void localServerServesEachPageTheAppOpens() {
+        assertTrue(page(ServiceUrl.financeUrl).contains("location.replace('/' + to + '.html')"));
+        assertTrue(page(ServiceUrl.localProxyUrl + "/finance.html").contains("cmd('routeToAsset')"));
+        assertTrue(page(ServiceUrl.localProxyUrl + "/system-identification-advanced.html").contains("cmd('selectImage')"));
+        assertTrue(page(ServiceUrl.invitationRulesUrl).contains("cmd('routeToInvite')"));
+        assertTrue(page(ServiceUrl.invitationRecordsUrl).contains("cmd('shareImg'"));
+        assertTrue(page(ServiceUrl.localProxyUrl + "/bridge.js").contains("android.sendCommand"));
+        assertTrue(page(ServiceUrl.tutorialUrl).contains("cmd('routeToRegister')"));
+    }
+}
