@@ -10,17 +10,18 @@ import com.lorvino.android.R;
 
 public class WXEntryActivity_ViewBinding implements Unbinder {
 
-	@Deprecated
-	public WXEntryActivity_ViewBinding(WXEntryActivity target, View source) {
-		this(target, source.getContext());
-	}
+    @Deprecated
+    public WXEntryActivity_ViewBinding(WXEntryActivity target, View source) {
+        this(target, source.getContext());
+    }
 
-	public WXEntryActivity_ViewBinding(WXEntryActivity target, Context context) {
-		Resources res = context.getResources();
-		target.mErrorCodeStr1 = res.getString(R.string.errcode_success);
-		target.mErrorCodeStr2 = res.getString(R.string.errcode_cancel);
-	}
+    public WXEntryActivity_ViewBinding(WXEntryActivity target, Context context) {
+        Resources res = context.getResources();
+        target.mErrorCodeStr1 = res.getString(R.string.errcode_success);
+        target.mErrorCodeStr2 = res.getString(R.string.errcode_cancel);
+    }
 
-	@Override public void unbind() {
-	}
+    @Override
+    public void unbind() {
+    }
 }
