@@ -78,7 +78,7 @@ final class Trader {
         main.findViewById(R.id.navigation_trade).performClick();
         TradeFragment trade = (TradeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TradeFragment).findFirst().get();
-        StubServer.waitUntil(() -> "BTC/USDT".equals(text(trade.getView(), R.id.tvTitle)));
+        StubServer.waitUntil(() -> "BTC/USDT".equals(text(trade.getView(), R.id.tvTitle)) && page(trade, 3) != null && page(trade, 3).getView() != null);
         return trade;
     }
 
@@ -100,6 +100,31 @@ final class Trader {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Shows the page whose tab reads title. */
+    static Fragment tab(TradeFragment trade, String title, int index) {
+        find(trade.getView().findViewById(R.id.tabLayout), title).performClick();
+        StubServer.waitUntil(() -> ((androidx.viewpager.widget.ViewPager) trade.getView().findViewById(R.id.viewpager)).getCurrentItem() == index);
+        return page(trade, index);
+    }
+
+    /** The shown TextView under view whose text is text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The list row (direct child of a RecyclerView) that shows text. */
+    static View row(View view, String text) {
+        View v = find(view, text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     static List<String> texts(View view) {

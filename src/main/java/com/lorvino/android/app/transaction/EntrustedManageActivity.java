@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorvino.android.R;
+import com.lorvino.android.app.transaction.entrust.EntrustedActionView;
 import com.lorvino.android.app.transaction.entrust.EntrustedListView;
 import com.lorvino.android.app.transaction.presenter.TransactionPresenter;
 import com.lorvino.android.app.transaction.util.OrderFormat;
@@ -47,7 +48,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> implements EntrustedListView {
+public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> implements EntrustedListView, EntrustedActionView {
 
     OrderAdapter orderAdapter;
 
@@ -466,6 +467,21 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
             orderAdapter.addData((Collection<EntrustedManageModel.EntrustedOrder>) pushOrderModel.orders);
         }
 
+    }
+
+    @Override
+    public void onRefresh() {
+        orderAdapter.getData().clear();
+        pageIndex = 0;
+        footerView.callOnClick();
+    }
+
+    @Override
+    public void onEntrustedLoaded(EntrustedManageModel entrustedList) {
+    }
+
+    @Override
+    public void onEntrustedCancelled(EntrustedManageModel entrustedList) {
     }
 
     @Override

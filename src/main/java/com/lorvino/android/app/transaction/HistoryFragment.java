@@ -308,7 +308,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                 if (TextUtils.isEmpty(pwd)) {
                     ToastUtil.showWarning(getString(R.string.trade_password));
                 } else {
-                    presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, HashUtil.md5SaltedWithSuffix(pwd, settings.getUid()), pendingNo, "2", 0);
+                    presenter.cancelOrders(settings.getToken(), settings.getUid(), currencyId, HashUtil.md5SaltedWithSuffix(pwd, settings.getUid()), pendingNo, "2", 1);
                 }
             }
         }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
