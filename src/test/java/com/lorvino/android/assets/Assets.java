@@ -1,0 +1,109 @@
+package com.lorvino.android.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvino.android.StubServer;
+import com.lorvino.android.base.MyApplication;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+
+/** Helpers of the assets and fiat tests: a signed-in user with coins, and driving the screens. */
+public final class Assets {
+    public static final String TRADE_PWD = "Trade1234";
+
+    /** A signed-in user, with the phone flag the Me tab stores from the personal info. */
+    public static JSONObject user() {
+        String phone = String.valueOf(13000000000L + new Random().nextInt(900000000));
+        JSONObject u = StubServer.signInNewUser(phone);
+        MyApplication.getInstance().getSettings().setIsPhone(true);
+        return u;
+    }
+
+    public static String uid(JSONObject u) {
+        return u.optString("uid");
+    }
+
+    /** Credits a deposit from the chain to the user (stand-in endpoint). */
+    public static void deposit(JSONObject u, String coin, String amount) {
+        StubServer.call("/stub/deposit", "uid=" + uid(u) + "&currencyId=" + coin + "&amount=" + amount);
+    }
+
+    /** Calls an endpoint of the exchange as the user. */
+    public static JSONObject api(JSONObject u, String path, String form) {
+        try {
+            String auth = "token=" + u.getString("token") + "&uid=" + uid(u);
+            return new JSONObject(StubServer.call("/trade-portal" + path + (path.contains("?") ? "&" : "?") + auth, form));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user's trade password, set on the server (the security screens set it in the app). */
+    public static void tradePassword(JSONObject u) {
+        api(u, "/user/vcode/uc?type=2", "");
+        String code = StubServer.call("/stub/codes?account=" + u.optString("nickname"), null).replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+        api(u, "/user/trade/password", "validate=x&vcode=" + code + "&newFdPassWord=" + TRADE_PWD);
+    }
+
+    /** The spot balance of a coin as the server holds it. */
+    public static double balance(JSONObject u, String coin) throws Exception {
+        JSONArray assets = api(u, "/wallet/assets", null).getJSONObject("attachment").getJSONArray("assets");
+        for (int i = 0; i < assets.length(); i++)
+            if (assets.getJSONObject(i).getString("currencyNameEn").equals(coin)) return assets.getJSONObject(i).getDouble("cashAmount");
+        throw new AssertionError(coin);
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the activity the given one started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the view with the id shows the text (the server's answer has arrived). */
+    public static void waitText(View root, int id, String expected) {
+        StubServer.waitUntil(() -> text(root, id).contains(expected));
+    }
+
+    public static void waitToast(String text) {
+        StubServer.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
