@@ -124,8 +124,11 @@ public class AppStartTest {
         StubServer.waitUntil(() -> texts(main).contains("BTC"));
         assertFalse(texts(main).contains(main.getString(R.string.optional)));
 
+        // The login happens on screens above: the app's sockets pause while this one is stopped.
+        controller.pause().stop();
         JSONObject user = StubServer.signInNewUser("13900000701");
         EventBus.getDefault().post(new ClearEvent());
+        controller.restart().resume();
         StubServer.waitUntil(() -> texts(main).contains(main.getString(R.string.optional)));
         main.findViewById(R.id.navigation_user).performClick();
         String uid = "UID:" + user.getString("uid");
