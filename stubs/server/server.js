@@ -267,9 +267,9 @@ R('/user/signup/vcode', (req, res) => {
   const u = findUser(acc) || createUser(acc, P(req, 'diallingCode'), '', P(req, 'inviteCode'));
   ok(res, registerModel(u, session(u)));
 }, true);
+// PhoneRegisterActivity runs no human check here: its `validate` field carries the invite code.
 R('/user/signup', (req, res) => {
   const acc = P(req, 'phone');
-  if (!human(req)) return fail(res, 'Human check failed');
   if (findUser(acc)) return fail(res, 'The account is already registered');
   if (!P(req, 'password')) return fail(res, 'Password is empty');
   if (!checkCode(acc, P(req, 'vcode'))) return fail(res, 'Wrong verification code');

@@ -31,6 +31,7 @@ import com.lorvino.android.app.my.view.impl.RegisterActivity;
 import com.lorvino.android.base.MyApplication;
 import com.lorvino.android.gesture.GestureSettings;
 import com.lorvino.android.gesture.LockActivity;
+import com.lorvino.android.utils.TradeAuthUtils;
 import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.datasource.HashUtil;
 import com.lorvino.datasource.ServiceUrl;
@@ -38,6 +39,7 @@ import com.vallavo.common.ui.UserPrefs;
 import com.vallavo.common.view.GestureLockViewGroup;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Random;
 
 /** The account jobs, each run from the login landing screen against the stand-in server. */
@@ -58,10 +61,24 @@ public class AccountJobsTest {
         StubServer.start();
     }
 
+    /** The preferences object outlives each test's application: start every test logged out. */
+    @Before
+    public void loggedOut() {
+        TradeAuthUtils.resetUserInfo();
+    }
+
     // ---- helpers
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        layout(a);
+        return a;
+    }
+
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 
     /** Opens the activity the given one started last, as the system would. */
@@ -157,6 +174,7 @@ public class AccountJobsTest {
     public void logInWithPassword() throws Exception {
         String phone = newPhone();
         passwordUser(phone);
+        prefs().setIsVisibility(false);
         LoginModeActivity login = passwordLoginScreen();
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD);
@@ -164,6 +182,7 @@ public class AccountJobsTest {
         passHumanCheck();
         StubServer.waitUntil(() -> prefs().isLogin());
         assertEquals(str(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        StubServer.waitUntil(() -> prefs().isVisibility());
         assertEquals(phone, prefs().getAccount());
         assertTrue(sessionValid(prefs().getToken()));
         assertTrue(login.isFinishing());
@@ -218,7 +237,9 @@ public class AccountJobsTest {
         waitToast(str(R.string.send_successfully));
         TextView send = login.findViewById(R.id.btnCode);
         assertFalse(send.isEnabled());
-        assertEquals("59s", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(send.isEnabled());
+        assertEquals(str(R.string.resend), send.getText().toString());
         type(login, R.id.et_email_code, codeOf(phone));
         click(login, R.id.btnLogin);
         StubServer.waitUntil(() -> prefs().isLogin());
@@ -335,9 +356,8 @@ public class AccountJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         assertEquals("T", ((TextView) picker.findViewById(R.id.tv_tips)).getText().toString());
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        layout(picker);
         ViewGroup list = picker.findViewById(R.id.city_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         View taiwan = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if ("Taiwan".equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) taiwan = list.getChildAt(i);
