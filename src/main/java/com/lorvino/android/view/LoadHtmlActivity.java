@@ -20,8 +20,7 @@ public class LoadHtmlActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The title is fixed whatever URL is passed in.
-        titleView.setTitle("用户协议");
+        titleView.setTitle(getIntent().getStringExtra("title"));
         url=getIntent().getStringExtra("url");
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -263,6 +263,9 @@ public class AccountJobsTest {
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.tv_register);
         Activity reg = next(first, com.lorvino.android.app.my.view.impl.NewRegisterActivity.class);
+        click(reg, R.id.ll_user);
+        Activity agreement = next(reg, LoadHtmlActivity.class);
+        assertEquals(str(R.string.agreement), ((TextView) agreement.findViewById(R.id.title_text)).getText().toString());
         type(reg, R.id.et_email, phone);
         click(reg, R.id.btnCode);
         passHumanCheck();
