@@ -643,7 +643,10 @@ R('/order/order', (req, res, u) => {
   const q = {}; for (const k of ['buyOrSell', 'currencyId', 'baseCurrencyId', 'num', 'price', 'type', 'fdPassword']) q[k] = P(req, k);
   ok(res, orderJson(placeOrder(u, q)));
 });
-R('/order/cancel', (req, res, u) => { cancelOrder(u, P(req, 'orderNo')); ok(res); });
+R('/order/cancel', (req, res, u) => {
+  if (u.tradePwd && u.fdPwdEnabled && !tradeOk(u, P(req, 'fdPassword'))) return fail(res, 'Wrong trade password');
+  cancelOrder(u, P(req, 'orderNo')); ok(res);
+});
 // status: 10 = all, 11 = open (0/1), 4 = cancelled (4/5), other = that status; buyOrSell/currencyId/priceType 0 = all; start = page from 1
 R('/order/userOrderList', (req, res, u) => {
   const b = coinOf(P(req, 'baseCurrencyId')), c = coinOf(P(req, 'currencyId')), side = +P(req, 'buyOrSell'), st = P(req, 'status'), pt = +P(req, 'priceType');

@@ -16,6 +16,7 @@ import com.lorvino.android.StubServer;
 import com.lorvino.android.app.transaction.EntrustDetailActivity;
 import com.lorvino.android.app.transaction.TradeFragment;
 import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.utils.TradeAuthUtils;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -91,6 +92,7 @@ public class PlaceOrderTest {
     /** The gates in turn: log in first, verify the identity, then the server refuses an amount above the balance. */
     @Test
     public void refusesWithoutLoginIdentityOrBalance() throws Exception {
+        TradeAuthUtils.resetUserInfo();
         TradeFragment trade = Trader.openTradeTab();
         View buy = Trader.page(trade, 0).getView();
         assertEquals("Please log in first", Trader.text(buy, R.id.tvCanBuy));

@@ -1,0 +1,148 @@
+package com.lorvino.android.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.transaction.EntrustedManageActivity;
+import com.lorvino.android.app.transaction.TradeFragment;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** Open orders of the pair; a cancel asks for the trade password and a wrong one is refused. */
+    @Test
+    public void cancelsAnOpenOrderWithTheTradePassword() throws Exception {
+        JSONObject me = Trader.verified(true);
+        Trader.order(me, 1, 50, 1);
+        Trader.order(me, 1, 60, 1);
+        TradeFragment trade = Trader.openTradeTab();
+        View open = Trader.tab(trade, "Open orders", 2).getView();
+        StubServer.waitUntil(() -> Trader.row(open, "50.00") != null && Trader.row(open, "60.00") != null);
+
+        Trader.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
+        Trader.confirmPassword("000000");
+        StubServer.waitUntil(() -> "Wrong trade password".equals(ShadowToast.getTextOfLatestToast()));
+        Trader.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
+        Trader.confirmPassword(Trader.PWD);
+        StubServer.waitUntil(() -> Trader.row(open, "50.00") == null);
+        assertTrue(Trader.row(open, "60.00") != null);
+        assertEquals(1, list(me, "status=4").length());
+    }
+
+    /** History: paging, the side and time filters, a cancel, and the status filter. */
+    @Test
+    public void filtersPagesAndCancelsInHistory() throws Exception {
+        JSONObject me = Trader.verified(true);
+        for (int i = 1; i <= 11; i++) Trader.order(me, 1, i, 1);
+        Trader.order(me, 2, 1000, 1);
+        TradeFragment trade = Trader.openTradeTab();
+        View history = Trader.tab(trade, "Order history", 3).getView();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StubServer.waitUntil(() -> rows.getData().size() == 10);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        StubServer.waitUntil(() -> rows.getData().size() == 12);
+
+        history.findViewById(R.id.tvType).performClick();
+        pick("Sell");
+        StubServer.waitUntil(() -> rows.getData().size() == 1 && Trader.row(history, "1000.00") != null);
+        assertEquals("Sell", Trader.text(history, R.id.tvType));
+
+        Trader.row(history, "1000.00").findViewById(R.id.tvCancel).performClick();
+        Trader.confirmPassword(Trader.PWD);
+        StubServer.waitUntil(() -> Trader.row(history, "Cancelled") != null);
+        assertEquals(View.GONE, Trader.row(history, "Cancelled").findViewById(R.id.tvCancel).getVisibility());
+
+        history.findViewById(R.id.tvStatus).performClick();
+        pick("Open");
+        StubServer.waitUntil(() -> rows.getData().isEmpty());
+
+        history.findViewById(R.id.tvStartTime).performClick();
+        View dates = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        date(dates, R.id.tv_start_time, 2020, 0, 1);
+        date(dates, R.id.tv_end_time, 2020, 0, 2);
+        dates.findViewById(R.id.tv_commit).performClick();
+        StubServer.waitUntil(() -> Trader.find(history, "No records") != null);
+    }
+
+    /** Order management over all pairs: opened from the trade tab, the drawer picks another pair and side, cancel refreshes. */
+    @Test
+    public void managesOrdersOfAllPairs() throws Exception {
+        JSONObject me = Trader.verified(true);
+        Trader.order(me, 1, 70, 1);
+        StubServer.call("/trade-portal/order/order", "token=" + me.getString("token") + "&buyOrSell=1&currencyId=3&baseCurrencyId=1&price=10&num=1&type=1&fdPassword="
+                + com.lorvino.datasource.HashUtil.md5SaltedWithSuffix(Trader.PWD, me.getString("uid")));
+        TradeFragment trade = Trader.openTradeTab();
+        trade.getView().findViewById(R.id.tvRecord).performClick();
+        Intent intent = shadowOf(trade.getActivity()).getNextStartedActivity();
+        EntrustedManageActivity manage = Robolectric.buildActivity(EntrustedManageActivity.class, intent).setup().get();
+        View root = manage.getWindow().getDecorView();
+        StubServer.waitUntil(() -> Trader.row(root, "Buy(BTC/USDT)") != null);
+        assertTrue(Trader.texts(Trader.row(root, "Buy(BTC/USDT)")).contains("Price 70.00"));
+
+        androidx.drawerlayout.widget.DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(Gravity.END);
+        View panel = root.findViewById(R.id.drawer_right);
+        StubServer.waitUntil(() -> panel.findViewById(R.id.rl_coins_select).hasOnClickListeners());
+        panel.findViewById(R.id.rl_coins_select).performClick();
+        StubServer.waitUntil(() -> Trader.row(panel, "ETH") != null);
+        Trader.row(panel, "ETH").performClick();
+        panel.findViewById(R.id.rl_type).performClick();
+        panel.findViewById(R.id.rb_type_buy).performClick();
+        panel.findViewById(R.id.btnSubmit).performClick();
+        StubServer.waitUntil(() -> Trader.row(root, "Buy(ETH/USDT)") != null);
+        assertNull(Trader.row(root, "Buy(BTC/USDT)"));
+
+        Trader.row(root, "Buy(ETH/USDT)").findViewById(R.id.btnCancel).performClick();
+        Trader.confirmPassword(Trader.PWD);
+        StubServer.waitUntil(() -> Trader.row(root, "Cancelled") != null);
+        assertEquals("Cancelled", Trader.text(Trader.row(root, "Buy(ETH/USDT)"), R.id.tv_status));
+    }
+
+    private static org.json.JSONArray list(JSONObject user, String filter) throws Exception {
+        return new JSONObject(StubServer.call("/trade-portal/order/userOrderList", "token=" + user.getString("token") + "&" + filter))
+                .getJSONObject("attachment").getJSONArray("orders");
+    }
+
+    /** Picks the row reading text in the open TypePopWindow. */
+    private static void pick(String text) {
+        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        StubServer.waitUntil(() -> Trader.row(popup, text) != null);
+        Trader.row(popup, text).performClick();
+    }
+
+    private static void date(View popup, int field, int year, int month, int day) {
+        popup.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
