@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvino.android.StubServer;
 import com.lorvino.android.base.MyApplication;
@@ -54,8 +57,17 @@ public final class Assets {
     /** The user's trade password, set on the server (the security screens set it in the app). */
     public static void tradePassword(JSONObject u) {
         api(u, "/user/vcode/uc?type=2", "");
-        String code = StubServer.call("/stub/codes?account=" + u.optString("nickname"), null).replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+        String code = code(u.optString("nickname"));
         api(u, "/user/trade/password", "validate=x&vcode=" + code + "&newFdPassWord=" + TRADE_PWD);
+    }
+
+    /** The last code the server sent to the phone or e-mail. */
+    public static String code(String account) {
+        try {
+            return new JSONObject(StubServer.call("/stub/codes?account=" + account, null)).getString("code");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The spot balance of a coin as the server holds it. */
@@ -90,17 +102,36 @@ public final class Assets {
         return a.getWindow().getDecorView();
     }
 
+    /** Lays the list out (as a frame would) and returns the row at the position. */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView v = root.findViewById(id);
+        return v == null ? "" : v.getText().toString();
     }
 
     /** Waits until the view with the id shows the text (the server's answer has arrived). */
     public static void waitText(View root, int id, String expected) {
         StubServer.waitUntil(() -> text(root, id).contains(expected));
+    }
+
+    /** The view with the id in the newest window (popups, dialogs) or in the activities. */
+    public static View window(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = wm.getRootView(names[i]).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view " + id);
     }
 
     public static void waitToast(String text) {

@@ -70,9 +70,7 @@ public class AssetsTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(MyApplication.getInstance().getSettings().isHideZero());
         ((CheckBox) v.findViewById(R.id.tvHideAsset)).setChecked(false);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvRecharge).performClick();
+        row(rows, 2).findViewById(R.id.tvRecharge).performClick();
         Intent deposit = shadowOf(list).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), deposit.getComponent().getClassName());
         assertEquals("ETH", deposit.getStringExtra("coinName"));
