@@ -10,6 +10,8 @@ import com.lorvino.android.app.my.view.AssetAccountView
 import com.lorvino.android.app.otc.model.CoinCategory
 import com.lorvino.android.ui.otc.presenter.AccountPresenter
 import com.lorvino.android.app.otc.view.impl.OtcTradeFragment
+import com.lorvino.android.app.otc.view.impl.CapitalTransferActivity
+import com.lorvino.android.app.my.view.impl.TransferCoinActivity
 import com.lorvino.android.app.transaction.popwindow.CoinPickerPopup
 import com.lorvino.android.base.BaseFragment
 import com.lorvino.android.event.DismissEvent
@@ -66,7 +68,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         if (spUtil.isLogin) {
 
             mPresenter.loadOtcAccount(coinCode, equalCoin, false)
-            mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+            mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
             mPresenter.loadAuthLevel(1)
         }
     }
@@ -77,7 +79,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
             if (spUtil.isLogin) {
 
                 mPresenter.loadOtcAccount(coinCode, equalCoin, false)
-                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
                 mPresenter.loadAuthLevel(1)
             }
         }
@@ -88,7 +90,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showAsset(event: RefreshEvent) {
-        mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+        mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
         mPresenter.loadOtcAccount(coinCode, equalCoin, false)
     }
 
@@ -118,6 +120,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
             equalCoin = "USDT"
         }
         fragmentList.add(OtcTradeFragment.newInstance(true))
+        fragmentList.add(OtcTradeFragment.newInstance(false))
 
         fragmentAdapter = FragmentAdapter(childFragmentManager)
         viewPager!!.adapter = fragmentAdapter
@@ -137,7 +140,7 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         refreshLayout.setRefreshHeader(WaterDropHeader(activity))
         refreshLayout.setOnRefreshListener {
             if (spUtil.isLogin) {
-                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrency().currencyNameEn)
+                mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
                 mPresenter.loadOtcAccount(coinCode, equalCoin, false)
                 EventBus.getDefault().post(DismissEvent())
             }
@@ -150,6 +153,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
         // The switch does nothing until showAssetAccount installs the real toggle with loaded
         // totals.
         rlSwitch.setOnClickListener(EmptyClickListener)
+        tvCoinAssets.setOnClickListener { navigateTo(CoinTotalAssetsActivity::class.java) }
+        tvCapitalTransfer.setOnClickListener { navigateTo(CapitalTransferActivity::class.java) }
+        tvTransferCoin.setOnClickListener { navigateTo(TransferCoinActivity::class.java) }
     }
 
     override fun showOtcAccount(attachment: OtcAccountModel) {
@@ -171,9 +177,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
      */
     override fun showAssetAccount(attachment: AssetsModel) {
         refreshLayout.finishRefresh()
-        tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrency().currencyNameEn)
+        tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrentCurrency().currencyNameEn)
         isCny = true
-        defText = CoinCategory.getCurrentSymbolForAssets()
+        defText = CoinCategory.getCurrencySymbol()
         defPrice = BigDecimal.valueOf(attachment.total).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
 
         // The currency symbol is drawn red and the amount black.
@@ -188,9 +194,9 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
                     defText = "$"
                     defPrice = BigDecimal.valueOf(attachment.totalUsdt).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
                 } else {
-                    tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrency().currencyNameEn)
+                    tvTotalTitle.text = String.format(getString(R.string.estimated_cny), CoinCategory.getCurrentCurrency().currencyNameEn)
                     isCny = true
-                    defText = CoinCategory.getCurrentSymbolForAssets()
+                    defText = CoinCategory.getCurrencySymbol()
                     defPrice = BigDecimal.valueOf(attachment.total).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
                 }
                 var html: CharSequence = "<font color='#FF5353'>$defText</font><font color='#000000'>$defPrice</font>"
