@@ -34,8 +34,11 @@ public class NoticeTest {
     public void pagesAnnouncementsAndOpensOne() {
         Activity screen = Robolectric.setupActivity(NoticeActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        // the first page holds all three; the next page asked for at its end comes back empty
+        // the first page holds all three; scrolled to its end, the list asks for the next page, which is empty
         StubServer.waitUntil(() -> Market.row(list, "Maintenance notice") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Market.settle();
+        list.scrollToPosition(0);
         Market.settle();
         assertTrue(Market.texts(list).containsAll(Arrays.asList("Welcome to the exchange", "Maintenance notice")));
 
