@@ -26,6 +26,7 @@ import com.lorvino.android.app.my.view.impl.FindPwdModeActivity;
 import com.lorvino.android.app.my.view.impl.LoginModeActivity;
 import com.lorvino.android.app.my.view.impl.NewRegisterActivity;
 import com.lorvino.android.app.my.view.impl.RegisterModeActivity;
+import com.lorvino.android.base.MyApplication;
 import com.lorvino.android.event.BooleanFlagEvent;
 import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.event.IntValueEvent;
@@ -34,6 +35,7 @@ import com.lorvino.android.utils.EventDispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,13 @@ public class AppStartTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
+    }
+
+    /** UserPrefs is a process singleton: a login of an earlier test would outlive its application. */
+    @Before
+    public void loggedOut() {
+        MyApplication.getInstance().getSettings().setIsLogin(false);
+        MyApplication.getInstance().getSettings().setToken("");
     }
 
     @Test
