@@ -19,8 +19,11 @@ import com.lorvino.android.base.MyApplication;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Random;
 
 /** Helpers of the assets and fiat tests: a signed-in user with coins, and driving the screens. */
@@ -78,8 +81,18 @@ public final class Assets {
         throw new AssertionError(coin);
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new IdentityHashMap<>();
+
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(c.get(), c);
+        return c.get();
+    }
+
+    /** The user comes back to the activity from the one it opened. */
+    public static void back(Activity a) {
+        controllers.get(a).pause().resume();
+        idle();
     }
 
     /** Opens the activity the given one started last, as the system would. */

@@ -94,7 +94,7 @@ public class DepositTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals("BTC", picked.getStringExtra("currencyNameEn"));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(a).receiveResult(picker.getIntent(), Activity.RESULT_OK, picked);
         StubServer.waitUntil(() -> records(a).getData().size() == 1 && "BTC".equals(((CommonValueItemView) root(a).findViewById(R.id.item_coins_address)).getValue()));
 
         click(root(a), R.id.iv_title_right);
