@@ -175,7 +175,7 @@ const orderJson = o => {
   const avg = o.deal ? r8(o.dealValue / o.deal) : 0;
   return { id: String(o.id), orderId: String(o.id), orderNo: String(o.id), price: o.price, amount: o.amount, num: o.amount, dealAmount: o.deal, tradeNum: o.deal,
     dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, totalPrice: r8(o.dealValue), fee: o.fee,
-    side: o.side, direction: o.side, tradeType: o.type, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
+    side: o.side, direction: o.side, tradeType: o.side, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
 };
 function match(o, p) {
   const rate = cfg.tradeFeeRate || 0;
@@ -267,9 +267,9 @@ R('/user/signup/vcode', (req, res) => {
   const u = findUser(acc) || createUser(acc, P(req, 'diallingCode'), '', P(req, 'inviteCode'));
   ok(res, registerModel(u, session(u)));
 }, true);
+// PhoneRegisterActivity runs no human check here: its `validate` field carries the invite code.
 R('/user/signup', (req, res) => {
   const acc = P(req, 'phone');
-  if (!human(req)) return fail(res, 'Human check failed');
   if (findUser(acc)) return fail(res, 'The account is already registered');
   if (!P(req, 'password')) return fail(res, 'Password is empty');
   if (!checkCode(acc, P(req, 'vcode'))) return fail(res, 'Wrong verification code');
@@ -643,7 +643,10 @@ R('/order/order', (req, res, u) => {
   const q = {}; for (const k of ['buyOrSell', 'currencyId', 'baseCurrencyId', 'num', 'price', 'type', 'fdPassword']) q[k] = P(req, k);
   ok(res, orderJson(placeOrder(u, q)));
 });
-R('/order/cancel', (req, res, u) => { cancelOrder(u, P(req, 'orderNo')); ok(res); });
+R('/order/cancel', (req, res, u) => {
+  if (u.tradePwd && u.fdPwdEnabled && !tradeOk(u, P(req, 'fdPassword'))) return fail(res, 'Wrong trade password');
+  cancelOrder(u, P(req, 'orderNo')); ok(res);
+});
 // status: 10 = all, 11 = open (0/1), 4 = cancelled (4/5), other = that status; buyOrSell/currencyId/priceType 0 = all; start = page from 1
 R('/order/userOrderList', (req, res, u) => {
   const b = coinOf(P(req, 'baseCurrencyId')), c = coinOf(P(req, 'currencyId')), side = +P(req, 'buyOrSell'), st = P(req, 'status'), pt = +P(req, 'priceType');
@@ -682,8 +685,11 @@ R('/viewReCharge/:id', (req, res, u) => {
 
 // ================= the H5 update files (ServiceUrl.activityInfoUrl / activityZipUrl) and the update file
 app.get('/activity/activity.info', (req, res) => res.sendFile(path.join(DATA, 'h5', 'activity.info')));
-app.get('/activity/activity.zip', (req, res) => { const z = new AdmZip(); z.addLocalFolder(path.join(DATA, 'h5', 'site'), 'spa'); res.type('application/zip').send(z.toBuffer()); });
-app.use('/h5', express.static(path.join(DATA, 'h5', 'site')));
+// The activity site is the app's H5 pages (src/main/h5/spa), also served at the root as the activity host (tutorial).
+const SITE = path.join(__dirname, '..', '..', 'src', 'main', 'h5', 'spa');
+app.get('/activity/activity.zip', (req, res) => { const z = new AdmZip(); z.addLocalFolder(SITE, 'spa'); res.type('application/zip').send(z.toBuffer()); });
+app.use('/h5', express.static(SITE));
+app.use(express.static(SITE));
 app.get('/download/:file', (req, res) => { const f = path.join(DATA, 'files', path.basename(req.params.file)); fs.existsSync(f) ? res.download(f) : res.status(404).end(); });
 
 // ================= stub-only endpoints, for a user or a test
