@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvino.android.MainActivity;
+import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
+import com.lorvino.android.app.assets.view.AssetsFragment;
 import com.lorvino.android.base.MyApplication;
 
 import org.json.JSONArray;
@@ -45,6 +50,16 @@ public final class Assets {
     /** Credits a deposit from the chain to the user (stand-in endpoint). */
     public static void deposit(JSONObject u, String coin, String amount) {
         StubServer.call("/stub/deposit", "uid=" + uid(u) + "&currencyId=" + coin + "&amount=" + amount);
+    }
+
+    /** The program as the user starts it, on its assets tab. */
+    public static Fragment assetsTab() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        ((RadioButton) main.findViewById(R.id.navigation_assets)).setChecked(true);
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof AssetsFragment) return f;
+        throw new AssertionError("no assets tab");
     }
 
     /** Calls an endpoint of the exchange as the user. */

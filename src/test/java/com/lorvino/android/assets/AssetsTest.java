@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
-import com.lorvino.android.app.assets.view.AssetsActivity;
 import com.lorvino.android.app.assets.view.CoinTotalAssetsActivity;
 import com.lorvino.android.app.my.view.impl.RechargeActivity;
 import com.lorvino.android.app.otc.model.CoinCategory;
@@ -41,7 +41,7 @@ public class AssetsTest {
         // the currency the user picked in the settings (CurrencyActivity stores it so)
         CoinCategory.setCurrencyFromJson("CNY");
         deposit(user(), "BTC", "0.001");
-        View v = root(open(AssetsActivity.class, new Intent()));
+        View v = assetsTab().getView();
         waitText(v, R.id.tvBtcEqualValue, "¥426.00");
         waitText(v, R.id.tvTotal, "USDT");
         assertTrue(text(v, R.id.tvTotalTitle).contains("CNY"));
@@ -57,9 +57,9 @@ public class AssetsTest {
     public void coinListSearchesHidesZeroAndOpensDeposit() {
         JSONObject u = user();
         deposit(u, "ETH", "2");
-        AssetsActivity tab = open(AssetsActivity.class, new Intent());
-        click(root(tab), R.id.tvCoinAssets);
-        CoinTotalAssetsActivity list = next(tab, CoinTotalAssetsActivity.class);
+        Fragment tab = assetsTab();
+        click(tab.getView(), R.id.tvCoinAssets);
+        CoinTotalAssetsActivity list = next(tab.getActivity(), CoinTotalAssetsActivity.class);
         View v = root(list);
         RecyclerView rows = v.findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> rows.getAdapter().getItemCount() == 5);

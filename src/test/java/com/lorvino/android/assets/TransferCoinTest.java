@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
-import com.lorvino.android.app.assets.view.AssetsActivity;
 import com.lorvino.android.app.my.view.impl.TransferCoinActivity;
 import com.lorvino.android.app.my.view.impl.TransferCoinFragment;
 import com.lorvino.android.app.my.view.impl.TransferCoinRecordActivity;
@@ -39,9 +38,9 @@ public class TransferCoinTest {
         JSONObject u = user();
         deposit(u, "USDT", "100");
         tradePassword(u);
-        AssetsActivity tab = open(AssetsActivity.class, new Intent());
-        click(root(tab), R.id.tvTransferCoin);
-        TransferCoinActivity a = next(tab, TransferCoinActivity.class);
+        Fragment tab = assetsTab();
+        click(tab.getView(), R.id.tvTransferCoin);
+        TransferCoinActivity a = next(tab.getActivity(), TransferCoinActivity.class);
         ViewPager pager = root(a).findViewById(R.id.viewpager);
         StubServer.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         assertEquals("USDT", pager.getAdapter().getPageTitle(0));
