@@ -452,7 +452,7 @@ R('/otc/cardDelete', (req, res, u) => {
 const m = cfg.otc.merchant;
 const otcJson = o => ({ id: o.id, buyOrSell: o.buyOrSell, coinCode: o.coinCode, amount: o.amount, price: o.price, total: r8(o.amount * o.price),
   currencyCode: o.currencyCode, payType: o.payType, status: o.status, orderTime: fmt(o.time), note: o.note,
-  bankName: o.card.bankName, bankBranchName: o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
+  bankName: o.card.bankName, bankBranchName: o.qr || o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
 R('/otc/order', (req, res, u) => {
   const coin = P(req, 'coinCode').toUpperCase(), cur = P(req, 'currencyCode').toUpperCase() || 'CNY', side = +P(req, 'buyOrSell'), amount = r8(num(P(req, 'initAmount')));
   if (!cfg.otc.coins.includes(coin) || !cfg.otc.price[cur]) return fail(res, 'Not traded');
@@ -463,6 +463,8 @@ R('/otc/order', (req, res, u) => {
     const b = otcBal(u.uid, coin); if (b.cash < amount) return fail(res, 'Insufficient balance'); b.cash = r8(b.cash - amount); b.freeze = r8(b.freeze + amount); }
   const o = { id: nextId(), uid: u.uid, buyOrSell: side, coinCode: coin, amount, price: num(P(req, 'price')) || cfg.otc.price[cur], currencyCode: cur,
     payType: +P(req, 'payType') || 0, status: 0, time: now(), note: String(crypto.randomInt(100000, 1000000)), card: side === 1 ? m : mine };
+  // payType 1 = Alipay: a buy pays to the merchant's Alipay QR (the app shows it where the branch goes)
+  if (o.payType === 1 && side === 1) o.qr = `${req.protocol}://${req.get('host')}/stub/alipay.png`;
   S.otcOrders.push(o);
   console.log(`[otc] order ${o.id} ${side === 1 ? 'buy' : 'sell'} ${amount} ${coin}; settle with POST /stub/otc/complete`);
   ok(res, otcJson(o));
@@ -717,6 +719,7 @@ app.post('/stub/kyc', (req, res) => {
   u.authSenior = +q('level') || 2; u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
   ok(res, authLevel(u));
 });
+app.get('/stub/alipay.png', async (req, res) => res.type('png').send(await QRCode.toBuffer('alipay:' + m.customerName)));
 // The merchant side of a C2C order: buy -> the coin reaches the user's fiat account; sell -> the frozen coin leaves it.
 app.post('/stub/otc/complete', (req, res) => {
   const id = String((req.body || {}).id ?? req.query.id ?? ''), o = S.otcOrders.find(x => String(x.id) === id && x.status === 0);

@@ -3,8 +3,10 @@ package com.lorvino.android.app.otc.view.impl
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +28,7 @@ import app.net.response.ResponseData
 
 /**
  * C2C (fiat) buy or sell of USDT against the merchant, and the user's open or finished orders; a new
- * buy opens its deposit order, a new sell or a listed order its payment details.
+ * buy by bank card opens its deposit order, any other new or listed order its payment details.
  */
 class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
     private var isBuy = true
@@ -56,6 +58,8 @@ class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
             type = if (checkedId == R.id.rbHistory) 2 else 1
             loadOrders()
         }
+        // Only a buy is paid by the user, by bank card or Alipay; a sell is paid to the user's card
+        if (!isBuy) root.findViewById<RadioGroup>(R.id.rgPayType).visibility = View.GONE
         val btnSubmit = root.findViewById<Button>(R.id.btnSubmit)
         btnSubmit.setText(if (isBuy) R.string.buy else R.string.sell)
         btnSubmit.setOnClickListener {
@@ -65,7 +69,8 @@ class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
                 return@setOnClickListener
             }
             if (TradeAuthUtils.checkTradeAuth(activity as BaseActivity<*>)) {
-                mPresenter.submitOtcTrade(if (isBuy) 1 else 2, "USDT", amount, "", CoinCategory.findCoinByArea().currency, 0)
+                val payType = if (root.findViewById<RadioButton>(R.id.rbAlipay).isChecked) 1 else 0
+                mPresenter.submitOtcTrade(if (isBuy) 1 else 2, "USDT", amount, "", CoinCategory.findCoinByArea().currency, payType)
             }
         }
     }
@@ -99,8 +104,8 @@ class OtcTradeFragment : BaseFragment<AccountPresenter>(), OtcHistoryView {
         loadOrders()
         val gson = Gson()
         val order = gson.fromJson(gson.toJson(data.data), OtcHistoryModel.Order::class.java)
-        if (order.buyOrSell == 1) {
-            // A buy is a fiat deposit: the merchant bank details, with its bank app
+        if (order.buyOrSell == 1 && order.payType == 0) {
+            // A buy by bank card is a fiat deposit: the merchant bank details, with its bank app
             val intent = Intent(activity, TransferOrderActivity::class.java)
             intent.putExtra("rechargeId", order.id.toString())
             intent.putExtra("bankName", order.bankName)
