@@ -331,6 +331,7 @@ R('/user/selectAuthLevel', (req, res, u) => ok(res, authLevel(u)));
 R('/user/submitUserInfo', (req, res, u) => {
   if (u.authSenior === 1 || u.authSenior === 2) return fail(res, 'Identity already submitted');
   const f = k => P(req, k);
+  if (!f('positiveImages') || !f('oppositeImages')) return fail(res, 'The ID photos are missing');
   u.kyc = { name: [f('firstName'), f('secondName')].filter(Boolean).join(' '), fields: { ...req.body }, time: now() };
   u.authSenior = 1; u.authFailReason = '';
   console.log(`[kyc] uid=${u.uid} submitted; approve with POST /stub/kyc`);
@@ -342,7 +343,7 @@ R('/user/uploadImage', (req, res, u) => {
   const out = {};
   for (const f of req.files || []) out[f.fieldname] = fileUrl(req, f);
   Object.assign(u.images, out);
-  ok(res, { positiveImage: out.positiveImages || '', oppositeImage: out.oppositeImages || '', handImage: out.handImages || '', locationImages: out.locationImages || '' });
+  ok(res, { positiveImage: out.positiveImage || '', oppositeImage: out.oppositeImage || '', handImage: out.handImage || '', locationImages: out.locationImages || '' });
 });
 R('/user/uploadImageSingle', (req, res) => { const f = (req.files || [])[0]; if (!f) return fail(res, 'No file'); ok(res, fileUrl(req, f)); });
 // type 1 = e-mail, 2 = phone, as ChangePwd/ModifyTradePwd/TakeCoin pick them

@@ -22,7 +22,7 @@ public class WebPagesTest {
     }
 
     /** GET from the app's local server (started by MyApplication in the background); waits for it to listen. */
-    static String page(String url) {
+    public static String page(String url) {
         String[] body = new String[1];
         StubServer.waitUntil(() -> {
             try (InputStream in = new URL(url).openStream()) {

@@ -136,7 +136,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
         }
 
         presenter.uploadAuthImages(handImagePart,oppositeImagePart,positiveImagePart,locationImagePart,
-                settings.getUid(),settings.getToken());
+                settings.getToken(),settings.getUid());
     }
 
     @OnClick(R.id.tvStartTime)
@@ -346,7 +346,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
                 ,"",etIdNumber.getText().toString().trim(),"","",0,
                 "","","",0,0,"",
                 authModel.positiveImage,authModel.oppositeImage,authModel.handImage,
-                referenceNo,settings.getUid(),settings.getToken());
+                referenceNo,settings.getToken(),settings.getUid());
 
     }
 
