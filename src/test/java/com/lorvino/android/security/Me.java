@@ -67,7 +67,9 @@ public final class Me {
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /** Clicks, then lets the click's debounce (ButterKnife's) wear off. */

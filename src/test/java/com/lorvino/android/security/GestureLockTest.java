@@ -1,0 +1,165 @@
+package com.lorvino.android.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.lorvino.android.MainActivity;
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.my.SecurityCenterActivity;
+import com.lorvino.android.app.my.SettingActivity;
+import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.gesture.GestureSettingsStore;
+import com.lorvino.android.gesture.LockActivity;
+import com.lorvino.android.gesture.LockOffActivity;
+import com.lorvino.android.gesture.LockOnActivity;
+import com.vallavo.common.view.GestureLockViewGroup;
+import com.vallavo.common.widget.CommonValueItemView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class GestureLockTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    @After
+    public void freshInstall() throws Exception {
+        Me.clearPrefs();
+    }
+
+    /** Draws the pattern (points 1 to 9 row by row) with a finger on the lock view. */
+    static void draw(Activity screen, int viewId, String pattern) {
+        GestureLockViewGroup view = screen.findViewById(viewId);
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        for (int i = 0; i <= pattern.length(); i++) {
+            int point = pattern.charAt(Math.min(i, pattern.length() - 1)) - '0';
+            float x = (view.getWidth() - cell * 3) / 2 + cell * ((point - 1) % 3 + 0.5f);
+            float y = (view.getHeight() - cell * 3) / 2 + cell * ((point - 1) / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == pattern.length() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+        }
+    }
+
+    /** The security centre's gesture item, where the pattern is set, changed or removed. */
+    private static SettingActivity settings(Activity from) {
+        SecurityCenterActivity hub = Me.open(from, R.id.rlSecurityCenter, SecurityCenterActivity.class);
+        return Me.open(hub, R.id.item_gesture, SettingActivity.class);
+    }
+
+    /** Starts the screen caller opened for a result, runs it and hands its result back (dropped if caller has finished). */
+    private static <T extends Activity> T forResult(Activity caller, Class<T> cls, java.util.function.Consumer<T> use) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(cls.getName(), request.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(cls, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        use.accept(screen);
+        if (screen.isFinishing() && !caller.isFinishing())
+            shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return screen;
+    }
+
+    private static void setPattern(SettingActivity settings, String pattern) {
+        Me.click(settings, R.id.item_gesture);
+        LockOnActivity on = forResult(settings, LockOnActivity.class, s -> {
+            draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
+            draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
+        });
+        assertTrue(on.isFinishing());
+        assertEquals("Turn off pattern lock", ((CommonValueItemView) settings.findViewById(R.id.item_gesture)).getValue());
+    }
+
+    /** The process starts again: MyApplication is created anew over the stored settings. */
+    private static void restart() {
+        MyApplication app = MyApplication.getInstance();
+        app.setGestureLock(null);
+        app.setLastPauseTime(0);
+        app.onCreate();
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** A pattern set in the security centre survives a restart: the app opens locked and only the pattern unlocks it. */
+    @Test
+    public void setPatternLocksTheAppAfterARestart() throws Exception {
+        Me.signIn(Me.phone());
+        setPattern(settings(Me.openMeTab().getActivity()), "1235");
+        restart();
+        LockActivity lock = Me.next(Robolectric.setupActivity(MainActivity.class), LockActivity.class);
+        draw(lock, R.id.gesture_lock_view_group_lock, "1236");
+        assertFalse(lock.isFinishing());
+        assertEquals("Wrong pattern. Tries left: 4 ", Me.text(lock, R.id.tv_prompt_lock));
+        draw(lock, R.id.gesture_lock_view_group_lock, "1235");
+        assertTrue(lock.isFinishing());
+    }
+
+    /** Back within 60 s nothing locks; after 60 s in the background the lock screen shows. */
+    @Test
+    public void locksAfterSixtySecondsInTheBackground() throws Exception {
+        Me.signIn(Me.phone());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.navigation_user).performClick();
+        setPattern(settings(main.get()), "1478");
+        shadowOf(main.get()).clearNextStartedActivities();
+        main.pause().resume();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        main.pause();
+        MyApplication.getInstance().setLastPauseTime(MyApplication.getInstance().getLastPauseTime() - 61000);
+        main.resume();
+        Me.next(main.get(), LockActivity.class);
+    }
+
+    /** Changing: the current pattern first, then the new one twice; the new one is what is stored. */
+    @Test
+    public void changesThePattern() throws Exception {
+        Me.signIn(Me.phone());
+        SettingActivity settings = settings(Me.openMeTab().getActivity());
+        setPattern(settings, "1235");
+        Me.click(settings, R.id.item_gesture);
+        LockOffActivity off = forResult(settings, LockOffActivity.class, s -> {
+            draw(s, R.id.gesture_lock_view_group_lock_off, "1235");
+            forResult(s, LockOnActivity.class, on -> {
+                draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
+                draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
+            });
+        });
+        assertTrue(off.isFinishing());
+        assertEquals("9632", GestureSettingsStore.loadSettings().getPattern());
+    }
+
+    /** Forgotten pattern after the session was lost: the lock screen's "forgot" leads to the security centre, where drawing it removes it. */
+    @Test
+    public void removesThePatternFromForgot() throws Exception {
+        JSONObject user = Me.signIn(Me.phone());
+        setPattern(settings(Me.openMeTab().getActivity()), "1235");
+        StubServer.call("/trade-portal/user/logout", "token=" + user.getString("token"));
+        restart();
+        LockActivity lock = Me.next(Robolectric.setupActivity(MainActivity.class), LockActivity.class);
+        SecurityCenterActivity hub = Me.open(lock, R.id.tv_forgot_password, SecurityCenterActivity.class);
+        StubServer.waitUntil(() -> !MyApplication.getInstance().getSettings().isLogin());
+        SettingActivity settings = Me.open(hub, R.id.item_gesture, SettingActivity.class);
+        Me.click(settings, R.id.item_gesture);
+        forResult(settings, LockOffActivity.class, s -> draw(s, R.id.gesture_lock_view_group_lock_off, "1235"));
+        assertEquals("", GestureSettingsStore.loadSettings().getPattern());
+        assertEquals("Set pattern lock", ((CommonValueItemView) settings.findViewById(R.id.item_gesture)).getValue());
+    }
+}
