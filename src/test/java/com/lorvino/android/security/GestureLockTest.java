@@ -79,7 +79,7 @@ public class GestureLockTest {
         return screen;
     }
 
-    private static void setPattern(SettingActivity settings, String pattern) {
+    static void setPattern(SettingActivity settings, String pattern) {
         Me.click(settings, R.id.item_gesture);
         LockOnActivity on = forResult(settings, LockOnActivity.class, s -> {
             draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
@@ -90,7 +90,7 @@ public class GestureLockTest {
     }
 
     /** The process starts again: MyApplication is created anew over the stored settings. */
-    private static void restart() {
+    static void restart() {
         MyApplication app = MyApplication.getInstance();
         app.setGestureLock(null);
         app.setLastPauseTime(0);
