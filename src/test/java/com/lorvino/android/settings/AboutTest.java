@@ -90,7 +90,7 @@ public class AboutTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int shown = ShadowDialog.getShownDialogs().size();
         Me.click(about, R.id.itemUpdate);
-        StubServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown);
+        StubServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
