@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-
+import android.widget.Switch;
 import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
@@ -24,7 +28,6 @@ import com.lorvino.android.gesture.LockOffActivity;
 import com.lorvino.android.gesture.LockOnActivity;
 import com.vallavo.common.view.GestureLockViewGroup;
 import com.vallavo.common.widget.CommonValueItemView;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
@@ -161,5 +167,31 @@ public class GestureLockTest {
         forResult(settings, LockOffActivity.class, s -> draw(s, R.id.gesture_lock_view_group_lock_off, "1235"));
         assertEquals("", GestureSettingsStore.loadSettings().getPattern());
         assertEquals("Set pattern lock", ((CommonValueItemView) settings.findViewById(R.id.item_gesture)).getValue());
+    }
+
+    /** With the switch on and a finger enrolled, the lock screen at start gives way to a matching finger, not to another one. */
+    @Test
+    public void aMatchingFingerUnlocks() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+
+        Me.signIn(Me.phone());
+        SecurityCenterActivity hub = Me.open(Me.openMeTab().getActivity(), R.id.rlSecurityCenter, SecurityCenterActivity.class);
+        ((Switch) hub.findViewById(R.id.sw_fingerprint)).performClick();
+        SettingActivity settings = Me.open(hub, R.id.item_gesture, SettingActivity.class);
+        GestureLockTest.setPattern(settings, "2589");
+
+        GestureLockTest.restart();
+        LockActivity lock = Me.next(Robolectric.setupActivity(MainActivity.class), LockActivity.class);
+        sensor.authenticationFails();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(lock.isFinishing());
+        sensor.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lock.isFinishing());
     }
 }
