@@ -1,8 +1,14 @@
 package com.lorvino.android.web;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvino.android.StubServer;
+import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.event.ReloadEvent;
+import com.lorvino.android.upload.presenter.MainPresenter;
+import com.vallavo.common.ui.UserPrefs;
 import com.lorvino.datasource.ServiceUrl;
 
 import org.junit.BeforeClass;
@@ -10,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,5 +53,18 @@ public class WebPagesTest {
         assertTrue(page(ServiceUrl.invitationRecordsUrl).contains("cmd('shareImg'"));
         assertTrue(page(ServiceUrl.localProxyUrl + "/bridge.js").contains("android.sendCommand"));
         assertTrue(page(ServiceUrl.tutorialUrl).contains("cmd('routeToRegister')"));
+    }
+
+    @Test
+    public void h5UpdateUnpacksTheServersNewerBundle() {
+        page(ServiceUrl.financeUrl);
+        UserPrefs prefs = MyApplication.getInstance().getSettings();
+        assertEquals("1", prefs.getH5Update());
+        File finance = new File(MyApplication.getInstance().getExternalDir(), "spa/finance.html");
+        assertTrue(finance.delete());
+        prefs.setH5Update("0");
+        new MainPresenter().checkH5Update(ServiceUrl.activityInfoUrl, prefs);
+        StubServer.waitUntil(() -> finance.exists() && "1".equals(prefs.getH5Update()));
+        assertNotNull(EventBus.getDefault().removeStickyEvent(ReloadEvent.class));
     }
 }
