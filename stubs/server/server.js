@@ -175,7 +175,7 @@ const orderJson = o => {
   const avg = o.deal ? r8(o.dealValue / o.deal) : 0;
   return { id: String(o.id), orderId: String(o.id), orderNo: String(o.id), price: o.price, amount: o.amount, num: o.amount, dealAmount: o.deal, tradeNum: o.deal,
     dealNumber: o.deal, remainNumber: r8(o.amount - o.deal), avgPrice: avg, averagePrice: avg, totalPrice: r8(o.dealValue), fee: o.fee,
-    side: o.side, direction: o.side, tradeType: o.type, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
+    side: o.side, direction: o.side, tradeType: o.side, status: o.status, time: fmt(o.time), createTime: fmt(o.time) };
 };
 function match(o, p) {
   const rate = cfg.tradeFeeRate || 0;
@@ -267,9 +267,9 @@ R('/user/signup/vcode', (req, res) => {
   const u = findUser(acc) || createUser(acc, P(req, 'diallingCode'), '', P(req, 'inviteCode'));
   ok(res, registerModel(u, session(u)));
 }, true);
+// PhoneRegisterActivity runs no human check here: its `validate` field carries the invite code.
 R('/user/signup', (req, res) => {
   const acc = P(req, 'phone');
-  if (!human(req)) return fail(res, 'Human check failed');
   if (findUser(acc)) return fail(res, 'The account is already registered');
   if (!P(req, 'password')) return fail(res, 'Password is empty');
   if (!checkCode(acc, P(req, 'vcode'))) return fail(res, 'Wrong verification code');
@@ -453,7 +453,7 @@ R('/otc/cardDelete', (req, res, u) => {
 const m = cfg.otc.merchant;
 const otcJson = o => ({ id: o.id, buyOrSell: o.buyOrSell, coinCode: o.coinCode, amount: o.amount, price: o.price, total: r8(o.amount * o.price),
   currencyCode: o.currencyCode, payType: o.payType, status: o.status, orderTime: fmt(o.time), note: o.note,
-  bankName: o.card.bankName, bankBranchName: o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
+  bankName: o.card.bankName, bankBranchName: o.qr || o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
 R('/otc/order', (req, res, u) => {
   const coin = P(req, 'coinCode').toUpperCase(), cur = P(req, 'currencyCode').toUpperCase() || 'CNY', side = +P(req, 'buyOrSell'), amount = r8(num(P(req, 'initAmount')));
   if (!cfg.otc.coins.includes(coin) || !cfg.otc.price[cur]) return fail(res, 'Not traded');
@@ -464,6 +464,8 @@ R('/otc/order', (req, res, u) => {
     const b = otcBal(u.uid, coin); if (b.cash < amount) return fail(res, 'Insufficient balance'); b.cash = r8(b.cash - amount); b.freeze = r8(b.freeze + amount); }
   const o = { id: nextId(), uid: u.uid, buyOrSell: side, coinCode: coin, amount, price: num(P(req, 'price')) || cfg.otc.price[cur], currencyCode: cur,
     payType: +P(req, 'payType') || 0, status: 0, time: now(), note: String(crypto.randomInt(100000, 1000000)), card: side === 1 ? m : mine };
+  // payType 1 = Alipay: a buy pays to the merchant's Alipay QR (the app shows it where the branch goes)
+  if (o.payType === 1 && side === 1) o.qr = `${req.protocol}://${req.get('host')}/stub/alipay.png`;
   S.otcOrders.push(o);
   console.log(`[otc] order ${o.id} ${side === 1 ? 'buy' : 'sell'} ${amount} ${coin}; settle with POST /stub/otc/complete`);
   ok(res, otcJson(o));
@@ -644,7 +646,10 @@ R('/order/order', (req, res, u) => {
   const q = {}; for (const k of ['buyOrSell', 'currencyId', 'baseCurrencyId', 'num', 'price', 'type', 'fdPassword']) q[k] = P(req, k);
   ok(res, orderJson(placeOrder(u, q)));
 });
-R('/order/cancel', (req, res, u) => { cancelOrder(u, P(req, 'orderNo')); ok(res); });
+R('/order/cancel', (req, res, u) => {
+  if (u.tradePwd && u.fdPwdEnabled && !tradeOk(u, P(req, 'fdPassword'))) return fail(res, 'Wrong trade password');
+  cancelOrder(u, P(req, 'orderNo')); ok(res);
+});
 // status: 10 = all, 11 = open (0/1), 4 = cancelled (4/5), other = that status; buyOrSell/currencyId/priceType 0 = all; start = page from 1
 R('/order/userOrderList', (req, res, u) => {
   const b = coinOf(P(req, 'baseCurrencyId')), c = coinOf(P(req, 'currencyId')), side = +P(req, 'buyOrSell'), st = P(req, 'status'), pt = +P(req, 'priceType');
@@ -715,6 +720,7 @@ app.post('/stub/kyc', (req, res) => {
   u.authSenior = +q('level') || 2; u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
   ok(res, authLevel(u));
 });
+app.get('/stub/alipay.png', async (req, res) => res.type('png').send(await QRCode.toBuffer('alipay:' + m.customerName)));
 // The merchant side of a C2C order: buy -> the coin reaches the user's fiat account; sell -> the frozen coin leaves it.
 app.post('/stub/otc/complete', (req, res) => {
   const id = String((req.body || {}).id ?? req.query.id ?? ''), o = S.otcOrders.find(x => String(x.id) === id && x.status === 0);
