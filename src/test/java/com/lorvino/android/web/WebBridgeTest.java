@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.assets.view.AssetsActivity;
@@ -38,6 +39,7 @@ import com.lorvino.android.share.webview.JavascriptBridge;
 import com.lorvino.android.share.webview.ShareWebViewActivity;
 import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.android.web.LocalWebFragment;
+import com.lorvino.datasource.ApiHost;
 import com.lorvino.datasource.ServiceUrl;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,14 +176,14 @@ public class WebBridgeTest {
 
     @Test
     public void webTabBridgeDoesWhatThePageAsks() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LocalWebFragment tab = LocalWebFragment.Companion.newInstance(ServiceUrl.financeUrl);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(host.findViewById(R.id.navigation_survy));
+        LocalWebFragment tab = null;
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+            if (f instanceof LocalWebFragment) tab = (LocalWebFragment) f;
         WebView web = tab.getView().findViewById(R.id.mWebView);
-        StubServer.waitUntil(() -> {
-            tab.setUserVisibleHint(true);
-            return ServiceUrl.financeUrl.equals(shadowOf(web).getLastLoadedUrl());
-        });
+        StubServer.waitUntil(() -> ApiHost.OPEN_HOST.equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(WebPagesTest.page(ServiceUrl.localProxyUrl).contains("<h1>Discover</h1>"));
         JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
 
         android.sendCommand(command("routeToAsset", ""));
