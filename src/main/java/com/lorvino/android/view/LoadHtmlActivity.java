@@ -22,6 +22,8 @@ public class LoadHtmlActivity extends BaseActivity {
     protected void initView() {
         titleView.setTitle(getIntent().getStringExtra("title"));
         url=getIntent().getStringExtra("url");
+        // The local pages route by script (?to=...), as the identification page opened through openUrl
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

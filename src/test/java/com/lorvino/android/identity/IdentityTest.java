@@ -253,7 +253,10 @@ public class IdentityTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(ServiceUrl.advancedIdentificationUrl, open.getStringExtra("url"));
         LoadHtmlActivity page = Robolectric.buildActivity(LoadHtmlActivity.class, open).setup().get();
-        assertEquals(ServiceUrl.advancedIdentificationUrl, shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        assertEquals(ServiceUrl.advancedIdentificationUrl, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(com.lorvino.android.web.WebPagesTest.page(ServiceUrl.advancedIdentificationUrl).contains("location.replace('/' + to + '.html')"));
         assertTrue(com.lorvino.android.web.WebPagesTest.page(ServiceUrl.localProxyUrl + "/system-identification-advanced.html").contains("Identity verification"));
     }
 }
