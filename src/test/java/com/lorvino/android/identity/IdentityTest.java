@@ -92,6 +92,7 @@ public class IdentityTest {
         Robolectric.setupContentProvider(Gallery.class, "media");
         user = StubServer.signInNewUser("139" + (10000000 + (int) (Math.random() * 89999999)));
         MyApplication.getInstance().getSettings().setAuthSenior(0);
+        MyApplication.getInstance().getSettings().setGesture(""); // no lock screen left by another test
     }
 
     private JSONObject server(String path) throws Exception {

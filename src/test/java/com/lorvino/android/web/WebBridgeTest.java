@@ -93,6 +93,7 @@ public class WebBridgeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         user = StubServer.signInNewUser("137" + (10000000 + (int) (Math.random() * 89999999)));
+        MyApplication.getInstance().getSettings().setGesture(""); // no lock screen left by another test
     }
 
     private static void click(View view) {
