@@ -162,6 +162,12 @@ public final class Assets {
         throw new AssertionError("no view " + id);
     }
 
+    /** The newest window shown (a popup or a dialog). */
+    public static View newestWindow() {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
+    }
+
     public static void waitToast(String text) {
         StubServer.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -54,7 +54,7 @@ class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
         data.provinces = dataLoader.provinces
         data.cities = dataLoader.citiesByProvince
         data.districts = dataLoader.districtsByCity
-        data.regionNames = HashMap()
+        data.regionNames = dataLoader.regionNames
         val picker = AddressPickerView(this, data)
         picker.targetView = findViewById<TextView>(R.id.tvBankAddress)
         picker.listener = object : AddressPickerListener {

@@ -1,0 +1,58 @@
+package com.lorvino.android.otc;
+
+import static com.lorvino.android.assets.Assets.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvino.android.R;
+import com.lorvino.android.StubServer;
+import com.lorvino.android.app.otc.view.impl.CapitalTransferActivity;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G2: moving coin between the spot and the fiat account. */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalTransferTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private static double fiat(JSONObject u) throws Exception {
+        return api(u, "/otc/otcAccount", "coinCode=USDT").getJSONObject("attachment").getJSONArray("list").getJSONObject(0).getDouble("amount");
+    }
+
+    @Test
+    public void usdtMovesFromSpotToFiatAndBack() throws Exception {
+        JSONObject u = user();
+        deposit(u, "USDT", "100");
+        Fragment tab = assetsTab();
+        click(tab.getView(), R.id.tvCapitalTransfer);
+        CapitalTransferActivity a = next(tab.getActivity(), CapitalTransferActivity.class);
+        View v = root(a);
+        waitText(v, R.id.tvCashAmount, "100.0 USDT");
+        type(v, R.id.etNumber, "40");
+        click(v, R.id.btnSubmit);
+        waitToast(a.getString(R.string.Successful_transfer));
+        assertEquals(60, balance(u, "USDT"), 0);
+        assertEquals(40, fiat(u), 0);
+
+        click(v, R.id.tvSelectFrom);
+        row((RecyclerView) window(R.id.recyclerView), 1).performClick();
+        idle();
+        waitText(v, R.id.tvCashAmount, "40.0 USDT");
+        type(v, R.id.etNumber, "15");
+        click(v, R.id.btnSubmit);
+        StubServer.waitUntil(() -> text(v, R.id.etNumber).isEmpty());
+        assertEquals(75, balance(u, "USDT"), 0);
+        assertEquals(25, fiat(u), 0);
+    }
+}
