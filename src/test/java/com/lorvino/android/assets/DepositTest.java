@@ -55,7 +55,7 @@ public class DepositTest {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
-    /** USDT's OMNI and ERC20 addresses with their QR (copy, save); a deposit to one shows in the balance and the records. */
+    /** USDT's OMNI and ERC20 addresses with their QR (copy, save), another coin's from the picker; a deposit to one shows in the balance and the records. */
     @Test
     public void depositToTheShownAddressReachesBalanceAndRecords() throws Exception {
         JSONObject u = user();
@@ -70,6 +70,16 @@ public class DepositTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(v, R.id.btnSaveImg);
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "BQEX__USDT充币地址二维码").list().length);
+
+        click(v, R.id.tv_coins_name);
+        SelectCoinsActivity picker = next(a, SelectCoinsActivity.class);
+        RecyclerView coins = root(picker).findViewById(R.id.recyclerView);
+        StubServer.waitUntil(() -> coins.getAdapter().getItemCount() == 5);
+        row(coins, 1).performClick();
+        shadowOf(a).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        back(a);
+        StubServer.waitUntil(() -> text(v, R.id.tv_coin_address).startsWith("btc1"));
+        assertEquals("BTC", text(v, R.id.tv_coins_name));
 
         StubServer.call("/stub/deposit", "address=" + address + "&amount=25");
         assertEquals(25, balance(u, "USDT"), 0);
