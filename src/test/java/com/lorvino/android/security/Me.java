@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.view.My2Fragment;
 import com.lorvino.android.base.MyApplication;
+import com.lorvino.datasource.HashUtil;
 import com.vallavo.common.ui.UserPrefs;
 
 import org.json.JSONException;
@@ -58,7 +60,7 @@ public final class Me {
 
     /** Clicks the view and starts the screen it opens, which must be of class cls. */
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        from.findViewById(viewId).performClick();
+        click(from, viewId);
         return next(from, cls);
     }
 
@@ -66,6 +68,12 @@ public final class Me {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks, then lets the click's debounce (ButterKnife's) wear off. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity screen, int id, String text) {
@@ -76,9 +84,31 @@ public final class Me {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The last code the server sent to the phone or e-mail address. */
-    public static String code(String account) throws JSONException {
-        return new JSONObject(StubServer.call("/stub/codes?account=" + account, null)).getString("code");
+    /** The code the server has sent to the phone or e-mail address (waits for it to be sent). */
+    public static String code(String account) {
+        String[] code = new String[1];
+        StubServer.waitUntil(() -> {
+            try {
+                JSONObject sent = new JSONObject(StubServer.call("/stub/codes?account=" + account, null));
+                return !sent.isNull("code") && (code[0] = sent.getString("code")) != null;
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return code[0];
+    }
+
+    /** The signed-in user, who has a phone, sets a login password as the password reset does. */
+    public static void setLoginPassword(JSONObject user, String password) throws JSONException {
+        String phone = user.getString("phone");
+        StubServer.call("/trade-portal/user/vcode", "email=" + phone + "&type=1");
+        StubServer.call("/trade-portal/user/reset", "phone=" + phone + "&vcode=" + code(phone) + "&password=" + password + "&validate=test");
+    }
+
+    /** Whether the server lets phone log in with password. */
+    public static boolean logsIn(String phone, String password) throws JSONException {
+        return new JSONObject(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
+                + HashUtil.md5Salted(password).toLowerCase() + "&validate=test")).getInt("status") == 200;
     }
 
     /** Answers the human check (the captcha stand-in's dialog). */
