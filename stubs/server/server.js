@@ -452,7 +452,9 @@ R('/otc/cardDelete', (req, res, u) => {
 });
 const m = cfg.otc.merchant;
 const otcJson = o => ({ id: o.id, buyOrSell: o.buyOrSell, coinCode: o.coinCode, amount: o.amount, price: o.price, total: r8(o.amount * o.price),
-  currencyCode: o.currencyCode, payType: o.payType, status: o.status, orderTime: fmt(o.time), note: o.note,
+  currencyCode: o.currencyCode, payType: o.payType, status: o.status, note: o.note,
+  // the app counts the 24-hour payment window from this time read as Asia/Shanghai time
+  orderTime: new Date(o.time).toLocaleString('sv-SE', { timeZone: 'Asia/Shanghai' }),
   bankName: o.card.bankName, bankBranchName: o.qr || o.card.bankBranchName, cardNo: o.card.cardNo, customerName: o.card.customerName });
 R('/otc/order', (req, res, u) => {
   const coin = P(req, 'coinCode').toUpperCase(), cur = P(req, 'currencyCode').toUpperCase() || 'CNY', side = +P(req, 'buyOrSell'), amount = r8(num(P(req, 'initAmount')));

@@ -117,7 +117,7 @@ public class OtcTradeTest {
         TransferInfoActivity info = next(tab.getActivity(), TransferInfoActivity.class);
         View i = root(info);
         assertEquals(MERCHANT_CARD, text(i, R.id.tvBankCardNumber));
-        assertTrue(text(i, R.id.tvCountDown).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(text(i, R.id.tvCountDown).matches("23:59:\\d\\d"));
         click(i, R.id.tvBankCopy);
         assertEquals(MERCHANT_CARD, ((ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
