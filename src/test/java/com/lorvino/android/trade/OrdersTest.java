@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,8 @@ public class OrdersTest {
         StubServer.waitUntil(() -> rows.getData().size() == 10);
         list.scrollToPosition(rows.getItemCount() - 1);
         StubServer.waitUntil(() -> rows.getData().size() == 12);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        StubServer.waitUntil(() -> rows.getItemCount() == 12);
 
         history.findViewById(R.id.tvType).performClick();
         pick("Sell");
@@ -86,7 +92,7 @@ public class OrdersTest {
         StubServer.waitUntil(() -> rows.getData().isEmpty());
 
         history.findViewById(R.id.tvStartTime).performClick();
-        View dates = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         date(dates, R.id.tv_start_time, 2020, 0, 1);
         date(dates, R.id.tv_end_time, 2020, 0, 2);
         dates.findViewById(R.id.tv_commit).performClick();
@@ -108,8 +114,13 @@ public class OrdersTest {
         StubServer.waitUntil(() -> Trader.row(root, "Buy(BTC/USDT)") != null);
         assertTrue(Trader.texts(Trader.row(root, "Buy(BTC/USDT)")).contains("Price 70.00"));
 
-        androidx.drawerlayout.widget.DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(Gravity.END);
+        root.findViewById(R.id.iv_title_right).performClick();
+        DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
+        StubServer.waitUntil(() -> { // Robolectric draws no frames: step the drawer's slide as frames would
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.END);
+        });
         View panel = root.findViewById(R.id.drawer_right);
         StubServer.waitUntil(() -> panel.findViewById(R.id.rl_coins_select).hasOnClickListeners());
         panel.findViewById(R.id.rl_coins_select).performClick();
@@ -134,7 +145,7 @@ public class OrdersTest {
 
     /** Picks the row reading text in the open TypePopWindow. */
     private static void pick(String text) {
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StubServer.waitUntil(() -> Trader.row(popup, text) != null);
         Trader.row(popup, text).performClick();
     }
