@@ -14,6 +14,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.transaction.TradeFragment;
 import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.utils.EventDispatcher;
 import com.lorvino.datasource.HashUtil;
 import com.lorvino.models.market.MarketModelRepository;
 import com.vallavo.common.ui.UserPrefs;
@@ -73,6 +74,7 @@ final class Trader {
 
     /** MainActivity on its trade tab, once the first pair (BTC/USDT) is chosen. */
     static TradeFragment openTradeTab() {
+        EventDispatcher.instance = null; // drops the listeners of earlier tests' screens, which no test destroys
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         StubServer.waitUntil(() -> MarketModelRepository.getMarketList() != null);
         main.findViewById(R.id.navigation_trade).performClick();
