@@ -32,16 +32,6 @@ public class TitleView extends RelativeLayout {
         tvRight = findViewById(R.id.tv_title_right);
     }
 
-    /**
-     * A wrap-content bar takes the action bar's height; its match-parent children would otherwise fill the screen.
-     */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY)
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material), MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     public void setTitle(String title) {
         tvTitle.setText(title);
     }

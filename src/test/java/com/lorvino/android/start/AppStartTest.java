@@ -98,9 +98,9 @@ public class AppStartTest {
         for (int i = 0; i < TABS.length; i++) {
             main.findViewById(TABS[i]).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            shoot(main, NAMES[i]);
             String mark = marks[i];
-            assertTrue(NAMES[i], texts(main).stream().anyMatch(text -> text.startsWith(mark)));
+            StubServer.waitUntil(() -> texts(main).stream().anyMatch(text -> text.startsWith(mark)));
+            shoot(main, NAMES[i]);
         }
         // The update check has answered: the stand-in's version is the installed one, so no badge.
         StubServer.waitUntil(() -> EventBus.getDefault().getStickyEvent(BooleanFlagEvent.class) != null);
