@@ -44,7 +44,7 @@ public class SocketManager {
             options.transports = new String[]{"websocket"};
 
             destroy();
-            socket = IO.socket(ServiceUrl.currentHost, options);
+            socket = IO.socket(ServiceUrl.SOCKET_URL, options);
 
             socket.on("connect", new Emitter.Listener() {
                 @Override
