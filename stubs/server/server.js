@@ -704,7 +704,7 @@ app.get('/stub/captcha', (req, res) => { const c = S.captchas[req.query.key]; re
 app.get('/stub/totp', (req, res) => { const u = S.users[req.query.uid]; res.json({ uid: +req.query.uid, code: u && u.gaSecret ? speakeasy.totp({ secret: u.gaSecret, encoding: 'base32' }) : null }); });
 // A deposit from a chain: credits the user that owns `address` (or `uid`) with `amount` of `currencyId` (id or code).
 app.post('/stub/deposit', (req, res) => {
-  const q = k => String((req.body || {})[k] ?? req.query[k] ?? '');
+  const q = k => P(req, k);
   const own = Object.entries(S.depositAddresses).find(([, a]) => a === q('address'));
   const uid = own ? +own[0].split('_')[0] : +q('uid'), c = own ? coinOf(own[0].split('_')[1]) : coinOf(q('currencyId') || q('coin'));
   const amt = r8(num(q('amount')));
@@ -717,7 +717,7 @@ app.post('/stub/deposit', (req, res) => {
 });
 // Identity review: level 2 = passed, -1 = rejected (with reason), 0 = none.
 app.post('/stub/kyc', (req, res) => {
-  const q = k => String((req.body || {})[k] ?? req.query[k] ?? ''), u = S.users[q('uid')];
+  const q = k => P(req, k), u = S.users[q('uid')];
   if (!u) return fail(res, 'No such uid');
   u.authSenior = +q('level') || 2; u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
   ok(res, authLevel(u));
@@ -725,7 +725,7 @@ app.post('/stub/kyc', (req, res) => {
 app.get('/stub/alipay.png', async (req, res) => res.type('png').send(await QRCode.toBuffer('alipay:' + m.customerName)));
 // The merchant side of a C2C order: buy -> the coin reaches the user's fiat account; sell -> the frozen coin leaves it.
 app.post('/stub/otc/complete', (req, res) => {
-  const id = String((req.body || {}).id ?? req.query.id ?? ''), o = S.otcOrders.find(x => String(x.id) === id && x.status === 0);
+  const id = P(req, 'id'), o = S.otcOrders.find(x => String(x.id) === id && x.status === 0);
   if (!o) return fail(res, 'No open order ' + id);
   const b = otcBal(o.uid, o.coinCode);
   if (o.buyOrSell === 1) b.cash = r8(b.cash + o.amount); else b.freeze = r8(b.freeze - o.amount);
