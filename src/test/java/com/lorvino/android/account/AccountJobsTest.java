@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,6 @@ import com.lorvino.android.view.LoadHtmlActivity;
 import com.lorvino.datasource.HashUtil;
 import com.lorvino.datasource.ServiceUrl;
 import com.vallavo.common.ui.UserPrefs;
-import com.vallavo.common.view.GestureLockViewGroup;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
 /** The account jobs, each run from the login landing screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,17 +99,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Presses "Verify" on the human check the screen has just shown. */
-    private static void passHumanCheck() {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void waitToast(String text) {
-        StubServer.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static String get(String path, String key) {
         try {
             return new JSONObject(StubServer.call(path, null)).optString(key);
@@ -121,19 +107,11 @@ public class AccountJobsTest {
         }
     }
 
-    private static String codeOf(String account) {
-        return get("/stub/codes?account=" + account, "code");
-    }
-
-    private static String newPhone() {
-        return String.valueOf(13000000000L + new Random().nextInt(900000000));
-    }
-
     /** A user with a password, made on the server (the flows under test run through the screens). */
     private static JSONObject passwordUser(String phone) throws Exception {
         StubServer.call("/trade-portal/user/vcode?email=" + phone + "&type=1", null);
         return new JSONObject(StubServer.call("/trade-portal/user/signup",
-                "phone=" + phone + "&vcode=" + codeOf(phone) + "&password=" + PWD + "&validate=x")).getJSONObject("attachment");
+                "phone=" + phone + "&vcode=" + StubServer.code(phone) + "&password=" + PWD + "&validate=x")).getJSONObject("attachment");
     }
 
     private static UserPrefs prefs() {
@@ -155,31 +133,18 @@ public class AccountJobsTest {
         return next(first, LoginModeActivity.class);
     }
 
-    private static void draw(GestureLockViewGroup view, String pattern) {
-        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < pattern.length(); i++) {
-            int p = pattern.charAt(i) - '0';
-            float x = (view.getWidth() - cell * 3) / 2 + cell * ((p - 1) % 3 + 0.5f);
-            float y = (view.getHeight() - cell * 3) / 2 + cell * ((p - 1) / 3 + 0.5f);
-            view.onTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-            if (i == pattern.length() - 1) view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        }
-        idle();
-    }
-
     // ---- jobs
 
     @Test
     public void logInWithPassword() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         passwordUser(phone);
         prefs().setIsVisibility(false);
         LoginModeActivity login = passwordLoginScreen();
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD);
         click(login, R.id.btnLogin);
-        passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(() -> prefs().isLogin());
         assertEquals(str(R.string.login_success), ShadowToast.getTextOfLatestToast());
         StubServer.waitUntil(() -> prefs().isVisibility());
@@ -190,21 +155,21 @@ public class AccountJobsTest {
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         passwordUser(phone);
         LoginModeActivity login = passwordLoginScreen();
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD + "x");
         click(login, R.id.btnLogin);
-        passHumanCheck();
-        waitToast("Wrong account or password");
+        StubServer.passHumanCheck();
+        StubServer.waitToast("Wrong account or password");
         assertFalse(prefs().isLogin());
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void logInWithGoogleAuthenticatorSecondStep() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         JSONObject user = passwordUser(phone);
         String auth = "?token=" + user.getString("token") + "&uid=" + user.getString("uid");
         StubServer.call("/trade-portal/security/getSecretKey" + auth, "");
@@ -215,7 +180,7 @@ public class AccountJobsTest {
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD);
         click(login, R.id.btnLogin);
-        passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_ga_pwd) != null);
         Dialog ga = ShadowDialog.getLatestDialog();
         assertFalse(prefs().isLogin());
@@ -227,20 +192,20 @@ public class AccountJobsTest {
 
     @Test
     public void logInOrSignUpWithOneTimeCode() {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.tv_login_code);
         LoginModeActivity login = next(first, LoginModeActivity.class);
         type(login, R.id.et_email, phone);
         click(login, R.id.btnCode);
-        passHumanCheck();
-        waitToast(str(R.string.send_successfully));
+        StubServer.passHumanCheck();
+        StubServer.waitToast(str(R.string.send_successfully));
         TextView send = login.findViewById(R.id.btnCode);
         assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(send.isEnabled());
         assertEquals(str(R.string.resend), send.getText().toString());
-        type(login, R.id.et_email_code, codeOf(phone));
+        type(login, R.id.et_email_code, StubServer.code(phone));
         click(login, R.id.btnLogin);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
@@ -250,16 +215,15 @@ public class AccountJobsTest {
     @Test
     public void gesturePatternIsChecked() {
         LoginModeActivity login = open(LoginModeActivity.class, new Intent().putExtra("mode", 3));
-        GestureLockViewGroup pattern = login.findViewById(R.id.gesture_lock_view_group_lock);
-        draw(pattern, "1235");
+        StubServer.draw(login, R.id.gesture_lock_view_group_lock, "1235");
         assertEquals("false", ShadowToast.getTextOfLatestToast());
-        draw(pattern, "1234");
+        StubServer.draw(login, R.id.gesture_lock_view_group_lock, "1234");
         assertEquals("true", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void registerByPhoneCode() {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.tv_register);
         Activity reg = next(first, com.lorvino.android.app.my.view.impl.NewRegisterActivity.class);
@@ -268,13 +232,13 @@ public class AccountJobsTest {
         assertEquals(str(R.string.agreement), ((TextView) agreement.findViewById(R.id.title_text)).getText().toString());
         type(reg, R.id.et_email, phone);
         click(reg, R.id.btnCode);
-        passHumanCheck();
-        waitToast(str(R.string.send_successfully));
+        StubServer.passHumanCheck();
+        StubServer.waitToast(str(R.string.send_successfully));
         type(reg, R.id.et_email_code, "000000");
         click(reg, R.id.btnRegister);
-        waitToast("Wrong verification code");
+        StubServer.waitToast("Wrong verification code");
         assertFalse(prefs().isLogin());
-        type(reg, R.id.et_email_code, codeOf(phone));
+        type(reg, R.id.et_email_code, StubServer.code(phone));
         click(reg, R.id.btnRegister);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
@@ -284,7 +248,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerByPhoneWithPassword() {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         PhoneRegisterActivity reg = open(PhoneRegisterActivity.class, new Intent());
         type(reg, R.id.et_email, phone);
         type(reg, R.id.et_pwd, PWD);
@@ -293,8 +257,8 @@ public class AccountJobsTest {
         assertEquals(str(R.string.pwd_do_not), ShadowToast.getTextOfLatestToast());
         type(reg, R.id.et_confirm_pwd, PWD);
         click(reg, R.id.btnCode);
-        waitToast(str(R.string.send_successfully));
-        type(reg, R.id.et_email_code, codeOf(phone));
+        StubServer.waitToast(str(R.string.send_successfully));
+        type(reg, R.id.et_email_code, StubServer.code(phone));
         click(reg, R.id.btnRegister);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
@@ -307,7 +271,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerByEmailWithImageCaptcha() {
-        String email = "u" + newPhone() + "@example.com";
+        String email = "u" + StubServer.phone() + "@example.com";
         RegisterActivity reg = open(RegisterActivity.class, new Intent());
         type(reg, R.id.et_email, email);
         type(reg, R.id.et_pwd, PWD);
@@ -316,8 +280,8 @@ public class AccountJobsTest {
         String key = (String) org.robolectric.util.ReflectionHelpers.getField(reg, "codeToken");
         type(reg, R.id.et_img_code, get("/stub/captcha?key=" + key, "code"));
         click(reg, R.id.btnCode);
-        waitToast(str(R.string.send_successfully));
-        type(reg, R.id.et_email_code, codeOf(email));
+        StubServer.waitToast(str(R.string.send_successfully));
+        type(reg, R.id.et_email_code, StubServer.code(email));
         click(reg, R.id.btnRegister);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
@@ -326,7 +290,7 @@ public class AccountJobsTest {
 
     @Test
     public void recoverPasswordByPhone() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         passwordUser(phone);
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.find_pwd);
@@ -335,14 +299,14 @@ public class AccountJobsTest {
         FindPwdActivity find = next(mode, FindPwdActivity.class);
         type(find, R.id.et_email, phone);
         click(find, R.id.btnCode);
-        passHumanCheck();
-        waitToast(str(R.string.send_successfully));
-        type(find, R.id.et_code, codeOf(phone));
+        StubServer.passHumanCheck();
+        StubServer.waitToast(str(R.string.send_successfully));
+        type(find, R.id.et_code, StubServer.code(phone));
         type(find, R.id.et_new_pwd, "New123456");
         type(find, R.id.et_confirm_pwd, "New123456");
         click(find, R.id.btnSubmit);
-        passHumanCheck();
-        waitToast(str(R.string.success));
+        StubServer.passHumanCheck();
+        StubServer.waitToast(str(R.string.success));
         assertEquals(4, shadowOf(find).getNextStartedActivity().getIntExtra("mode", 0));
         assertTrue(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
                 + HashUtil.md5Salted("New123456").toLowerCase() + "&validate=x").contains("\"token\""));
@@ -374,13 +338,13 @@ public class AccountJobsTest {
 
     @Test
     public void logOut() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         passwordUser(phone);
         LoginModeActivity login = passwordLoginScreen();
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD);
         click(login, R.id.btnLogin);
-        passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(() -> prefs().isLogin());
         String token = prefs().getToken();
         MyInfoActivity info = open(MyInfoActivity.class, new Intent());
@@ -393,17 +357,16 @@ public class AccountJobsTest {
 
     @Test
     public void legacyLoginAfterTooManyPatternMisses() throws Exception {
-        String phone = newPhone();
+        String phone = StubServer.phone();
         passwordUser(phone);
         MyApplication.getInstance().setGestureLock(new GestureSettings("1235", "1"));
         LockActivity lock = open(LockActivity.class, new Intent());
-        GestureLockViewGroup pattern = lock.findViewById(R.id.gesture_lock_view_group_lock);
-        for (int i = 0; i < 5; i++) draw(pattern, "789");
+        for (int i = 0; i < 5; i++) StubServer.draw(lock, R.id.gesture_lock_view_group_lock, "789");
         LoginActivity login = next(lock, LoginActivity.class);
         type(login, R.id.et_email, phone);
         type(login, R.id.et_pwd, PWD);
         click(login, R.id.btnLogin);
-        passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
         assertTrue(login.isFinishing());

@@ -25,11 +25,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Random;
 
 /** Helpers of the assets and fiat tests: a signed-in user with coins, and driving the screens. */
 public final class Assets {
@@ -37,19 +35,13 @@ public final class Assets {
 
     /** A signed-in user, with the phone flag the Me tab stores from the personal info. */
     public static JSONObject user() {
-        String phone = String.valueOf(13000000000L + new Random().nextInt(900000000));
-        JSONObject u = StubServer.signInNewUser(phone);
+        JSONObject u = StubServer.signInNewUser(StubServer.phone());
         MyApplication.getInstance().getSettings().setIsPhone(true);
         return u;
     }
 
     public static String uid(JSONObject u) {
         return u.optString("uid");
-    }
-
-    /** Credits a deposit from the chain to the user (stand-in endpoint). */
-    public static void deposit(JSONObject u, String coin, String amount) {
-        StubServer.call("/stub/deposit", "uid=" + uid(u) + "&currencyId=" + coin + "&amount=" + amount);
     }
 
     /** The program as the user starts it, on its assets tab. */
@@ -75,17 +67,8 @@ public final class Assets {
     /** The user's trade password, set on the server (the security screens set it in the app). */
     public static void tradePassword(JSONObject u) {
         api(u, "/user/vcode/uc?type=2", "");
-        String code = code(u.optString("nickname"));
+        String code = StubServer.code(u.optString("nickname"));
         api(u, "/user/trade/password", "validate=x&vcode=" + code + "&newFdPassWord=" + TRADE_PWD);
-    }
-
-    /** The last code the server sent to the phone or e-mail. */
-    public static String code(String account) {
-        try {
-            return new JSONObject(StubServer.call("/stub/codes?account=" + account, null)).getString("code");
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The spot balance of a coin as the server holds it. */
@@ -166,9 +149,5 @@ public final class Assets {
     public static View newestWindow() {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
-    }
-
-    public static void waitToast(String text) {
-        StubServer.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -40,7 +40,7 @@ public class AssetsTest {
     public void overviewShowsSpotTotalsAndFiatAccount() {
         // the currency the user picked in the settings (CurrencyActivity stores it so)
         CoinCategory.setCurrencyFromJson("CNY");
-        deposit(user(), "BTC", "0.001");
+        StubServer.deposit(user(), "BTC", "0.001");
         View v = assetsTab().getView();
         waitText(v, R.id.tvBtcEqualValue, "¥426.00");
         waitText(v, R.id.tvTotal, "USDT");
@@ -56,7 +56,7 @@ public class AssetsTest {
     @Test
     public void coinListSearchesHidesZeroAndOpensDeposit() {
         JSONObject u = user();
-        deposit(u, "ETH", "2");
+        StubServer.deposit(u, "ETH", "2");
         Fragment tab = assetsTab();
         click(tab.getView(), R.id.tvCoinAssets);
         CoinTotalAssetsActivity list = next(tab.getActivity(), CoinTotalAssetsActivity.class);

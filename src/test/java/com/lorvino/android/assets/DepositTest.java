@@ -91,8 +91,8 @@ public class DepositTest {
     @Test
     public void recordsFilterByPickedCoinAndDate() {
         JSONObject u = user();
-        deposit(u, "USDT", "5");
-        deposit(u, "BTC", "0.1");
+        StubServer.deposit(u, "USDT", "5");
+        StubServer.deposit(u, "BTC", "0.1");
         RecordMainActivity a = open(RecordMainActivity.class, coin(1, "USDT"));
         StubServer.waitUntil(() -> records(a).getData().size() == 1);
 

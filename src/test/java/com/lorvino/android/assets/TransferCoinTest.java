@@ -36,7 +36,7 @@ public class TransferCoinTest {
     public void transferToAnotherUidMovesTheCoinAndIsRecorded() throws Exception {
         JSONObject to = user();
         JSONObject u = user();
-        deposit(u, "USDT", "100");
+        StubServer.deposit(u, "USDT", "100");
         tradePassword(u);
         Fragment tab = assetsTab();
         click(tab.getView(), R.id.tvTransferCoin);
@@ -54,14 +54,14 @@ public class TransferCoinTest {
         String image = new JSONObject(StubServer.call("/stub/captcha?key=" + fieldOf(captcha, usdt), null)).getString("code");
         type(v, R.id.et_img_code, image);
         click(v, R.id.btnCode);
-        waitToast("发送成功");
+        StubServer.waitToast("发送成功");
         type(v, R.id.et_uid, uid(to));
         type(v, R.id.et_uname, "bob");
         type(v, R.id.et_amount, "12");
         type(v, R.id.et_pwd, TRADE_PWD);
-        type(v, R.id.et_phone_code, code(u.getString("nickname")));
+        type(v, R.id.et_phone_code, StubServer.code(u.getString("nickname")));
         click(v, R.id.btnCommit);
-        waitToast("转币成功");
+        StubServer.waitToast("转币成功");
         assertEquals(88, balance(u, "USDT"), 0);
         assertEquals(12, balance(to, "USDT"), 0);
 

@@ -43,7 +43,7 @@ public class WithdrawTest {
     }
 
     private static TakeCoinActivity withdrawUsdt(JSONObject u) {
-        deposit(u, "USDT", "100");
+        StubServer.deposit(u, "USDT", "100");
         tradePassword(u);
         TakeCoinActivity a = open(TakeCoinActivity.class, new Intent().putExtra("coinId", 1).putExtra("coinName", "USDT"));
         waitText(root(a), R.id.tv_cash_amount, "100");
@@ -60,8 +60,8 @@ public class WithdrawTest {
         type(v, R.id.et_amount, "30");
         assertEquals("29", text(v, R.id.tv_actual));
         click(v, R.id.btnCode);
-        waitToast(a.getString(R.string.send_successfully));
-        type(v, R.id.et_email_code, code(u.getString("nickname")));
+        StubServer.waitToast(a.getString(R.string.send_successfully));
+        type(v, R.id.et_email_code, StubServer.code(u.getString("nickname")));
         type(v, R.id.et_pwd, TRADE_PWD);
         click(v, R.id.btnSubmit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -90,7 +90,7 @@ public class IdentityTest {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media");
-        user = StubServer.signInNewUser("139" + (10000000 + (int) (Math.random() * 89999999)));
+        user = StubServer.signInNewUser(StubServer.phone());
         MyApplication.getInstance().getSettings().setAuthSenior(0);
         MyApplication.getInstance().getSettings().setGesture(""); // no lock screen left by another test
     }
@@ -130,14 +130,6 @@ public class IdentityTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            click(root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 
     private static String text(Activity screen, int id) {
@@ -203,7 +195,7 @@ public class IdentityTest {
         type(first, R.id.et_phone, "13900000000");
         type(first, R.id.et_id_number, "110101199001011234");
         click(first.findViewById(R.id.item_gender));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.woman));
+        click(StubServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), first.getString(R.string.woman)));
         for (int item : new int[]{R.id.item_birthday, R.id.item_id_start_time, R.id.item_id_end_time}) {
             click(first.findViewById(item));
             click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));

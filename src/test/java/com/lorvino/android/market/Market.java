@@ -1,9 +1,5 @@
 package com.lorvino.android.market;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.google.gson.Gson;
 import com.lorvino.android.StubServer;
 import com.lorvino.datasource.SocketManager;
@@ -13,25 +9,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.socket.emitter.Emitter;
 
-/** Market data on the stand-in server, and what a screen shows. */
+/** Market data on the stand-in server. */
 final class Market {
-    private static long seq = System.currentTimeMillis() % 10000000;
-
-    static String phone() {
-        return "138" + String.format("%08d", ++seq);
-    }
-
     /** Two funded users fill one lot of coin/base at price; an ask at price and a bid under it stay open. */
     static void cross(String coin, String base, double price) throws JSONException {
-        JSONObject seller = StubServer.signInNewUser(phone()), buyer = StubServer.signInNewUser(phone());
-        StubServer.call("/stub/deposit", "uid=" + seller.get("uid") + "&currencyId=" + coin + "&amount=10");
-        StubServer.call("/stub/deposit", "uid=" + buyer.get("uid") + "&currencyId=" + base + "&amount=" + price * 10);
+        JSONObject seller = StubServer.signInNewUser(StubServer.phone()), buyer = StubServer.signInNewUser(StubServer.phone());
+        StubServer.deposit(seller, coin, "10");
+        StubServer.deposit(buyer, base, "" + price * 10);
         order(seller, 2, coin, base, price, 2);
         order(buyer, 1, coin, base, price, 1);
         order(buyer, 1, coin, base, price * 0.9, 1);
@@ -58,33 +46,5 @@ final class Market {
     static void settle() {
         long end = System.currentTimeMillis() + 500;
         StubServer.waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The shown TextView under view whose text is text. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** The list row (direct child of a RecyclerView) that shows text. */
-    static View row(View view, String text) {
-        View v = find(view, text);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 }

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +58,11 @@ public class MarketDetailsTest {
         Activity screen = open("LTC", "2", "BTC");
         View root = screen.getWindow().getDecorView();
         KLineChartView chart = screen.findViewById(R.id.mKChartView);
-        StubServer.waitUntil(() -> chart.getItemCount() == 1 && Market.texts(root).contains("0.002000"));
+        StubServer.waitUntil(() -> chart.getItemCount() == 1 && StubServer.texts(root).contains("0.002000"));
         // the order book follows the orders placed while the screen is open
         Market.cross("LTC", "BTC", 0.002);
         StubServer.waitUntil(() -> screen.findViewById(R.id.linear_layout_title).isShown());
-        assertTrue(Market.texts(root).contains("Amount (LTC)"));
+        assertTrue(StubServer.texts(root).contains("Amount (LTC)"));
 
         screen.findViewById(R.id.kline_options).performClick();
         PopupWindow indicators = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -74,16 +73,16 @@ public class MarketDetailsTest {
 
         screen.findViewById(R.id.rbHour).performClick();
         screen.findViewById(R.id.info).performClick();
-        StubServer.waitUntil(() -> Market.texts(root).contains("Litecoin (LTC)"));
+        StubServer.waitUntil(() -> StubServer.texts(root).contains("Litecoin (LTC)"));
         assertTrue(chart.getItemCount() >= 1 && !screen.findViewById(R.id.fl_container).isShown());
     }
 
     @Test
     public void favouriteToggleAndBuyOpensTheTradeTab() throws Exception {
-        JSONObject me = StubServer.signInNewUser(Market.phone());
+        JSONObject me = StubServer.signInNewUser(StubServer.phone());
         Activity screen = open("ETH", "1", "USDT");
         screen.findViewById(R.id.llOptional).performClick();
-        StubServer.waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("Added to favourites");
         MarketModel favourites = Market.feed(me.getString("token"), me.getString("uid"))[0];
         assertEquals("ETH", favourites.tradeCoins.get(0).currencyNameEn);
         assertEquals(R.mipmap.option_select, shadowOf(screen.findViewById(R.id.ivOptional).getBackground()).getCreatedFromResId());

@@ -41,16 +41,16 @@ public class MarketTabTest {
     @Test
     public void listsPairsPerMarketAndFavouritesLive() throws Exception {
         Market.cross("XRP", "USDT", 0.5);
-        JSONObject me = StubServer.signInNewUser(Market.phone());
+        JSONObject me = StubServer.signInNewUser(StubServer.phone());
         StubServer.call("/trade-portal/optional/optional", "token=" + me.getString("token") + "&baseCurrencyId=1&tradeCurrencyId=XRP");
         Activity main = Robolectric.setupActivity(MainActivity.class);
         View root = main.getWindow().getDecorView();
-        StubServer.waitUntil(() -> Market.row(root, "XRP / USDT") != null);
-        List<String> favourite = Market.texts(Market.row(root, "XRP / USDT"));
+        StubServer.waitUntil(() -> StubServer.row(root, "XRP / USDT") != null);
+        List<String> favourite = StubServer.texts(StubServer.row(root, "XRP / USDT"));
         assertTrue(favourite.toString(), favourite.containsAll(java.util.Arrays.asList("0.50", "+0.0%", "1.0000 XRP", "≈$0.500")));
 
         // the favourites page picks the price-alert threshold
-        View page = (View) Market.row(root, "XRP / USDT").getParent().getParent();
+        View page = (View) StubServer.row(root, "XRP / USDT").getParent().getParent();
         page.findViewById(R.id.tv_select_notice_rate).performClick();
         ListView rates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.coin_category_list);
         rates.performItemClick(null, 1, 1);
@@ -59,9 +59,9 @@ public class MarketTabTest {
 
         // a new fill (of the ask left open) reaches the list over the socket
         Market.cross("XRP", "USDT", 0.6);
-        StubServer.waitUntil(() -> Market.texts(Market.row(root, "XRP / USDT")).contains("2.0000 XRP"));
+        StubServer.waitUntil(() -> StubServer.texts(StubServer.row(root, "XRP / USDT")).contains("2.0000 XRP"));
 
-        Market.row(root, "XRP / USDT").performClick();
+        StubServer.row(root, "XRP / USDT").performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(MarketDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("XRP", details.getStringExtra("tradeCurrencyId"));
@@ -73,7 +73,7 @@ public class MarketTabTest {
     public void showsBannersAndTheLatestNoticeAndOpensSearchAndNotices() {
         Activity main = Robolectric.setupActivity(MainActivity.class);
         View root = main.getWindow().getDecorView();
-        StubServer.waitUntil(() -> Market.texts(root).contains("Maintenance notice"));
+        StubServer.waitUntil(() -> StubServer.texts(root).contains("Maintenance notice"));
         Banner banner = root.findViewById(R.id.banner);
         StubServer.waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);

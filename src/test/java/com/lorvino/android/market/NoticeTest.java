@@ -35,19 +35,19 @@ public class NoticeTest {
         Activity screen = Robolectric.setupActivity(NoticeActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         // the first page holds all three; scrolled to its end, the list asks for the next page, which is empty
-        StubServer.waitUntil(() -> Market.row(list, "Maintenance notice") != null);
+        StubServer.waitUntil(() -> StubServer.row(list, "Maintenance notice") != null);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Market.settle();
         list.scrollToPosition(0);
         Market.settle();
-        assertTrue(Market.texts(list).containsAll(Arrays.asList("Welcome to the exchange", "Maintenance notice")));
+        assertTrue(StubServer.texts(list).containsAll(Arrays.asList("Welcome to the exchange", "Maintenance notice")));
 
-        Market.row(list, "Welcome to the exchange").performClick();
+        StubServer.row(list, "Welcome to the exchange").performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebView2Activity.class.getName(), opened.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(WebView2Activity.class, opened).setup().get();
         View root = page.getWindow().getDecorView();
-        assertTrue(Market.texts(root).contains("Welcome to the exchange"));
-        assertTrue(Market.texts(root).contains("2026-12-01 09:00:00"));
+        assertTrue(StubServer.texts(root).contains("Welcome to the exchange"));
+        assertTrue(StubServer.texts(root).contains("2026-12-01 09:00:00"));
     }
 }

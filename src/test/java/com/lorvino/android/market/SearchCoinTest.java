@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchCoinTest {
@@ -33,39 +32,39 @@ public class SearchCoinTest {
         View list = screen.findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> {
             input.setText(text);
-            return Market.row(list, expected) != null;
+            return StubServer.row(list, expected) != null;
         });
-        return Market.row(list, expected);
+        return StubServer.row(list, expected);
     }
 
     @Test
     public void findsACoinAndAddsAndRemovesItAsFavourite() throws Exception {
-        JSONObject me = StubServer.signInNewUser(Market.phone());
+        JSONObject me = StubServer.signInNewUser(StubServer.phone());
         Activity screen = Robolectric.setupActivity(SearchCoinActivity.class);
         View row = search(screen, "LT", "LTC/USDT");
-        assertTrue(Market.texts(screen.findViewById(R.id.recyclerView)).contains("LTC/BTC"));
+        assertTrue(StubServer.texts(screen.findViewById(R.id.recyclerView)).contains("LTC/BTC"));
 
         row.findViewById(R.id.llOptional).performClick();
-        StubServer.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("添加成功");
         assertEquals("LTC", Market.feed(me.getString("token"), me.getString("uid"))[0].tradeCoins.get(0).currencyNameEn);
 
         search(screen, "LTC", "LTC/USDT").findViewById(R.id.llOptional).performClick();
-        StubServer.waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("取消成功");
         assertTrue(Market.feed(me.getString("token"), me.getString("uid"))[0].tradeCoins.isEmpty());
     }
 
     @Test
     public void anEmptyOrUnknownSearchListsNothing() {
-        StubServer.signInNewUser(Market.phone());
+        StubServer.signInNewUser(StubServer.phone());
         Activity screen = Robolectric.setupActivity(SearchCoinActivity.class);
         search(screen, "ETH", "ETH/USDT");
         EditText input = screen.findViewById(R.id.etSearch);
         View list = screen.findViewById(R.id.recyclerView);
         input.setText("");
         Market.settle();
-        assertNull(Market.row(list, "ETH/USDT"));
+        assertNull(StubServer.row(list, "ETH/USDT"));
         input.setText("ZZZ");
         Market.settle();
-        assertTrue(Market.texts(list).isEmpty());
+        assertTrue(StubServer.texts(list).isEmpty());
     }
 }

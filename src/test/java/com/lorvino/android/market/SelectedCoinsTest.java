@@ -38,16 +38,16 @@ public class SelectedCoinsTest {
                 .putExtra("currencyNameEn", "ETH").putExtra("baseCurrencyNameEn", "USDT");
         Activity screen = Robolectric.buildActivity(SelectedCoinsActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(Market.texts(root).contains("ETH/USDT"));
-        StubServer.waitUntil(() -> Market.row(root, "BTCMarket") != null);
+        assertTrue(StubServer.texts(root).contains("ETH/USDT"));
+        StubServer.waitUntil(() -> StubServer.row(root, "BTCMarket") != null);
 
         List<Object> picked = new ArrayList<>();
         OrderCreateListener trade = (id, name, base, marketId, priceScale, volumeScale) ->
                 picked.addAll(Arrays.asList(id, name, base, marketId, priceScale, volumeScale));
         EventDispatcher.getInstance().addOrderListener(trade);
-        Market.row(root, "BTCMarket").performClick();
-        StubServer.waitUntil(() -> Market.row(root, "ETH/BTC") != null);
-        Market.row(root, "ETH/BTC").performClick();
+        StubServer.row(root, "BTCMarket").performClick();
+        StubServer.waitUntil(() -> StubServer.row(root, "ETH/BTC") != null);
+        StubServer.row(root, "ETH/BTC").performClick();
         EventDispatcher.getInstance().removeOrderListener(trade);
         assertEquals(Arrays.asList(3, "ETH", "BTC", 2, 6, 4), picked);
         assertTrue(screen.isFinishing());

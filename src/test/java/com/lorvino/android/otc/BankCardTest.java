@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,22 +46,14 @@ public class BankCardTest {
         return api(u, "/otc/cardList", "").getJSONArray("cards");
     }
 
-    /** Clicks the view showing the text (the pickers' confirm buttons). */
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     /** Fills the mainland card form: the bank from the wheel, the region from the picker. */
     private static void fill(AddBankCardActivity add, String cardNo) {
         View v = root(add);
         type(v, R.id.etRealName, "Li Lei");
         click(v, R.id.tvSelectBank);
-        clickText(newestWindow(), add.getString(android.R.string.ok));
+        StubServer.find(newestWindow(), add.getString(android.R.string.ok)).performClick();
         click(v, R.id.tvBankAddress);
-        clickText(newestWindow(), add.getString(android.R.string.ok));
+        StubServer.find(newestWindow(), add.getString(android.R.string.ok)).performClick();
         type(v, R.id.etBranchBankName, "Dongcheng");
         type(v, R.id.etBankCard, cardNo);
         type(v, R.id.etConfirmCard, cardNo);

@@ -33,7 +33,7 @@ public class CapitalTransferTest {
     @Test
     public void usdtMovesFromSpotToFiatAndBack() throws Exception {
         JSONObject u = user();
-        deposit(u, "USDT", "100");
+        StubServer.deposit(u, "USDT", "100");
         Fragment tab = assetsTab();
         click(tab.getView(), R.id.tvCapitalTransfer);
         CapitalTransferActivity a = next(tab.getActivity(), CapitalTransferActivity.class);
@@ -41,7 +41,7 @@ public class CapitalTransferTest {
         waitText(v, R.id.tvCashAmount, "100.0 USDT");
         type(v, R.id.etNumber, "40");
         click(v, R.id.btnSubmit);
-        waitToast(a.getString(R.string.Successful_transfer));
+        StubServer.waitToast(a.getString(R.string.Successful_transfer));
         assertEquals(60, balance(u, "USDT"), 0);
         assertEquals(40, fiat(u), 0);
 

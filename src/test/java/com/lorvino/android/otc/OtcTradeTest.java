@@ -148,7 +148,7 @@ public class OtcTradeTest {
     public void sellFromTheFiatAccountIsPaidToTheUsersCard() throws Exception {
         JSONObject u = verifiedUser();
         api(u, "/otc/cardSave", "bankName=Bank&bankBranchName=Branch&cardNo=6217000099998888&customerName=Li&mobile=13800000000");
-        deposit(u, "USDT", "100");
+        StubServer.deposit(u, "USDT", "100");
         api(u, "/otc/transferIn?amount=60&coinCode=USDT", null);
         Fragment tab = tradeTab();
         View sell = page(tab, 1);

@@ -40,15 +40,15 @@ public class BindingTest {
     /** Sends the code to account, types it and passes the human check. */
     private static void verify(android.app.Activity screen, String account) {
         Me.click(screen, R.id.btnCode);
-        Me.type(screen, R.id.et_code, Me.code(account));
+        Me.type(screen, R.id.et_code, StubServer.code(account));
         Me.click(screen, R.id.btnSubmit);
-        Me.passHumanCheck();
+        StubServer.passHumanCheck();
     }
 
     /** A user without an e-mail address binds one with the code sent to it. */
     @Test
     public void bindsAnEmailAddress() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         String email = "u" + user.getString("uid") + "@example.com";
         BindEmailActivity screen = Me.open(hub(), R.id.item_email, BindEmailActivity.class);
         Me.type(screen, R.id.et_email, email);
@@ -60,8 +60,8 @@ public class BindingTest {
     /** Changing the phone: the current identity's code, the old number's code, then the new number's code. */
     @Test
     public void changesThePhone() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
-        String old = user.getString("phone"), next = Me.phone();
+        JSONObject user = Me.signIn(StubServer.phone());
+        String old = user.getString("phone"), next = StubServer.phone();
         BindModeActivity mode = Me.open(hub(), R.id.item_phone, BindModeActivity.class);
         verify(mode, old);
         StubServer.waitUntil(mode::isFinishing);

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.Switch;
 import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
@@ -26,7 +24,6 @@ import com.lorvino.android.gesture.GestureSettingsStore;
 import com.lorvino.android.gesture.LockActivity;
 import com.lorvino.android.gesture.LockOffActivity;
 import com.lorvino.android.gesture.LockOnActivity;
-import com.vallavo.common.view.GestureLockViewGroup;
 import com.vallavo.common.widget.CommonValueItemView;
 import org.json.JSONObject;
 import org.junit.After;
@@ -54,19 +51,6 @@ public class GestureLockTest {
         Me.clearPrefs();
     }
 
-    /** Draws the pattern (points 1 to 9 row by row) with a finger on the lock view. */
-    static void draw(Activity screen, int viewId, String pattern) {
-        GestureLockViewGroup view = screen.findViewById(viewId);
-        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
-        for (int i = 0; i <= pattern.length(); i++) {
-            int point = pattern.charAt(Math.min(i, pattern.length() - 1)) - '0';
-            float x = (view.getWidth() - cell * 3) / 2 + cell * ((point - 1) % 3 + 0.5f);
-            float y = (view.getHeight() - cell * 3) / 2 + cell * ((point - 1) / 3 + 0.5f);
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == pattern.length() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
-        }
-    }
-
     /** The security centre's gesture item, where the pattern is set, changed or removed. */
     private static SettingActivity settings(Activity from) {
         SecurityCenterActivity hub = Me.open(from, R.id.rlSecurityCenter, SecurityCenterActivity.class);
@@ -88,8 +72,8 @@ public class GestureLockTest {
     static void setPattern(SettingActivity settings, String pattern) {
         Me.click(settings, R.id.item_gesture);
         LockOnActivity on = forResult(settings, LockOnActivity.class, s -> {
-            draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
-            draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
+            StubServer.draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
+            StubServer.draw(s, R.id.gesture_lock_view_group_lock_on, pattern);
         });
         assertTrue(on.isFinishing());
         assertEquals("Turn off pattern lock", ((CommonValueItemView) settings.findViewById(R.id.item_gesture)).getValue());
@@ -107,21 +91,21 @@ public class GestureLockTest {
     /** A pattern set in the security centre survives a restart: the app opens locked and only the pattern unlocks it. */
     @Test
     public void setPatternLocksTheAppAfterARestart() throws Exception {
-        Me.signIn(Me.phone());
+        Me.signIn(StubServer.phone());
         setPattern(settings(Me.openMeTab().getActivity()), "1235");
         restart();
         LockActivity lock = Me.next(Robolectric.setupActivity(MainActivity.class), LockActivity.class);
-        draw(lock, R.id.gesture_lock_view_group_lock, "1236");
+        StubServer.draw(lock, R.id.gesture_lock_view_group_lock, "1236");
         assertFalse(lock.isFinishing());
         assertEquals("Wrong pattern. Tries left: 4 ", Me.text(lock, R.id.tv_prompt_lock));
-        draw(lock, R.id.gesture_lock_view_group_lock, "1235");
+        StubServer.draw(lock, R.id.gesture_lock_view_group_lock, "1235");
         assertTrue(lock.isFinishing());
     }
 
     /** Back within 60 s nothing locks; after 60 s in the background the lock screen shows. */
     @Test
     public void locksAfterSixtySecondsInTheBackground() throws Exception {
-        Me.signIn(Me.phone());
+        Me.signIn(StubServer.phone());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.navigation_user).performClick();
         setPattern(settings(main.get()), "1478");
@@ -137,15 +121,15 @@ public class GestureLockTest {
     /** Changing: the current pattern first, then the new one twice; the new one is what is stored. */
     @Test
     public void changesThePattern() throws Exception {
-        Me.signIn(Me.phone());
+        Me.signIn(StubServer.phone());
         SettingActivity settings = settings(Me.openMeTab().getActivity());
         setPattern(settings, "1235");
         Me.click(settings, R.id.item_gesture);
         LockOffActivity off = forResult(settings, LockOffActivity.class, s -> {
-            draw(s, R.id.gesture_lock_view_group_lock_off, "1235");
+            StubServer.draw(s, R.id.gesture_lock_view_group_lock_off, "1235");
             forResult(s, LockOnActivity.class, on -> {
-                draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
-                draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
+                StubServer.draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
+                StubServer.draw(on, R.id.gesture_lock_view_group_lock_on, "9632");
             });
         });
         assertTrue(off.isFinishing());
@@ -155,7 +139,7 @@ public class GestureLockTest {
     /** Forgotten pattern after the session was lost: the lock screen's "forgot" leads to the security centre, where drawing it removes it. */
     @Test
     public void removesThePatternFromForgot() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         setPattern(settings(Me.openMeTab().getActivity()), "1235");
         StubServer.call("/trade-portal/user/logout", "token=" + user.getString("token"));
         restart();
@@ -164,7 +148,7 @@ public class GestureLockTest {
         StubServer.waitUntil(() -> !MyApplication.getInstance().getSettings().isLogin());
         SettingActivity settings = Me.open(hub, R.id.item_gesture, SettingActivity.class);
         Me.click(settings, R.id.item_gesture);
-        forResult(settings, LockOffActivity.class, s -> draw(s, R.id.gesture_lock_view_group_lock_off, "1235"));
+        forResult(settings, LockOffActivity.class, s -> StubServer.draw(s, R.id.gesture_lock_view_group_lock_off, "1235"));
         assertEquals("", GestureSettingsStore.loadSettings().getPattern());
         assertEquals("Set pattern lock", ((CommonValueItemView) settings.findViewById(R.id.item_gesture)).getValue());
     }
@@ -179,7 +163,7 @@ public class GestureLockTest {
         sensor.setDefaultFingerprints(1);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
 
-        Me.signIn(Me.phone());
+        Me.signIn(StubServer.phone());
         SecurityCenterActivity hub = Me.open(Me.openMeTab().getActivity(), R.id.rlSecurityCenter, SecurityCenterActivity.class);
         ((Switch) hub.findViewById(R.id.sw_fingerprint)).performClick();
         SettingActivity settings = Me.open(hub, R.id.item_gesture, SettingActivity.class);

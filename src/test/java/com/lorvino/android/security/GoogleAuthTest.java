@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAuthTest {
@@ -58,7 +57,7 @@ public class GoogleAuthTest {
     /** The toggle opens the binding screen (key shown and copied), the authenticator's code binds it, the toggle's dialog unbinds it. */
     @Test
     public void bindsAndUnbinds() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         My2Fragment me = Me.openMeTab();
         GoogleAuthActivity ga = openBinding(me);
         Me.click(ga, R.id.tvCopyCode);
@@ -85,12 +84,12 @@ public class GoogleAuthTest {
     /** A wrong authenticator code is refused: the screen stays and nothing is bound. */
     @Test
     public void refusesAWrongCode() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         GoogleAuthActivity ga = openBinding(Me.openMeTab());
         Me.type(ga, R.id.et_pwd, "anything");
         Me.type(ga, R.id.et_ga_pwd, String.format("%06d", (Integer.parseInt(totp(user)) + 500000) % 1000000));
         Me.click(ga, R.id.btnSubmit);
-        StubServer.waitUntil(() -> "Wrong Google verification code".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("Wrong Google verification code");
         assertFalse(ga.isFinishing());
         assertEquals("0", serverStatus(user));
         assertTrue(!"1".equals(MyApplication.getInstance().getSettings().getStatus()));

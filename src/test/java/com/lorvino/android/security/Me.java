@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -23,18 +21,11 @@ import com.vallavo.common.ui.UserPrefs;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 
-/** The Me tab and the screens it leads to, as a user reaches them; codes from the stand-in server. */
+/** The Me tab and the screens it leads to, as a user reaches them. */
 public final class Me {
-    private static long seq = System.currentTimeMillis() % 10000000;
-
-    public static String phone() {
-        return "137" + String.format("%08d", ++seq);
-    }
-
     /** A fresh install's preferences: UserPrefs keeps one instance for the whole test JVM. */
     public static void clearPrefs() throws ReflectiveOperationException {
         Field editor = UserPrefs.class.getDeclaredField("editor");
@@ -86,37 +77,17 @@ public final class Me {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The code the server has sent to the phone or e-mail address (waits for it to be sent). */
-    public static String code(String account) {
-        String[] code = new String[1];
-        StubServer.waitUntil(() -> {
-            try {
-                JSONObject sent = new JSONObject(StubServer.call("/stub/codes?account=" + account, null));
-                return !sent.isNull("code") && (code[0] = sent.getString("code")) != null;
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return code[0];
-    }
-
     /** The signed-in user, who has a phone, sets a login password as the password reset does. */
     public static void setLoginPassword(JSONObject user, String password) throws JSONException {
         String phone = user.getString("phone");
         StubServer.call("/trade-portal/user/vcode", "email=" + phone + "&type=1");
-        StubServer.call("/trade-portal/user/reset", "phone=" + phone + "&vcode=" + code(phone) + "&password=" + password + "&validate=test");
+        StubServer.call("/trade-portal/user/reset", "phone=" + phone + "&vcode=" + StubServer.code(phone) + "&password=" + password + "&validate=test");
     }
 
     /** Whether the server lets phone log in with password. */
     public static boolean logsIn(String phone, String password) throws JSONException {
         return new JSONObject(StubServer.call("/trade-portal/user/signin", "phone=" + phone + "&password="
                 + HashUtil.md5Salted(password).toLowerCase() + "&validate=test")).getInt("status") == 200;
-    }
-
-    /** Answers the human check (the captcha stand-in's dialog). */
-    public static void passHumanCheck() {
-        AlertDialog check = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        check.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The signed-in user's record on the server, as personalInfo gives it. */

@@ -78,7 +78,7 @@ public class MeTabTest {
     public void signedInMenuAndUpdateBadge() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
-        String phone = Me.phone();
+        String phone = StubServer.phone();
         JSONObject user = Me.signIn(phone);
         My2Fragment me = Me.openMeTab();
         View tab = me.getView();
@@ -98,7 +98,7 @@ public class MeTabTest {
     /** The header opens the account info (account, UID for a user without a real name); logging out ends the session on the server. */
     @Test
     public void showsTheAccountAndLogsOut() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         My2Fragment me = Me.openMeTab();
         StubServer.waitUntil(() -> user.optString("phone").equals(((TextView) me.getView().findViewById(R.id.tvEmail)).getText().toString()));
         MyInfoActivity info = Me.open(me.getActivity(), R.id.login, MyInfoActivity.class);
@@ -120,7 +120,7 @@ public class MeTabTest {
     /** The hub shows the bound phone and leads to each security screen; the fingerprint switch is stored. */
     @Test
     public void leadsToEachSecurityScreen() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         My2Fragment me = Me.openMeTab();
         SecurityCenterActivity hub = Me.open(me.getActivity(), R.id.rlSecurityCenter, SecurityCenterActivity.class);
         StubServer.waitUntil(() -> user.optString("phone").equals(((CommonValueItemView) hub.findViewById(R.id.item_phone)).getValue()));

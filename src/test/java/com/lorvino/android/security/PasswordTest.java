@@ -45,7 +45,7 @@ public class PasswordTest {
     /** Old password, new one twice, the SMS code and the human check change it; the app then asks for a new login. */
     @Test
     public void changesTheLoginPassword() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         String phone = user.getString("phone");
         Me.setLoginPassword(user, "abc12345");
         ChangePwdActivity screen = Me.open(hub(user), R.id.item_login_pwd, ChangePwdActivity.class);
@@ -56,9 +56,9 @@ public class PasswordTest {
         Me.type(screen, R.id.et_confirm_pwd, "xyz67890");
         Me.click(screen, R.id.tv_phone_mode);
         Me.click(screen, R.id.btnCode);
-        Me.type(screen, R.id.et_code, Me.code(phone));
+        Me.type(screen, R.id.et_code, StubServer.code(phone));
         Me.click(screen, R.id.btnSubmit);
-        Me.passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(screen::isFinishing);
         assertEquals(LoginModeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Me.logsIn(phone, "xyz67890"));
@@ -68,7 +68,7 @@ public class PasswordTest {
     /** The trade password is set with the SMS code and the human check; the screen then offers to change it. */
     @Test
     public void setsTheTradePassword() throws Exception {
-        JSONObject user = Me.signIn(Me.phone());
+        JSONObject user = Me.signIn(StubServer.phone());
         SecurityCenterActivity hub = hub(user);
         ModifyTradePwdActivity screen = Me.open(hub, R.id.item_trade_pwd, ModifyTradePwdActivity.class);
         assertEquals("Trading password", Me.text(screen, R.id.title_text));
@@ -77,9 +77,9 @@ public class PasswordTest {
         Me.type(screen, R.id.et_confirm_pwd, "trade1234");
         Me.click(screen, R.id.tv_phone_mode);
         Me.click(screen, R.id.btnCode);
-        Me.type(screen, R.id.et_code, Me.code(user.getString("phone")));
+        Me.type(screen, R.id.et_code, StubServer.code(user.getString("phone")));
         Me.click(screen, R.id.btnSubmit);
-        Me.passHumanCheck();
+        StubServer.passHumanCheck();
         StubServer.waitUntil(screen::isFinishing);
         assertEquals(1, Me.serverInfo(user).getInt("isValidatePass"));
         ModifyTradePwdActivity again = Me.open(hub, R.id.item_trade_pwd, ModifyTradePwdActivity.class);

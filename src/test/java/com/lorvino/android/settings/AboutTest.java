@@ -71,7 +71,7 @@ public class AboutTest {
         Me.click(about, R.id.itemClean);
         assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast());
         Me.click(about, R.id.itemUpdate);
-        StubServer.waitUntil(() -> "You have the latest version".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("You have the latest version");
     }
 
     /** An older installed version is offered the server's one; confirming downloads it under the progress dialog and hands it to the installer. */

@@ -40,7 +40,7 @@ public class FeedbackTest {
     /** Typed feedback goes to the server (user/ask) and the screen closes. */
     @Test
     public void sendsFeedback() throws Exception {
-        Me.signIn(Me.phone());
+        Me.signIn(StubServer.phone());
         FeedbackActivity screen = Me.open(AboutTest.openAbout(), R.id.itemFeedback, FeedbackActivity.class);
         String text = "The chart is slow " + System.nanoTime();
         Me.type(screen, R.id.et_content, text);

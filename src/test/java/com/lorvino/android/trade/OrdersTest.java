@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -49,15 +48,15 @@ public class OrdersTest {
         Trader.order(me, 1, 60, 1);
         TradeFragment trade = Trader.openTradeTab();
         View open = Trader.tab(trade, "Open orders", 2).getView();
-        StubServer.waitUntil(() -> Trader.row(open, "50.00") != null && Trader.row(open, "60.00") != null);
+        StubServer.waitUntil(() -> StubServer.row(open, "50.00") != null && StubServer.row(open, "60.00") != null);
 
-        Trader.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
+        StubServer.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
         Trader.confirmPassword("000000");
-        StubServer.waitUntil(() -> "Wrong trade password".equals(ShadowToast.getTextOfLatestToast()));
-        Trader.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
+        StubServer.waitToast("Wrong trade password");
+        StubServer.row(open, "50.00").findViewById(R.id.tvCancel).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitUntil(() -> Trader.row(open, "50.00") == null);
-        assertTrue(Trader.row(open, "60.00") != null);
+        StubServer.waitUntil(() -> StubServer.row(open, "50.00") == null);
+        assertTrue(StubServer.row(open, "60.00") != null);
         assertEquals(1, list(me, "status=4").length());
     }
 
@@ -79,13 +78,13 @@ public class OrdersTest {
 
         history.findViewById(R.id.tvType).performClick();
         pick("Sell");
-        StubServer.waitUntil(() -> rows.getData().size() == 1 && Trader.row(history, "1000.00") != null);
+        StubServer.waitUntil(() -> rows.getData().size() == 1 && StubServer.row(history, "1000.00") != null);
         assertEquals("Sell", Trader.text(history, R.id.tvType));
 
-        Trader.row(history, "1000.00").findViewById(R.id.tvCancel).performClick();
+        StubServer.row(history, "1000.00").findViewById(R.id.tvCancel).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitUntil(() -> Trader.row(history, "Cancelled") != null);
-        assertEquals(View.GONE, Trader.row(history, "Cancelled").findViewById(R.id.tvCancel).getVisibility());
+        StubServer.waitUntil(() -> StubServer.row(history, "Cancelled") != null);
+        assertEquals(View.GONE, StubServer.row(history, "Cancelled").findViewById(R.id.tvCancel).getVisibility());
 
         history.findViewById(R.id.tvStatus).performClick();
         pick("Open");
@@ -96,7 +95,7 @@ public class OrdersTest {
         date(dates, R.id.tv_start_time, 2020, 0, 1);
         date(dates, R.id.tv_end_time, 2020, 0, 2);
         dates.findViewById(R.id.tv_commit).performClick();
-        StubServer.waitUntil(() -> Trader.find(history, "No records") != null);
+        StubServer.waitUntil(() -> StubServer.find(history, "No records") != null);
     }
 
     /** Order management over all pairs: opened from the trade tab, the drawer picks another pair and side, cancel refreshes. */
@@ -111,8 +110,8 @@ public class OrdersTest {
         Intent intent = shadowOf(trade.getActivity()).getNextStartedActivity();
         EntrustedManageActivity manage = Robolectric.buildActivity(EntrustedManageActivity.class, intent).setup().get();
         View root = manage.getWindow().getDecorView();
-        StubServer.waitUntil(() -> Trader.row(root, "Buy(BTC/USDT)") != null);
-        assertTrue(Trader.texts(Trader.row(root, "Buy(BTC/USDT)")).contains("Price 70.00"));
+        StubServer.waitUntil(() -> StubServer.row(root, "Buy(BTC/USDT)") != null);
+        assertTrue(StubServer.texts(StubServer.row(root, "Buy(BTC/USDT)")).contains("Price 70.00"));
 
         root.findViewById(R.id.iv_title_right).performClick();
         DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
@@ -124,18 +123,18 @@ public class OrdersTest {
         View panel = root.findViewById(R.id.drawer_right);
         StubServer.waitUntil(() -> panel.findViewById(R.id.rl_coins_select).hasOnClickListeners());
         panel.findViewById(R.id.rl_coins_select).performClick();
-        StubServer.waitUntil(() -> Trader.row(panel, "ETH") != null);
-        Trader.row(panel, "ETH").performClick();
+        StubServer.waitUntil(() -> StubServer.row(panel, "ETH") != null);
+        StubServer.row(panel, "ETH").performClick();
         panel.findViewById(R.id.rl_type).performClick();
         panel.findViewById(R.id.rb_type_buy).performClick();
         panel.findViewById(R.id.btnSubmit).performClick();
-        StubServer.waitUntil(() -> Trader.row(root, "Buy(ETH/USDT)") != null);
-        assertNull(Trader.row(root, "Buy(BTC/USDT)"));
+        StubServer.waitUntil(() -> StubServer.row(root, "Buy(ETH/USDT)") != null);
+        assertNull(StubServer.row(root, "Buy(BTC/USDT)"));
 
-        Trader.row(root, "Buy(ETH/USDT)").findViewById(R.id.btnCancel).performClick();
+        StubServer.row(root, "Buy(ETH/USDT)").findViewById(R.id.btnCancel).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitUntil(() -> Trader.row(root, "Cancelled") != null);
-        assertEquals("Cancelled", Trader.text(Trader.row(root, "Buy(ETH/USDT)"), R.id.tv_status));
+        StubServer.waitUntil(() -> StubServer.row(root, "Cancelled") != null);
+        assertEquals("Cancelled", Trader.text(StubServer.row(root, "Buy(ETH/USDT)"), R.id.tv_status));
     }
 
     private static org.json.JSONArray list(JSONObject user, String filter) throws Exception {
@@ -146,8 +145,8 @@ public class OrdersTest {
     /** Picks the row reading text in the open TypePopWindow. */
     private static void pick(String text) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        StubServer.waitUntil(() -> Trader.row(popup, text) != null);
-        Trader.row(popup, text).performClick();
+        StubServer.waitUntil(() -> StubServer.row(popup, text) != null);
+        StubServer.row(popup, text).performClick();
     }
 
     private static void date(View popup, int field, int year, int month, int day) {

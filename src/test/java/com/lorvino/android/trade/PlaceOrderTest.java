@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
@@ -46,18 +45,18 @@ public class PlaceOrderTest {
         Trader.type(buy, R.id.etNumber, "2");
         buy.findViewById(R.id.btnSubmit).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitUntil(() -> "Order placed".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("Order placed");
         StubServer.waitUntil(() -> Trader.text(buy, R.id.tvCanBuy).equals("Available 800.00 USDT"));
 
         View open = Trader.tab(trade, "Open orders", 2).getView();
-        StubServer.waitUntil(() -> Trader.row(open, "100.00") != null);
-        assertTrue(Trader.texts(Trader.row(open, "100.00")).containsAll(java.util.Arrays.asList("BTC", "Open", "2.0000")));
+        StubServer.waitUntil(() -> StubServer.row(open, "100.00") != null);
+        assertTrue(StubServer.texts(StubServer.row(open, "100.00")).containsAll(java.util.Arrays.asList("BTC", "Open", "2.0000")));
 
         Trader.order(Trader.verified(false), 2, 100, 2);
         View history = Trader.tab(trade, "Order history", 3).getView();
-        StubServer.waitUntil(() -> Trader.row(history, "Filled") != null);
-        View row = Trader.row(history, "Filled");
-        assertTrue(Trader.texts(row).toString(), Trader.texts(row).containsAll(java.util.Arrays.asList("100.00", "2.0000", "200.00")));
+        StubServer.waitUntil(() -> StubServer.row(history, "Filled") != null);
+        View row = StubServer.row(history, "Filled");
+        assertTrue(StubServer.texts(row).toString(), StubServer.texts(row).containsAll(java.util.Arrays.asList("100.00", "2.0000", "200.00")));
 
         row.performClick();
         Intent detail = shadowOf(trade.getActivity()).getNextStartedActivity();
@@ -110,7 +109,7 @@ public class PlaceOrderTest {
         Trader.type(buy, R.id.etNumber, "20");
         buy.findViewById(R.id.btnSubmit).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitUntil(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.waitToast("Insufficient balance");
         assertEquals(0, new JSONObject(StubServer.call("/trade-portal/user/showOrderList", "token=" + me.getString("token")))
                 .getJSONObject("attachment").getJSONArray("items").length());
     }

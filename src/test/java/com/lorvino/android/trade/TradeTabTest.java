@@ -36,18 +36,18 @@ public class TradeTabTest {
     /** The USDT market's first pair, the fund-password flag, another pair from the popup, the K-line, Buy/Sell from a market and the account popup. */
     @Test
     public void choosesAPairAndOpensItsEntries() throws Exception {
-        StubServer.signInNewUser(Trader.phone());
+        StubServer.signInNewUser(StubServer.phone());
         UserPrefs prefs = MyApplication.getInstance().getSettings();
         prefs.setIsVisibility(false);
         TradeFragment trade = Trader.openTradeTab();
         View root = trade.getView();
-        assertTrue(Trader.texts(root.findViewById(R.id.tabLayout)).containsAll(Arrays.asList("Buy", "Sell", "Open orders", "Order history")));
+        assertTrue(StubServer.texts(root.findViewById(R.id.tabLayout)).containsAll(Arrays.asList("Buy", "Sell", "Open orders", "Order history")));
         StubServer.waitUntil(prefs::isVisibility);
 
         root.findViewById(R.id.tvTitle).performClick();
         View pairs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        StubServer.waitUntil(() -> Trader.row(pairs, "ETH/USDT") != null);
-        Trader.row(pairs, "ETH/USDT").performClick();
+        StubServer.waitUntil(() -> StubServer.row(pairs, "ETH/USDT") != null);
+        StubServer.row(pairs, "ETH/USDT").performClick();
         assertEquals("ETH/USDT", Trader.text(root, R.id.tvTitle));
         View sell = Trader.tab(trade, "Sell", 1).getView();
         StubServer.waitUntil(() -> Trader.text(sell, R.id.tvCanBuy).equals("Available 0.0000 ETH"));

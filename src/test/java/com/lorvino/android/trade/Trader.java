@@ -3,7 +3,6 @@ package com.lorvino.android.trade;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,43 +23,26 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** A trader on the stand-in server, and the trade tab as the app shows it. */
 final class Trader {
     static final String PWD = "135790";
-    private static long seq = System.currentTimeMillis() % 10000000;
-
-    static String phone() {
-        return "139" + String.format("%08d", ++seq);
-    }
 
     /** A new user, funded with 1000 USDT and 10 BTC, identity passed and trade password set (as the Me tab stores them). */
     static JSONObject verified(boolean signIn) throws JSONException {
-        String phone = phone();
-        JSONObject user = (signIn ? StubServer.signInNewUser(phone) : register(phone)).put("phone", phone);
+        String phone = StubServer.phone();
+        JSONObject user = (signIn ? StubServer.signInNewUser(phone) : StubServer.register(phone)).put("phone", phone);
         String uid = user.getString("uid"), token = user.getString("token");
-        StubServer.call("/stub/deposit", "uid=" + uid + "&currencyId=USDT&amount=1000");
-        StubServer.call("/stub/deposit", "uid=" + uid + "&currencyId=BTC&amount=10");
+        StubServer.deposit(user, "USDT", "1000");
+        StubServer.deposit(user, "BTC", "10");
         StubServer.call("/stub/kyc", "uid=" + uid + "&level=2");
         StubServer.call("/trade-portal/user/vcode/uc?type=2&token=" + token, null);
-        String code = new JSONObject(StubServer.call("/stub/codes?account=" + phone, null)).getString("code");
-        StubServer.call("/trade-portal/user/trade/password", "token=" + token + "&vcode=" + code + "&newFdPassWord=" + PWD + "&validate=test");
+        StubServer.call("/trade-portal/user/trade/password", "token=" + token + "&vcode=" + StubServer.code(phone) + "&newFdPassWord=" + PWD + "&validate=test");
         if (signIn) {
             UserPrefs prefs = MyApplication.getInstance().getSettings();
             prefs.setAuthSenior(2);
             prefs.setIsValidatePass(true);
         }
         return user;
-    }
-
-    /** A second user the app doesn't sign in as. */
-    static JSONObject register(String phone) throws JSONException {
-        StubServer.call("/trade-portal/sms/vcode", "phone=" + phone + "&type=0&validate=test");
-        String code = new JSONObject(StubServer.call("/stub/codes?account=" + phone, null)).getString("code");
-        return new JSONObject(StubServer.call("/trade-portal/user/signup/vcode", "phone=" + phone + "&vcode=" + code + "&validate=test"))
-                .getJSONObject("attachment");
     }
 
     /** Places an order through the server's REST API; returns the order. */
@@ -106,34 +88,8 @@ final class Trader {
 
     /** Shows the page whose tab reads title. */
     static Fragment tab(TradeFragment trade, String title, int index) {
-        find(trade.getView().findViewById(R.id.tabLayout), title).performClick();
+        StubServer.find(trade.getView().findViewById(R.id.tabLayout), title).performClick();
         StubServer.waitUntil(() -> ((androidx.viewpager.widget.ViewPager) trade.getView().findViewById(R.id.viewpager)).getCurrentItem() == index);
         return page(trade, index);
-    }
-
-    /** The shown TextView under view whose text is text. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    /** The list row (direct child of a RecyclerView) that shows text. */
-    static View row(View view, String text) {
-        View v = find(view, text);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
     }
 }

@@ -92,7 +92,7 @@ public class WebBridgeTest {
         guard.set(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        user = StubServer.signInNewUser("137" + (10000000 + (int) (Math.random() * 89999999)));
+        user = StubServer.signInNewUser(StubServer.phone());
         MyApplication.getInstance().getSettings().setGesture(""); // no lock screen left by another test
     }
 
@@ -122,8 +122,7 @@ public class WebBridgeTest {
         String code = new JSONObject(StubServer.call("/trade-portal/user/getInvitedInfo?token=" + user.getString("token") + "&uid=" + user.getString("uid"), null))
                 .getJSONObject("attachment").getString("inviteCode");
         StubServer.call("/trade-portal/sms/vcode", "phone=13600000001&type=0&validate=test");
-        String vcode = new JSONObject(StubServer.call("/stub/codes?account=13600000001", null)).getString("code");
-        StubServer.call("/trade-portal/user/signup/vcode", "phone=13600000001&vcode=" + vcode + "&inviteCode=" + code);
+        StubServer.call("/trade-portal/user/signup/vcode", "phone=13600000001&vcode=" + StubServer.code("13600000001") + "&inviteCode=" + code);
 
         InvitedInfoActivity invite = Robolectric.buildActivity(InvitedInfoActivity.class).setup().get();
         TextView shownCode = invite.findViewById(R.id.tv_code);
