@@ -57,7 +57,7 @@ public class LanguageTest {
         }
     }
 
-    /** Choosing Traditional Chinese stores it, restarts through the splash screen, and the restarted app runs in it. */
+    /** Choosing Traditional Chinese stores it, restarts through the splash screen, and the restarted app runs in it, with its own texts. */
     @Test
     public void changesTheLanguageAndRestarts() {
         SystemSettingActivity system = Me.open(AboutTest.openAbout(), R.id.itemSettings, SystemSettingActivity.class);
@@ -81,6 +81,9 @@ public class LanguageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = Me.next(splash, MainActivity.class);
         assertEquals(Locale.TAIWAN, main.getResources().getConfiguration().getLocales().get(0));
+        assertEquals("行情", Me.text(main, R.id.navigation_market));
+        Me.click(main, R.id.navigation_user);
+        assertEquals("登入 / 註冊", Me.text(main, R.id.tvEmail));
         SystemSettingActivity again = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         assertEquals("繁體中文(台湾)", ((CommonValueItemView) again.findViewById(R.id.itemLanguage)).getValue());
     }
