@@ -297,6 +297,7 @@ public class AccountJobsTest {
         Activity mode = next(first, com.lorvino.android.app.my.view.impl.FindPwdModeActivity.class);
         click(mode, R.id.cv_phone);
         FindPwdActivity find = next(mode, FindPwdActivity.class);
+        assertEquals(str(R.string.reset_password_via_phone) + ", " + str(R.string.phone_code), ((TextView) find.findViewById(R.id.tv_title_find_way)).getText() + ", " + ((TextView) find.findViewById(R.id.tv_email_code)).getText());
         type(find, R.id.et_email, phone);
         click(find, R.id.btnCode);
         StubServer.passHumanCheck();
