@@ -45,7 +45,7 @@ public class PlaceOrderTest {
         Trader.type(buy, R.id.etNumber, "2");
         buy.findViewById(R.id.btnSubmit).performClick();
         Trader.confirmPassword(Trader.PWD);
-        StubServer.waitToast("Order placed");
+        StubServer.waitToast("Success");
         StubServer.waitUntil(() -> Trader.text(buy, R.id.tvCanBuy).equals("Available 800.00 USDT"));
 
         View open = Trader.tab(trade, "Open orders", 2).getView();
