@@ -60,6 +60,7 @@ public class GoogleAuthTest {
         JSONObject user = Me.signIn(StubServer.phone());
         My2Fragment me = Me.openMeTab();
         GoogleAuthActivity ga = openBinding(me);
+        assertEquals(ga.getString(R.string.lbl_download_ga), Me.text(ga, R.id.tv_ga_url));
         Me.click(ga, R.id.tvCopyCode);
         String key = ((ClipboardManager) ga.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
         assertEquals(Me.text(ga, R.id.tv_ga_pwd), key);
