@@ -62,6 +62,7 @@ public class DepositTest {
         RechargeActivity a = open(RechargeActivity.class, coin(1, "USDT"));
         View v = root(a);
         StubServer.waitUntil(() -> text(v, R.id.tv_coin_address).startsWith("usdt1"));
+        assertTrue("ERC20 is on screen", v.findViewById(R.id.rb_erc20).getGlobalVisibleRect(new android.graphics.Rect()));
         click(v, R.id.rb_erc20);
         StubServer.waitUntil(() -> text(v, R.id.tv_coin_address).startsWith("0x"));
         String address = text(v, R.id.tv_coin_address);

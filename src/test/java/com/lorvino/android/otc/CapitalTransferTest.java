@@ -2,8 +2,10 @@ package com.lorvino.android.otc;
 
 import static com.lorvino.android.assets.Assets.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ public class CapitalTransferTest {
         CapitalTransferActivity a = next(tab.getActivity(), CapitalTransferActivity.class);
         View v = root(a);
         waitText(v, R.id.tvCashAmount, "100.0 USDT");
+        assertEquals(a.getString(R.string.lbl_spot_account) + " > " + a.getString(R.string.lbl_fiat_account), text(v, R.id.tvSelectFrom) + " > " + text(v, R.id.tvSelectTo));
         type(v, R.id.etNumber, "40");
         click(v, R.id.btnSubmit);
         StubServer.waitToast(a.getString(R.string.Successful_transfer));
@@ -46,6 +49,8 @@ public class CapitalTransferTest {
         assertEquals(40, fiat(u), 0);
 
         click(v, R.id.tvSelectFrom);
+        TextView option = (TextView) ((RecyclerView) window(R.id.recyclerView)).getChildAt(1);
+        assertTrue("the option fits its row", option.getPaint().measureText(option.getText().toString()) <= option.getWidth() - option.getTotalPaddingLeft() - option.getTotalPaddingRight());
         row((RecyclerView) window(R.id.recyclerView), 1).performClick();
         idle();
         waitText(v, R.id.tvCashAmount, "40.0 USDT");
