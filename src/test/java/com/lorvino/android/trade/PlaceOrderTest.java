@@ -33,7 +33,7 @@ public class PlaceOrderTest {
         StubServer.start();
     }
 
-    /** A limit buy placed in the app rests in open orders, fills against a second user's sell and shows as filled in history. */
+    /** A limit buy placed in the app rests in open orders, fills against a second user's sell (its price shows as the last) and shows as filled in history. */
     @Test
     public void limitBuyRestsFillsAndShowsInHistory() throws Exception {
         Trader.verified(true);
@@ -53,6 +53,7 @@ public class PlaceOrderTest {
         assertTrue(StubServer.texts(StubServer.row(open, "100.00")).containsAll(java.util.Arrays.asList("BTC", "Open", "2.0000")));
 
         Trader.order(Trader.verified(false), 2, 100, 2);
+        StubServer.waitUntil(() -> Trader.text(buy, R.id.tvNowPrice).equals("100.00"));
         View history = Trader.tab(trade, "Order history", 3).getView();
         StubServer.waitUntil(() -> StubServer.row(history, "Filled") != null);
         View row = StubServer.row(history, "Filled");

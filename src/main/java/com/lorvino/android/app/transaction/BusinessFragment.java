@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvino.android.LoginFirstActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.app.transaction.entrust.CoinListView;
@@ -60,6 +61,13 @@ public class BusinessFragment extends BaseFragment<TransactionPresenter> impleme
         RecordModel model = new Gson().fromJson(args[0].toString(), RecordModel.class);
         if (String.valueOf(baseCurrencyId).equals(model.baseCurrencyId) && String.valueOf(currencyId).equals(model.tradeCurrencyId))
             handler.post(() -> showDepth(model));
+    };
+
+    /** The ticker of a fill can come after or before its order book: whichever comes first shows the price. */
+    private final Emitter.Listener tickerListener = args -> {
+        List<MarketModel> markets = new Gson().fromJson(args[0].toString(), new TypeToken<List<MarketModel>>() {
+        }.getType());
+        handler.post(() -> showPrice(markets));
     };
 
     public static BusinessFragment newInstance(boolean isBuy, int currencyId, int baseCurrencyId, String currencyNameEn, String baseCurrencyNameEn, int pointNum, int pointPrice) {
@@ -133,12 +141,14 @@ public class BusinessFragment extends BaseFragment<TransactionPresenter> impleme
         EventDispatcher.getInstance().addAssetListener(this);
         SocketManager.getInstance().addListener(this);
         SocketManager.getInstance().on("entrust", entrustListener);
+        SocketManager.getInstance().on("loginAfter", tickerListener);
         onConnected();
     }
 
     @Override
     public void onDestroyView() {
         SocketManager.getInstance().off("entrust", entrustListener);
+        SocketManager.getInstance().off("loginAfter", tickerListener);
         SocketManager.getInstance().removeListener(this);
         EventDispatcher.getInstance().removeAssetListener(this);
         super.onDestroyView();
@@ -191,8 +201,11 @@ public class BusinessFragment extends BaseFragment<TransactionPresenter> impleme
             buys.add(new TradeEntrustView.TransactionDepth(getString(R.string.buy) + (i + 1), model.buy.get(i).price, model.buy.get(i).volume, pointPrice, pointNum));
         depthLayoutSell.updateTransactionDepthList(sells);
         depthLayoutBuy.updateTransactionDepthList(buys);
-        List<MarketModel> markets = MarketModelRepository.getMarketList();
-        if (markets == null) return;
+        showPrice(MarketModelRepository.getMarketList());
+    }
+
+    private void showPrice(List<MarketModel> markets) {
+        if (markets == null || getView() == null) return;
         for (MarketModel market : markets)
             for (MarketModel.TradeCoinBean coin : market.tradeCoins)
                 if (String.valueOf(currencyId).equals(coin.currencyId) && String.valueOf(baseCurrencyId).equals(coin.baseCurrencyId))
