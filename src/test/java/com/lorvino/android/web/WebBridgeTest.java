@@ -201,6 +201,12 @@ public class WebBridgeTest {
         android.sendCommand(command("openUrl", ",\"url\":\"" + ServiceUrl.tutorialUrl + "\",\"type\":\"system\""));
         assertEquals(Uri.parse(ServiceUrl.tutorialUrl), shadowOf(host).getNextStartedActivity().getData());
 
+        ShadowLog.clear(); // the index page's Share: its picture is the bundle's logo.png, then WeChat is asked
+        android.startShare(ServiceUrl.localProxyUrl + "/", "Discover", ServiceUrl.localProxyUrl + "/logo.png", "Markets, finance and rewards");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llContacts));
+        StubServer.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.contains("sendReq failed for wechat app signature check failed")));
+
         android.sendCommand(command("shareImg", ",\"data\":\"" + dataUri() + "\""));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.llOther));
         Intent chooser = shadowOf(host).getNextStartedActivity();
