@@ -155,12 +155,12 @@ function ticker(p, u) {
     optional: u && (S.optional[u.uid] || []).includes(pairKey(p)) ? 1 : 0, pointNum: p.pointNum, pointPrice: p.pointPrice,
     rmbScale: r8(usd * fiatRate('CNY')), usdScale: r8(usd), icoUrl: '' };
 }
-// The `loginAfter` feed: one MarketModel per base currency, the favourites page first (info.currencyNameEn "0").
+// The `loginAfter` feed: one MarketModel per base currency, the favourites page first (info.currencyNameEn and name "0").
 function marketLists(u) {
   const lists = cfg.markets.map(m => { const b = coinOf(m.base);
-    return { info: { currencyId: b.id, currencyNameEn: b.code, name: b.name, status: '1' }, tradeCoins: pairs.filter(p => p.base === b).map(p => ticker(p, u)) }; });
+    return { info: { currencyId: b.id, currencyNameEn: b.code, name: b.code, status: '1' }, tradeCoins: pairs.filter(p => p.base === b).map(p => ticker(p, u)) }; });
   const fav = u ? pairs.filter(p => (S.optional[u.uid] || []).includes(pairKey(p))).map(p => ticker(p, u)) : [];
-  return [{ info: { currencyId: 0, currencyNameEn: '0', status: u ? '1' : '0' }, tradeCoins: fav }, ...lists];
+  return [{ info: { currencyId: 0, currencyNameEn: '0', name: '0', status: u ? '1' : '0' }, tradeCoins: fav }, ...lists];
 }
 function book(p) {
   const open = S.orders.filter(o => o.pair === pairKey(p) && o.status < 2 && o.type === 1);
@@ -432,7 +432,8 @@ R('/security/loginGASecond', (req, res) => {
 }, true);
 
 // ---- OTC /otc/ (fiat account per coin code, bank cards, C2C orders against the stand-in merchant)
-const cardJson = c => ({ id: c.id, bankName: c.bankName, bankAddress: c.bankBranchName, cardNumber: c.cardNo, name: c.customerName, status: c.status });
+// A card in the list shows its last four digits (the app masks the rest); an order names the whole number to pay to.
+const cardJson = c => ({ id: c.id, bankName: c.bankName, bankAddress: c.bankBranchName, cardNumber: c.cardNo.slice(-4), name: c.customerName, status: c.status });
 R('/otc/cardList', (req, res, u) => { const cards = S.cards.filter(c => c.uid === u.uid).map(cardJson); ok(res, cards, { cards }); });
 function saveCard(req, res, u, image) {
   if (u.authSenior !== 2) return fail(res, 'Identity verification is required');
@@ -533,7 +534,12 @@ R('/optional/cancleOptional', (req, res, u) => {
 });
 
 // ---- BANNER, NOTICE, UPLOAD (client), OPEN
-R('/banner/banner', (req, res) => { const list = read('banners.json').filter(b => !P(req, 'type') || b.type === +P(req, 'type')); ok(res, { list }); }, true);
+// A banner's image and link are paths on this server (data/banners.json), handed out as addresses.
+R('/banner/banner', (req, res) => {
+  const host = `${req.protocol}://${req.get('host')}`;
+  const list = read('banners.json').filter(b => !P(req, 'type') || b.type === +P(req, 'type')).map(b => ({ ...b, image: host + b.image, url: host + b.url }));
+  ok(res, { list });
+}, true);
 R('/announce/pageList', (req, res) => {
   const all = read('announcements.json').map((a, i) => ({ id: i + 1, createTime: a.publishTime, ...a })).reverse();
   ok(res, paged(all, P(req, 'rows'), P(req, 'page')), { total: all.length });
@@ -568,7 +574,7 @@ R('/coin/selectUserAddress', async (req, res, u) => {
   if (!c) return fail(res, 'Unknown coin');
   const k = `${u.uid}_${c.id}_${c.contracts ? +P(req, 'contractId') || 1 : 0}`;
   const address = S.depositAddresses[k] ||= (k.endsWith('_3') ? '0x' : c.code.toLowerCase() + '1') + crypto.createHash('sha256').update(k).digest('hex').slice(0, 38);
-  ok(res, { address, displayId: c.paymentId ? String(u.uid) : '', paymentId: c.paymentId ? '0' : '1', fee: 0, minDeposit: c.minDeposit,
+  ok(res, { address, displayId: c.paymentId ? String(u.uid) : '', paymentId: c.paymentId ? String(u.uid) : '1', fee: 0, minDeposit: c.minDeposit,
     qrCode: (await QRCode.toBuffer(address)).toString('base64') });
 });
 const takeAddrJson = a => ({ id: a.id, addressId: a.id, address: a.address, note: a.note, label: a.note, coinName: coinOf(a.currencyId).code });
@@ -698,6 +704,7 @@ app.use(express.static(SITE));
 app.get('/download/:file', (req, res) => { const f = path.join(DATA, 'files', path.basename(req.params.file)); fs.existsSync(f) ? res.download(f) : res.status(404).end(); });
 
 // ================= stub-only endpoints, for a user or a test
+app.use('/stub/banners', express.static(path.join(DATA, 'banners')));
 app.get('/stub/files/:id', (req, res) => { const f = S.files[req.params.id]; if (!f) return res.status(404).end(); res.type(f.type).send(Buffer.from(f.data, 'base64')); });
 app.get('/stub/codes', (req, res) => { const c = S.codes[req.query.account]; res.json({ account: req.query.account, code: c ? c.code : null }); });
 app.get('/stub/captcha', (req, res) => { const c = S.captchas[req.query.key]; res.json({ key: req.query.key, code: c ? c.code : null }); });
@@ -719,7 +726,7 @@ app.post('/stub/deposit', (req, res) => {
 app.post('/stub/kyc', (req, res) => {
   const q = k => P(req, k), u = S.users[q('uid')];
   if (!u) return fail(res, 'No such uid');
-  u.authSenior = +q('level') || 2; u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
+  u.authSenior = +q('level'); u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
   ok(res, authLevel(u));
 });
 app.get('/stub/alipay.png', async (req, res) => res.type('png').send(await QRCode.toBuffer('alipay:' + m.customerName)));

@@ -55,7 +55,7 @@ public class DepositTest {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
-    /** USDT's OMNI and ERC20 addresses with their QR (copy, save), another coin's from the picker; a deposit to one shows in the balance and the records. */
+    /** USDT's OMNI and ERC20 addresses with their QR (copy, save), another coin's from the picker with its memo (copy); a deposit to one shows in the balance and the records. */
     @Test
     public void depositToTheShownAddressReachesBalanceAndRecords() throws Exception {
         JSONObject u = user();
@@ -75,11 +75,13 @@ public class DepositTest {
         SelectCoinsActivity picker = next(a, SelectCoinsActivity.class);
         RecyclerView coins = root(picker).findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> coins.getAdapter().getItemCount() == 5);
-        row(coins, 1).performClick();
+        row(coins, 4).performClick();
         shadowOf(a).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         back(a);
-        StubServer.waitUntil(() -> text(v, R.id.tv_coin_address).startsWith("btc1"));
-        assertEquals("BTC", text(v, R.id.tv_coins_name));
+        StubServer.waitUntil(() -> text(v, R.id.tv_coin_address).startsWith("xrp1"));
+        assertEquals("XRP", text(v, R.id.tv_coins_name));
+        click(v, R.id.tv_PaymentID);
+        assertEquals(uid(u), ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
         StubServer.call("/stub/deposit", "address=" + address + "&amount=25");
         assertEquals(25, balance(u, "USDT"), 0);

@@ -153,6 +153,10 @@ public class IdentityTest {
         assertEquals(-1, video.getIntExtra("isAuthVideo", 0));
         VideoAuthActivity videoAuth = Robolectric.buildActivity(VideoAuthActivity.class, video).setup().get();
         assertEquals(View.VISIBLE, videoAuth.findViewById(R.id.video_tip).getVisibility());
+
+        StubServer.call("/stub/kyc", "uid=" + user.getString("uid") + "&level=0");
+        hub.pause().resume();
+        StubServer.waitUntil(() -> text(auth, R.id.tv_primary_status).equals(auth.getString(R.string.unverified)));
     }
 
     @Test

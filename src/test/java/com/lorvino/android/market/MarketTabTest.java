@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.lorvino.android.app.assets.view.NoticeActivity;
 import com.lorvino.android.app.market.view.MarketDetailsActivity;
 import com.lorvino.android.app.market.view.SearchCoinActivity;
 import com.lorvino.android.base.MyApplication;
+import com.lorvino.android.share.webview.ShareWebViewActivity;
 import com.youth.banner.Banner;
 
 import org.json.JSONObject;
@@ -77,6 +80,12 @@ public class MarketTabTest {
         Banner banner = root.findViewById(R.id.banner);
         StubServer.waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2);
+        ImageView first = (ImageView) ((ViewPager) banner.getChildAt(0)).getChildAt(0);
+        StubServer.waitUntil(() -> first.getDrawable() instanceof TransitionDrawable); // the loaded image fades in over the placeholder
+        first.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(StubServer.start() + "/h5/index.html", page.getStringExtra("url"));
 
         root.findViewById(R.id.rl_notice).performClick();
         assertEquals(NoticeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

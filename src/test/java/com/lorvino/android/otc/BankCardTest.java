@@ -72,7 +72,7 @@ public class BankCardTest {
         assertEquals(null, shadowOf(cards).getNextStartedActivity());
     }
 
-    /** A card added with the bank and region pickers is listed, and deleted. */
+    /** A card added with the bank and region pickers is listed (its number masked), and deleted. */
     @Test
     public void cardIsAddedListedAndDeleted() throws Exception {
         JSONObject u = OtcTradeTest.verifiedUser();
@@ -92,6 +92,7 @@ public class BankCardTest {
         back(cards);
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> list.getAdapter().getItemCount() == 1 && text(row(list, 0), R.id.tvBankName).equals("中国邮政储蓄银行"));
+        assertEquals("**** **** **** 2222", text(row(list, 0), R.id.tvBankCardNumber));
         assertEquals(View.GONE, cards.findViewById(R.id.itemAddBank).getVisibility());
         row(list, 0).findViewById(R.id.tvDel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

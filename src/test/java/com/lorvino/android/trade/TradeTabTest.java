@@ -33,7 +33,7 @@ public class TradeTabTest {
         StubServer.start();
     }
 
-    /** The USDT market's first pair, the fund-password flag, another pair from the popup, the K-line, Buy/Sell from a market and the account popup. */
+    /** The USDT market's first pair, the fund-password flag, another pair from the popup (its market tabs), the K-line, Buy/Sell from a market and the account popup. */
     @Test
     public void choosesAPairAndOpensItsEntries() throws Exception {
         StubServer.signInNewUser(StubServer.phone());
@@ -47,6 +47,7 @@ public class TradeTabTest {
         root.findViewById(R.id.tvTitle).performClick();
         View pairs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StubServer.waitUntil(() -> StubServer.row(pairs, "ETH/USDT") != null);
+        assertEquals(Arrays.asList("Favourites", "USDT", "BTC"), StubServer.texts(pairs.findViewById(R.id.tabLayout)));
         StubServer.row(pairs, "ETH/USDT").performClick();
         assertEquals("ETH/USDT", Trader.text(root, R.id.tvTitle));
         View sell = Trader.tab(trade, "Sell", 1).getView();
