@@ -62,6 +62,7 @@ public class AccountJobsTest {
     @Before
     public void loggedOut() {
         TradeAuthUtils.resetUserInfo();
+        prefs().setStatus("");
     }
 
     // ---- helpers
@@ -149,6 +150,7 @@ public class AccountJobsTest {
         assertEquals(str(R.string.login_success), ShadowToast.getTextOfLatestToast());
         StubServer.waitUntil(() -> prefs().isVisibility());
         assertEquals(phone, prefs().getAccount());
+        assertEquals("0", prefs().getStatus()); // Google Authenticator not bound: the Me tab's toggle offers binding
         assertTrue(sessionValid(prefs().getToken()));
         assertTrue(login.isFinishing());
     }
@@ -187,6 +189,7 @@ public class AccountJobsTest {
         ((EditText) ga.findViewById(R.id.et_ga_pwd)).setText(get("/stub/totp?uid=" + user.getString("uid"), "code"));
         ((AlertDialog) ga).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StubServer.waitUntil(() -> prefs().isLogin());
+        assertEquals("1", prefs().getStatus());
         assertTrue(sessionValid(prefs().getToken()));
     }
 

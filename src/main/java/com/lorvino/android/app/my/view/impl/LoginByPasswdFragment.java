@@ -312,6 +312,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
         }
         settings.setToken(registerInfoResponse.data.token);
         settings.setUid(String.valueOf(registerInfoResponse.data.userId));
+        settings.setStatus(String.valueOf(registerInfoResponse.data.userStatus));
         settings.setUsername(String.valueOf(registerInfoResponse.data.nickname));
         settings.setIsLogin(true);
         ToastUtil.showSuccess(getString(R.string.login_success));
@@ -338,6 +339,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
             } else {
                 settings.setToken(loginResponse.data.token);
                 settings.setUid(String.valueOf(loginResponse.data.userId));
+                settings.setStatus(String.valueOf(loginResponse.data.userStatus));
                 settings.setUsername(String.valueOf(loginResponse.data.nickname));
                 settings.setAccount(etEmail.getText().toString());
                 settings.setIsLogin(true);
