@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -194,7 +195,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logInOrSignUpWithOneTimeCode() {
+    public void logInOrSignUpWithOneTimeCode() throws Exception {
         String phone = StubServer.phone();
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.tv_login_code);
@@ -212,7 +213,10 @@ public class AccountJobsTest {
         click(login, R.id.btnLogin);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // the home screen already open beneath takes it: no second one is stacked
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, login.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
     }
 
     @Test
