@@ -543,7 +543,12 @@ R('/client/lastest', (req, res) => {
   ok(res, { version: v.version, forceUpdate: v.forceUpdate, description: v.description, downloadUrl: `${req.protocol}://${req.get('host')}/download/${v.file}` });
 }, true);
 R('/client/device/upload', (req, res) => { S.devices.push({ ...req.body, time: now() }); ok(res); }, true);
-R('/open/race/status', (req, res) => ok(res, { available: false, icon: '', url: '', needLogin: false }), true);
+// The trading competitions of data/races.json: the one running now, with its icon (a file of data/files) and its page.
+const raceOf = id => read('races.json').find(r => id ? String(r.id) === id : timeArg(r.start) <= now() && now() <= timeArg(r.end, true));
+R('/open/race/status', (req, res) => {
+  const r = raceOf(), host = `${req.protocol}://${req.get('host')}`;
+  ok(res, r ? { available: true, icon: `${host}/download/${r.icon}`, url: `${host}/race/${r.id}`, needLogin: r.needLogin } : { available: false, icon: '', url: '', needLogin: false });
+}, true);
 R('/open/invitation/reward', (req, res) => {
   const uid = +P(req, 'uid'), mine = S.rewards.filter(r => r.uid === uid), today = new Date().setHours(0, 0, 0, 0);
   ok(res, { todayReward: r8(mine.filter(r => r.time >= today).reduce((s, r) => s + r.amount, 0)), totalReward: r8(mine.reduce((s, r) => s + r.amount, 0)) });
@@ -695,6 +700,8 @@ const SITE = path.join(__dirname, '..', '..', 'src', 'main', 'h5', 'spa');
 app.get('/activity/activity.zip', (req, res) => { const z = new AdmZip(); z.addLocalFolder(SITE, 'spa'); res.type('application/zip').send(z.toBuffer()); });
 app.use('/h5', express.static(SITE));
 app.use(express.static(SITE));
+app.get('/race/:id', (req, res) => { const r = raceOf(req.params.id);
+  r ? res.send(`<!doctype html><meta charset="utf-8"><title>${r.title}</title><h1>${r.title}</h1><p>${r.start} to ${r.end}</p>`) : res.status(404).end(); });
 app.get('/download/:file', (req, res) => { const f = path.join(DATA, 'files', path.basename(req.params.file)); fs.existsSync(f) ? res.download(f) : res.status(404).end(); });
 
 // ================= stub-only endpoints, for a user or a test

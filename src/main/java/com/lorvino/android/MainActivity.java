@@ -1,6 +1,7 @@
 package com.lorvino.android;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -31,14 +32,16 @@ import com.lorvino.models.my.GoogleAuthModel;
 import com.network.framework.update.DownloadingDialog;
 import com.vallavo.common.ui.DialogUtils;
 
+import app.image.ImageLoader2;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The home screen: five tabs (0 market, 1 trade, 2 assets, 3 discovery, 4 me) switched by the
- * bottom bar or an IntValueEvent. At start it checks for an app update, reports the device and
- * checks the H5 pages.
+ * bottom bar or an IntValueEvent. At start it checks for an app update, reports the device,
+ * checks the H5 pages and shows the running competition's entry.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView, My2Fragment.FragmentInteraction {
     private static final int[] TAB_IDS = {R.id.navigation_market, R.id.navigation_trade, R.id.navigation_assets,
@@ -78,6 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         presenter.uploadFile(null, null, null);
         presenter.reportDevice("");
         presenter.checkH5Update(ServiceUrl.activityInfoUrl, settings);
+        presenter.loadActivity();
     }
 
     /**
@@ -148,6 +152,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void showActivity(ActivityModel activityModel) {
+        if (!activityModel.available) return;
+        ImageView entry = findViewById(R.id.iv_activity);
+        entry.setVisibility(View.VISIBLE);
+        ImageLoader2.load(activityModel.icon, entry);
+        entry.setOnClickListener(v -> {
+            if (activityModel.needLogin && !settings.isLogin()) navigateTo(LoginFirstActivity.class);
+            else openUrl(activityModel.url, "");
+        });
     }
 
     @Override

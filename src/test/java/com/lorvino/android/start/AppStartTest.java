@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.event.IntValueEvent;
 import com.lorvino.android.guide.SplashActivity;
 import com.lorvino.android.utils.EventDispatcher;
+import com.lorvino.android.view.LoadHtmlActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -142,6 +144,24 @@ public class AppStartTest {
         main.findViewById(R.id.navigation_user).performClick();
         String uid = "UID:" + user.getString("uid");
         StubServer.waitUntil(() -> texts(main).contains(uid));
+        controller.destroy();
+    }
+
+    /** The stand-in's running competition shows on the home screen; it asks a visitor to log in, then opens its page. */
+    @Test
+    public void theRunningCompetitionOpensFromTheHomeScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ImageView entry = main.findViewById(R.id.iv_activity);
+        StubServer.waitUntil(() -> entry.getDrawable() != null);
+        entry.performClick();
+        assertEquals(LoginFirstActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.signInNewUser(StubServer.phone());
+        entry.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoadHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(StubServer.call(page.getStringExtra("url").substring(StubServer.start().length()), null).contains("<h1>Trading competition</h1>"));
         controller.destroy();
     }
 
