@@ -51,6 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private Fragment[] fragments;
     private int current;
+    private boolean tabsLoggedIn;
 
     @Override
     protected void initData2() {
@@ -85,6 +86,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     /**
+     * A login or a logout on a screen above (such as My info) rebuilds the tabs when this one
+     * comes back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (settings.isLogin() != tabsLoggedIn) initTabs();
+    }
+
+    /**
      * Builds the tab pages anew (at start, after a login or a logout) and shows the current one.
      */
     private void initTabs() {
@@ -94,6 +105,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 LocalWebFragment.Companion.newInstance(ApiHost.OPEN_HOST), My2Fragment.Companion.newInstance()};
         for (Fragment fragment : fragments) ft.add(R.id.fragment_view, fragment).hide(fragment);
         ft.commitNowAllowingStateLoss();
+        tabsLoggedIn = settings.isLogin();
         showTab(current);
     }
 

@@ -40,11 +40,13 @@ public class MarketTabTest {
 
     @Test
     public void listsPairsPerMarketAndFavouritesLive() throws Exception {
-        Market.cross("XRP", "USDT", 0.5);
         JSONObject me = StubServer.signInNewUser(StubServer.phone());
-        StubServer.call("/trade-portal/optional/optional", "token=" + me.getString("token") + "&baseCurrencyId=1&tradeCurrencyId=XRP");
         Activity main = Robolectric.setupActivity(MainActivity.class);
         View root = main.getWindow().getDecorView();
+        // the favourites page starts empty; its first pair (pushed with the next fill) rebuilds it as a favourites page
+        StubServer.waitUntil(() -> StubServer.texts(root).contains(main.getString(R.string.optional)));
+        StubServer.call("/trade-portal/optional/optional", "token=" + me.getString("token") + "&baseCurrencyId=1&tradeCurrencyId=XRP");
+        Market.cross("XRP", "USDT", 0.5);
         StubServer.waitUntil(() -> StubServer.row(root, "XRP / USDT") != null);
         List<String> favourite = StubServer.texts(StubServer.row(root, "XRP / USDT"));
         assertTrue(favourite.toString(), favourite.containsAll(java.util.Arrays.asList("0.50", "+0.0%", "1.0000 XRP", "≈$0.500")));

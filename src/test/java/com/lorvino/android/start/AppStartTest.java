@@ -25,6 +25,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.view.impl.FindPwdModeActivity;
 import com.lorvino.android.app.my.view.impl.LoginModeActivity;
+import com.lorvino.android.app.my.view.impl.MyInfoActivity;
 import com.lorvino.android.app.my.view.impl.NewRegisterActivity;
 import com.lorvino.android.app.my.view.impl.RegisterModeActivity;
 import com.lorvino.android.base.MyApplication;
@@ -129,7 +130,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void aLoginRebuildsTheTabsForTheUser() throws Exception {
+    public void aLoginAndALogoutRebuildTheTabs() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         StubServer.waitUntil(() -> texts(main).contains("BTC"));
@@ -144,6 +145,13 @@ public class AppStartTest {
         main.findViewById(R.id.navigation_user).performClick();
         String uid = "UID:" + user.getString("uid");
         StubServer.waitUntil(() -> texts(main).contains(uid));
+
+        // a logout from My info, above the home screen, gives the tabs back to a visitor
+        controller.pause().stop();
+        Robolectric.buildActivity(MyInfoActivity.class).setup().get().findViewById(R.id.btnLogout).performClick();
+        controller.restart().resume();
+        main.findViewById(R.id.navigation_market).performClick();
+        StubServer.waitUntil(() -> texts(main).contains("BTC") && !texts(main).contains(main.getString(R.string.optional)));
         controller.destroy();
     }
 

@@ -47,6 +47,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<MarketListFragment> pages = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private String pageSet = "";
+    private FragmentStatePagerAdapter adapter;
 
     private final Emitter.Listener marketListener = args -> {
         List<MarketModel> list = new Gson().fromJson(args[0].toString(), new TypeToken<List<MarketModel>>() {
@@ -76,6 +78,28 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
         tabLayout.setDistributeEvenly(true);
         tabLayout.setTitleTextColor(getResources().getColor(R.color.code_bg), getResources().getColor(R.color.title_color));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.code_bg));
+        viewPager.setAdapter(adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            /** The pages change only all together: each old one is dropped. */
+            @Override
+            public int getItemPosition(Object page) {
+                return POSITION_NONE;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
         SocketManager.getInstance().on("loginAfter", marketListener);
         SocketManager.getInstance().addListener(this);
         onConnected();
@@ -105,46 +129,35 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
 
     /**
      * Markets with status "0" (the favourites while logged out) get no page. The same pages are
-     * refreshed in place; other names rebuild them.
+     * refreshed in place; other names, or a page that gains its first coin or loses its last
+     * (MarketListFragment picks its layout when created), rebuild them.
      */
     private void showMarkets(List<MarketModel> list) {
         if (getView() == null) return;
         MarketModelRepository.setMarketList(list);
         List<MarketModel> shown = new ArrayList<>();
         List<String> names = new ArrayList<>();
+        StringBuilder set = new StringBuilder();
         for (MarketModel model : list) {
             if ("0".equals(model.info.status)) continue;
             shown.add(model);
             names.add("0".equals(model.info.currencyNameEn) ? getString(R.string.optional) : model.info.currencyNameEn);
+            set.append(model.info.currencyNameEn).append(model.tradeCoins.isEmpty()).append(',');
         }
-        if (names.equals(titles)) {
+        if (set.toString().equals(pageSet)) {
             for (int i = 0; i < pages.size(); i++) {
                 pages.get(i).getArguments().putSerializable("tradeCoins", shown.get(i).tradeCoins);
                 pages.get(i).refreshAdapter(shown.get(i).tradeCoins);
             }
             return;
         }
+        pageSet = set.toString();
         titles.clear();
         titles.addAll(names);
         pages.clear();
         for (MarketModel model : shown) pages.add(MarketListFragment.Companion.newInstance(model.tradeCoins, model.info));
+        adapter.notifyDataSetChanged();
         viewPager.setOffscreenPageLimit(Math.max(1, pages.size()));
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        });
         tabLayout.setViewPager(viewPager);
     }
 
