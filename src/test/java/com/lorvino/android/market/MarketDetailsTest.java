@@ -8,23 +8,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.market.view.MarketDetailsActivity;
-import com.lorvino.android.callback.VisibilityListener;
 import com.lorvino.android.chart.KChartBean;
-import com.lorvino.android.event.IntValueEvent;
 import com.lorvino.android.utils.EventDispatcher;
 import com.lorvino.models.assets.MarketModel;
 import com.nordaza.klinelib.utils.Indicators;
 import com.nordaza.klinelib.utils.Status;
 import com.nordaza.klinelib.view.KLineChartView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,8 +38,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketDetailsTest {
-    private final List<Object> seen = new ArrayList<>();
-
     @BeforeClass
     public static void server() {
         StubServer.start();
@@ -78,8 +77,10 @@ public class MarketDetailsTest {
     }
 
     @Test
-    public void favouriteToggleAndBuyOpensTheTradeTab() throws Exception {
+    public void favouriteToggleAndSellOpensTheTradeTabOnThePair() throws Exception {
         JSONObject me = StubServer.signInNewUser(StubServer.phone());
+        EventDispatcher.instance = null; // drops the listeners of earlier tests' screens, which no test destroys
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Activity screen = open("ETH", "1", "USDT");
         screen.findViewById(R.id.llOptional).performClick();
         StubServer.waitToast("Added to favourites");
@@ -87,14 +88,13 @@ public class MarketDetailsTest {
         assertEquals("ETH", favourites.tradeCoins.get(0).currencyNameEn);
         assertEquals(R.mipmap.option_select, shadowOf(screen.findViewById(R.id.ivOptional).getBackground()).getCreatedFromResId());
 
-        VisibilityListener trade = seen::add;
-        EventDispatcher.getInstance().addLoginListener(trade);
-        EventBus.getDefault().register(this);
+        StubServer.waitUntil(() -> ((TextView) screen.findViewById(R.id.trade_price_text)).length() > 0);
         screen.findViewById(R.id.btnSell).performClick();
-        EventBus.getDefault().unregister(this);
-        EventDispatcher.getInstance().removeLoginListener(trade);
-        assertEquals(1, ((IntValueEvent) seen.get(0)).value);
-        assertEquals(false, seen.get(1));
+        assertTrue(((RadioButton) main.findViewById(R.id.navigation_trade)).isChecked());
+        View trade = main.getSupportFragmentManager().getFragments().get(1).requireView();
+        // the pair's title and its sell page (the trade tab had not been built yet)
+        StubServer.waitUntil(() -> StubServer.texts(trade).containsAll(java.util.Arrays.asList("ETH/USDT", "Available 0.0000 ETH")));
+        assertEquals(1, ((ViewPager) trade.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(screen.isFinishing());
     }
 
@@ -120,10 +120,5 @@ public class MarketDetailsTest {
         assertTrue(kdj[0][29] > kdj[1][29] && kdj[0][29] < 100);
         float[][] macd = Indicators.compute(Status.IndexStatus.MACD, candles);
         assertTrue(macd[0][29] > 0 && macd[2][29] == 2 * (macd[0][29] - macd[1][29]));
-    }
-
-    @Subscribe
-    public void onTab(IntValueEvent event) {
-        seen.add(event);
     }
 }

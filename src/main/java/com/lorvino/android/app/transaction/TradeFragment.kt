@@ -113,6 +113,7 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
         super.onConfigurationChanged(newConfig)
         // The flag is reset so the next refresh rebuilds the pages and resets the selected coin.
         isFirst = true
+        currencyId = null
     }
 
     override fun onDestroyView() {
@@ -317,12 +318,13 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
             }
         }
         // On the first call only, or the first after a configuration change, this selects group
-        // index 1 and its first coin, then builds the four child pages. It needs at least two
-        // groups, and a coin list at index 1 with at least one entry.
+        // index 1 and its first coin (unless a pair was handed over before, as MarketDetails' Buy
+        // and Sell do), then builds the four child pages. It needs at least two groups, and a coin
+        // list at index 1 with at least one entry.
         if (isFirst) {
             popWindow?.tabLayout!!.currentTab = 1
             popWindow!!.adapter.setNewData(tradeInfos.baseCoinsList[1].tradeCoins)
-            if (tradeInfos.baseCoinsList[1].tradeCoins.size >= 0) {
+            if (currencyId == null && tradeInfos.baseCoinsList[1].tradeCoins.size >= 0) {
                 val coinsBean = tradeInfos.baseCoinsList[1].tradeCoins[0]
                 currencyId = coinsBean.currencyId.toInt()
                 baseCurrencyId = coinsBean.baseCurrencyId.toInt()

@@ -44,6 +44,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
     private var coinName = ""
     private var optional = 0
     private var period = 5
+    private var coin: MarketModel.TradeCoinBean? = null
 
     private val tickerListener = Emitter.Listener { args ->
         val markets = Gson().fromJson(args[0].toString(), Array<MarketModel>::class.java)
@@ -52,6 +53,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         } ?: return@Listener
         runOnUiThread {
             if (isFinishing) return@runOnUiThread
+            this.coin = coin
             optional = coin.optional
             showOptional()
             showTicker(coin)
@@ -139,9 +141,11 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
     private fun symbol() = coinName + "_" + baseName
 
     /**
-     * The trade tab is shown and told which side to open; this screen closes.
+     * The trade tab is handed this pair (once its figures have arrived), shown and told which side
+     * to open; this screen closes.
      */
     private fun trade(isBuy: Boolean) {
+        coin?.let { EventDispatcher.getInstance().notifyOrderListeners(it.currencyId.toInt(), it.currencyNameEn, it.baseCurrencyNameEn, it.baseCurrencyId.toInt(), it.pointPrice, it.pointNum) }
         EventBus.getDefault().post(IntValueEvent(1))
         EventDispatcher.getInstance().notifyLoginListeners(isBuy)
         finish()
