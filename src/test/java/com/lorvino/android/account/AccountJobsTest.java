@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,6 +63,7 @@ public class AccountJobsTest {
     @Before
     public void loggedOut() {
         TradeAuthUtils.resetUserInfo();
+        prefs().setStatus("");
     }
 
     // ---- helpers
@@ -149,6 +151,7 @@ public class AccountJobsTest {
         assertEquals(str(R.string.login_success), ShadowToast.getTextOfLatestToast());
         StubServer.waitUntil(() -> prefs().isVisibility());
         assertEquals(phone, prefs().getAccount());
+        assertEquals("0", prefs().getStatus()); // Google Authenticator not bound: the Me tab's toggle offers binding
         assertTrue(sessionValid(prefs().getToken()));
         assertTrue(login.isFinishing());
     }
@@ -187,11 +190,12 @@ public class AccountJobsTest {
         ((EditText) ga.findViewById(R.id.et_ga_pwd)).setText(get("/stub/totp?uid=" + user.getString("uid"), "code"));
         ((AlertDialog) ga).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StubServer.waitUntil(() -> prefs().isLogin());
+        assertEquals("1", prefs().getStatus());
         assertTrue(sessionValid(prefs().getToken()));
     }
 
     @Test
-    public void logInOrSignUpWithOneTimeCode() {
+    public void logInOrSignUpWithOneTimeCode() throws Exception {
         String phone = StubServer.phone();
         LoginFirstActivity first = open(LoginFirstActivity.class, new Intent());
         click(first, R.id.tv_login_code);
@@ -209,7 +213,10 @@ public class AccountJobsTest {
         click(login, R.id.btnLogin);
         StubServer.waitUntil(() -> prefs().isLogin());
         assertTrue(sessionValid(prefs().getToken()));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // the home screen already open beneath takes it: no second one is stacked
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, login.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
     }
 
     @Test

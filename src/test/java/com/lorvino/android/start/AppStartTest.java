@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.view.impl.FindPwdModeActivity;
 import com.lorvino.android.app.my.view.impl.LoginModeActivity;
+import com.lorvino.android.app.my.view.impl.MyInfoActivity;
 import com.lorvino.android.app.my.view.impl.NewRegisterActivity;
 import com.lorvino.android.app.my.view.impl.RegisterModeActivity;
 import com.lorvino.android.base.MyApplication;
@@ -32,6 +34,7 @@ import com.lorvino.android.event.ClearEvent;
 import com.lorvino.android.event.IntValueEvent;
 import com.lorvino.android.guide.SplashActivity;
 import com.lorvino.android.utils.EventDispatcher;
+import com.lorvino.android.view.LoadHtmlActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -127,7 +130,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void aLoginRebuildsTheTabsForTheUser() throws Exception {
+    public void aLoginAndALogoutRebuildTheTabs() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         StubServer.waitUntil(() -> texts(main).contains("BTC"));
@@ -142,6 +145,31 @@ public class AppStartTest {
         main.findViewById(R.id.navigation_user).performClick();
         String uid = "UID:" + user.getString("uid");
         StubServer.waitUntil(() -> texts(main).contains(uid));
+
+        // a logout from My info, above the home screen, gives the tabs back to a visitor
+        controller.pause().stop();
+        Robolectric.buildActivity(MyInfoActivity.class).setup().get().findViewById(R.id.btnLogout).performClick();
+        controller.restart().resume();
+        main.findViewById(R.id.navigation_market).performClick();
+        StubServer.waitUntil(() -> texts(main).contains("BTC") && !texts(main).contains(main.getString(R.string.optional)));
+        controller.destroy();
+    }
+
+    /** The stand-in's running competition shows on the home screen; it asks a visitor to log in, then opens its page. */
+    @Test
+    public void theRunningCompetitionOpensFromTheHomeScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ImageView entry = main.findViewById(R.id.iv_activity);
+        StubServer.waitUntil(() -> entry.getDrawable() != null);
+        entry.performClick();
+        assertEquals(LoginFirstActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.signInNewUser(StubServer.phone());
+        entry.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoadHtmlActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(StubServer.call(page.getStringExtra("url").substring(StubServer.start().length()), null).contains("<h1>Trading competition</h1>"));
         controller.destroy();
     }
 
