@@ -87,12 +87,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     /**
      * A login or a logout on a screen above (such as My info) rebuilds the tabs when this one
-     * comes back.
+     * comes back; a logged-in user's identity level is read again for the trade and fiat gates.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (settings.isLogin() != tabsLoggedIn) initTabs();
+        if (settings.isLogin()) presenter.loadAuthLevel();
     }
 
     /**
@@ -125,6 +126,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(ClearEvent event) {
         initTabs();
+        if (settings.isLogin()) presenter.loadAuthLevel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,6 +178,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void showAuthLevel(SelectAuthLevelModel authLevelModel) {
+        settings.setAuthSenior(authLevelModel.isAuthSenior);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.my.SecurityCenterActivity;
 import com.lorvino.android.app.my.SettingActivity;
+import com.lorvino.android.app.my.view.impl.LoginModeActivity;
 import com.lorvino.android.base.MyApplication;
 import com.lorvino.android.gesture.GestureSettingsStore;
 import com.lorvino.android.gesture.LockActivity;
@@ -143,9 +144,12 @@ public class GestureLockTest {
         setPattern(settings(Me.openMeTab().getActivity()), "1235");
         StubServer.call("/trade-portal/user/logout", "token=" + user.getString("token"));
         restart();
-        LockActivity lock = Me.next(Robolectric.setupActivity(MainActivity.class), LockActivity.class);
-        SecurityCenterActivity hub = Me.open(lock, R.id.tv_forgot_password, SecurityCenterActivity.class);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        // the home screen's own request finds the session lost: the login screen opens over the lock screen
         StubServer.waitUntil(() -> !MyApplication.getInstance().getSettings().isLogin());
+        assertEquals(LoginModeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        LockActivity lock = Me.next(main, LockActivity.class);
+        SecurityCenterActivity hub = Me.open(lock, R.id.tv_forgot_password, SecurityCenterActivity.class);
         SettingActivity settings = Me.open(hub, R.id.item_gesture, SettingActivity.class);
         Me.click(settings, R.id.item_gesture);
         forResult(settings, LockOffActivity.class, s -> StubServer.draw(s, R.id.gesture_lock_view_group_lock_off, "1235"));

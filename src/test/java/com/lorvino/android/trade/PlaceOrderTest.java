@@ -10,7 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.lorvino.android.LoginFirstActivity;
+import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
 import com.lorvino.android.StubServer;
 import com.lorvino.android.app.transaction.EntrustDetailActivity;
@@ -105,7 +108,12 @@ public class PlaceOrderTest {
         Dialog kyc = ShadowDialog.getLatestDialog();
         assertEquals("Please complete identity verification first", Trader.text(kyc.getWindow().getDecorView(), R.id.tvTitle));
 
-        MyApplication.getInstance().getSettings().setAuthSenior(2);
+        // the review passed on the server: back on the home screen (its tabs rebuilt for the login), the level is read again
+        MainActivity main = (MainActivity) trade.getActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        StubServer.waitUntil(() -> MyApplication.getInstance().getSettings().getAuthSenior() == 2);
+        buy = Trader.page(Trader.tradeTab(main), 0).getView();
         Trader.type(buy, R.id.etPrice, "100");
         Trader.type(buy, R.id.etNumber, "20");
         buy.findViewById(R.id.btnSubmit).performClick();

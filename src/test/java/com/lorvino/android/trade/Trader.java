@@ -60,6 +60,11 @@ final class Trader {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         StubServer.waitUntil(() -> MarketModelRepository.getMarketList() != null);
         main.findViewById(R.id.navigation_trade).performClick();
+        return tradeTab(main);
+    }
+
+    /** The trade tab MainActivity shows, once its pages are built. */
+    static TradeFragment tradeTab(MainActivity main) {
         TradeFragment trade = (TradeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TradeFragment).findFirst().get();
         StubServer.waitUntil(() -> "BTC/USDT".equals(text(trade.getView(), R.id.tvTitle)) && page(trade, 3) != null && page(trade, 3).getView() != null);
