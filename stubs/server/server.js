@@ -50,6 +50,8 @@ app.use(express.urlencoded({ extended: false }), express.json());
 app.use(multer({ storage: multer.memoryStorage() }).any());
 const P = (req, k) => { let v = (req.body || {})[k] ?? req.query[k]; if (Array.isArray(v)) v = v[0]; return v == null ? '' : String(v).trim(); };
 const last = v => Array.isArray(v) ? v[v.length - 1] : v;
+// This server's own address, as the app reached it: the base of the links and files it hands out.
+const origin = req => `${req.protocol}://${req.get('host')}`;
 // CommonHeaderInterceptor sends token/uid as headers commtoken/commuid and as query parameters on every call.
 function userOf(req) {
   const token = req.get('commtoken') || last(req.query.token) || P(req, 'token');
@@ -338,7 +340,7 @@ R('/user/submitUserInfo', (req, res, u) => {
   ok(res, { phone: u.phone, email: u.email, uname: u.kyc.name, creation: 0, isValidatePass: u.tradePwd ? 1 : 0 });
 });
 const fileUrl = (req, f) => { const id = crypto.randomBytes(8).toString('hex') + path.extname(f.originalname || '.jpg');
-  S.files[id] = { type: f.mimetype, data: f.buffer.toString('base64') }; return `${req.protocol}://${req.get('host')}/stub/files/${id}`; };
+  S.files[id] = { type: f.mimetype, data: f.buffer.toString('base64') }; return `${origin(req)}/stub/files/${id}`; };
 R('/user/uploadImage', (req, res, u) => {
   const out = {};
   for (const f of req.files || []) out[f.fieldname] = fileUrl(req, f);
@@ -387,7 +389,7 @@ R('/user/showOrderList', (req, res, u) => {
 });
 R('/user/getInvitedInfo', async (req, res, u) => {
   const invited = Object.values(S.users).filter(x => x.invitedBy === u.uid);
-  const link = `${req.protocol}://${req.get('host')}/h5/index.html?inviteCode=${u.inviteCode}`;
+  const link = `${origin(req)}/h5/index.html?inviteCode=${u.inviteCode}`;
   ok(res, { inviteCode: u.inviteCode, inviteCount: invited.length, qrCodeBase64: (await QRCode.toBuffer(link)).toString('base64') });
 });
 
@@ -468,7 +470,7 @@ R('/otc/order', (req, res, u) => {
   const o = { id: nextId(), uid: u.uid, buyOrSell: side, coinCode: coin, amount, price: num(P(req, 'price')) || cfg.otc.price[cur], currencyCode: cur,
     payType: +P(req, 'payType') || 0, status: 0, time: now(), note: String(crypto.randomInt(100000, 1000000)), card: side === 1 ? m : mine };
   // payType 1 = Alipay: a buy pays to the merchant's Alipay QR (the app shows it where the branch goes)
-  if (o.payType === 1 && side === 1) o.qr = `${req.protocol}://${req.get('host')}/stub/alipay.png`;
+  if (o.payType === 1 && side === 1) o.qr = `${origin(req)}/stub/alipay.png`;
   S.otcOrders.push(o);
   console.log(`[otc] order ${o.id} ${side === 1 ? 'buy' : 'sell'} ${amount} ${coin}; settle with POST /stub/otc/complete`);
   ok(res, otcJson(o));
@@ -536,7 +538,7 @@ R('/optional/cancleOptional', (req, res, u) => {
 // ---- BANNER, NOTICE, UPLOAD (client), OPEN
 // A banner's image and link are paths on this server (data/banners.json), handed out as addresses.
 R('/banner/banner', (req, res) => {
-  const host = `${req.protocol}://${req.get('host')}`;
+  const host = origin(req);
   const list = read('banners.json').filter(b => !P(req, 'type') || b.type === +P(req, 'type')).map(b => ({ ...b, image: host + b.image, url: host + b.url }));
   ok(res, { list });
 }, true);
@@ -546,13 +548,13 @@ R('/announce/pageList', (req, res) => {
 }, true);
 R('/client/lastest', (req, res) => {
   const v = read('version.json');
-  ok(res, { version: v.version, forceUpdate: v.forceUpdate, description: v.description, downloadUrl: `${req.protocol}://${req.get('host')}/download/${v.file}` });
+  ok(res, { version: v.version, forceUpdate: v.forceUpdate, description: v.description, downloadUrl: `${origin(req)}/download/${v.file}` });
 }, true);
 R('/client/device/upload', (req, res) => { S.devices.push({ ...req.body, time: now() }); ok(res); }, true);
 // The trading competitions of data/races.json: the one running now, with its icon (a file of data/files) and its page.
 const raceOf = id => read('races.json').find(r => id ? String(r.id) === id : timeArg(r.start) <= now() && now() <= timeArg(r.end, true));
 R('/open/race/status', (req, res) => {
-  const r = raceOf(), host = `${req.protocol}://${req.get('host')}`;
+  const r = raceOf(), host = origin(req);
   ok(res, r ? { available: true, icon: `${host}/download/${r.icon}`, url: `${host}/race/${r.id}`, needLogin: r.needLogin } : { available: false, icon: '', url: '', needLogin: false });
 }, true);
 R('/open/invitation/reward', (req, res) => {
