@@ -126,7 +126,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(ClearEvent event) {
         initTabs();
-        if (settings.isLogin()) presenter.loadAuthLevel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
