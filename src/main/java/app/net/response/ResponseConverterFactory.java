@@ -34,6 +34,7 @@ public class ResponseConverterFactory extends Converter.Factory
                 @Override
                 public EmptyBody convert(ResponseBody value) throws IOException
                 {
+                    value.close();
                     return null;
                 }
             };
