@@ -259,6 +259,7 @@ public class WheelPicker<T> extends BasePicker
         }
         // The list is kept by reference; each item is formatted into a display string below.
         items = list;
+        itemTexts = new ArrayList<>();
         for (T t : list)
         {
             itemTexts.add(formatItem(t));
