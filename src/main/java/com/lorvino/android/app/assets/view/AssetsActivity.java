@@ -33,6 +33,12 @@ public class AssetsActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * MAIN thread mode means finish() runs on the UI thread, whatever thread posted the event.
      */
