@@ -143,6 +143,8 @@ class AssetsFragment : BaseFragment<AccountPresenter>(), AssetAccountView {
                 mPresenter.loadWalletCoinsFiltered(false, spUtil.uuid, CoinCategory.getCurrentCurrency().currencyNameEn)
                 mPresenter.loadOtcAccount(coinCode, equalCoin, false)
                 EventBus.getDefault().post(DismissEvent())
+            } else {
+                refreshLayout.finishRefresh()
             }
         }
         if (CoinCategory.getCurrentArea() != Locale.CHINA.country) {
