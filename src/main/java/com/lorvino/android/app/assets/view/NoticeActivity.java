@@ -102,6 +102,9 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
     @Override
     public void stopRefresh() {
+        if (page > 1) {
+            page--;
+        }
         adapter.loadMoreFail();
         refresh.setRefreshing(false);
     }
