@@ -121,7 +121,7 @@ class MarketListFragment : BaseFragment<MarketPresenter>(), AdapterView.OnItemCl
      */
     inner class MarketListAdapter :
         BaseQuickAdapter<MarketModel.TradeCoinBean, BaseViewHolder>(R.layout.market_item) {
-        override fun getRecyclerView(): RecyclerView {
+        override fun getRecyclerView(): RecyclerView? {
             return super.getRecyclerView()
         }
 
