@@ -39,6 +39,46 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
         recyclerView.adapter = coinAdapter
 
         tvCancel.setOnClickListener { finish() }
+
+        etSearch?.addTextChangedListener(object : TextWatcher{
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Kept so that a later refresh reapplies the same filter.
+                input = s.toString()
+                searchList.clear()
+                if (TextUtils.isEmpty(s.toString())) {
+                    coinAdapter.setNewData(searchList)
+                } else {
+                    for (item in allCoins) {
+                        if (RegexUtils.containsPattern(item.currencyNameEn, s.toString())) {
+                            searchList.add(item)
+                        }
+                    }
+                    coinAdapter.setNewData(searchList)
+                }
+            }
+
+        })
+
+        coinAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                val intent = Intent(this@SearchCoinActivity, MarketDetailsActivity::class.java)
+                // baseCurrencyId goes out as a String; tradeCurrencyId is taken from coinCode.
+                intent.putExtra("baseCurrencyId", coinAdapter.getItem(position)!!.baseCurrencyId.toString())
+                intent.putExtra("tradeCurrencyId", coinAdapter.getItem(position)!!.coinCode)
+                intent.putExtra("baseCurrencyNameEn", coinAdapter.getItem(position)!!.baseCurrencyNameEn)
+                intent.putExtra("currencyNameEn", coinAdapter.getItem(position)!!.currencyNameEn)
+                intent.putExtra("optional", coinAdapter.getItem(position)!!.optional)
+                startActivity(intent)
+                // Closing search means back from the details screen skips this screen.
+                finish()
+            }
+        })
     }
 
 
@@ -103,6 +143,8 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
                     }
                 }catch (e: JSONException){
                     e.printStackTrace()
+                }catch (e: NullPointerException){
+                    e.printStackTrace()
                 }
 
             }
@@ -123,46 +165,6 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
                 coinAdapter.setNewData(searchList)
             }
         }
-
-        etSearch?.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(s: Editable?) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Kept so that a later refresh reapplies the same filter.
-                input = s.toString()
-                searchList.clear()
-                if (TextUtils.isEmpty(s.toString())) {
-                    coinAdapter.setNewData(searchList)
-                } else {
-                    for (item in allCoins) {
-                        if (RegexUtils.containsPattern(item.currencyNameEn, s.toString())) {
-                            searchList.add(item)
-                        }
-                    }
-                    coinAdapter.setNewData(searchList)
-                }
-            }
-
-        })
-
-        coinAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                val intent = Intent(this@SearchCoinActivity, MarketDetailsActivity::class.java)
-                // baseCurrencyId goes out as a String; tradeCurrencyId is taken from coinCode.
-                intent.putExtra("baseCurrencyId", coinAdapter.getItem(position)!!.baseCurrencyId.toString())
-                intent.putExtra("tradeCurrencyId", coinAdapter.getItem(position)!!.coinCode)
-                intent.putExtra("baseCurrencyNameEn", coinAdapter.getItem(position)!!.baseCurrencyNameEn)
-                intent.putExtra("currencyNameEn", coinAdapter.getItem(position)!!.currencyNameEn)
-                intent.putExtra("optional", coinAdapter.getItem(position)!!.optional)
-                startActivity(intent)
-                // Closing search means back from the details screen skips this screen.
-                finish()
-            }
-        })
 
     }
 
