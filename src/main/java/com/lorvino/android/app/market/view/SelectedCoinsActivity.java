@@ -123,6 +123,8 @@ public class SelectedCoinsActivity extends BaseActivity<MarketPresenter> impleme
 
                 marketId = list.get(0).market.id;
                 baseCurrencyName = list.get(0).market.name;
+                priceScale = list.get(0).market.priceScale;
+                volumeScale = list.get(0).market.volumeScale;
                 coinAdapter.setNewData(list);
                 tradeAdapter.setNewData(baseCoinList);
             }
