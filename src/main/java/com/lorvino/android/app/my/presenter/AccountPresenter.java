@@ -405,6 +405,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
             @Override
             public void onError(Throwable e) {
                 downloadingDialog.dismiss();
+                ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
