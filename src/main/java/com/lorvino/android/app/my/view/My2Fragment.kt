@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
+import rx.Subscription
 import java.io.IOException
 
 /**
@@ -46,6 +47,7 @@ import java.io.IOException
  */
 class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View.OnClickListener {
     private var listener: FragmentInteraction? = null
+    private var updateSubscription: Subscription? = null
     internal lateinit var dialog: AlertDialog
 
     interface FragmentInteraction {
@@ -72,7 +74,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
             }
         }
         //获取更新信息
-        AppUpdateUtils.getUpdateInfo().compose(bindToLifecycle())
+        updateSubscription = AppUpdateUtils.getUpdateInfo().compose(bindToLifecycle())
                 .subscribe { downloadProgressEvent ->
                     if (DownloadingDialog.getInstance(activity) != null) {
                         // Progress is forwarded only while the dialog is showing and the download
@@ -233,6 +235,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
      */
     override fun onDestroy() {
         super.onDestroy()
+        updateSubscription?.unsubscribe()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
