@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
+import rx.Subscription
 import rx.functions.Action1
 
 /**
@@ -33,6 +34,8 @@ import rx.functions.Action1
 class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, UploadView {
 
     private var isUpdateForce: Boolean = false
+
+    private var updateSubscription: Subscription? = null
 
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -49,7 +52,7 @@ class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, Up
         findViewById<CommonValueItemView>(R.id.itemSettings).setOnClickListener(this)
         // Download progress is delivered on the main thread because the transformer observes
         // there; the subscription only touches the dialog.
-        AppUpdateUtils.getUpdateInfo().compose(this.bindToLifecycle<ProgressInfo>()).subscribe(object : Action1<ProgressInfo> {
+        updateSubscription = AppUpdateUtils.getUpdateInfo().compose(this.bindToLifecycle<ProgressInfo>()).subscribe(object : Action1<ProgressInfo> {
             override fun call(downloadProgressEvent: ProgressInfo) {
 
                 // Progress is pushed only while the shared dialog exists and is showing, and only
@@ -88,7 +91,8 @@ class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, Up
     }
 
     override fun onDestroy() {
-
+        updateSubscription?.unsubscribe()
+        updateSubscription = null
         super.onDestroy()
         // Unregister only a registered subscriber.
         if (EventBus.getDefault().isRegistered(this)) {
