@@ -47,6 +47,7 @@ class CurrencyActivity : BaseActivity<AccountPresenter>() {
         override fun convert(helper: BaseViewHolder?, item: Currency?) {
             // Label is localized name, English name and symbol, e.g. "Dollar(USD, $)".
             helper?.setText(R.id.tv_item_currency,"${item!!.getName(LocaleUtils.getConfigLocale(this@CurrencyActivity))}(${item.currencyNameEn}, ${item.symbol})")
+            helper?.setOnCheckedChangeListener(R.id.cb_item_currency, null)
             helper?.setChecked(R.id.cb_item_currency, item!! == CoinCategory.getCurrentCurrency())
             helper?.setOnCheckedChangeListener(R.id.cb_item_currency, object: CompoundButton.OnCheckedChangeListener{
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
