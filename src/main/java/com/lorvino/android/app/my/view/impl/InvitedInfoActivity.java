@@ -134,6 +134,9 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
                 PermissionHelper.requestPermissions2(InvitedInfoActivity.this, 101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
+                        if (barcodeBitmap == null) {
+                            return;
+                        }
                         BitmapSaver.saveBitmapToAlbum(InvitedInfoActivity.this, barcodeBitmap, "DemoEx_邀请好友二维码");
                         ToastUtil.showSuccess(getString(R.string.save_image));
                     }
