@@ -62,7 +62,7 @@ public class LanguageTest {
     public void changesTheLanguageAndRestarts() {
         SystemSettingActivity system = Me.open(AboutTest.openAbout(), R.id.itemSettings, SystemSettingActivity.class);
         LanguageActivity language = Me.open(system, R.id.itemLanguage, LanguageActivity.class);
-        assertTrue(((CheckBox) language.findViewById(R.id.cb_english)).isChecked());
+        assertTrue(((CheckBox) language.findViewById(R.id.cb_system)).isChecked());
         System.setSecurityManager(new NoExit());
         try {
             language.findViewById(R.id.cb_tw_chinese).performClick();

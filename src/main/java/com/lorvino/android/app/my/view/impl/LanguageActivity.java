@@ -49,12 +49,9 @@ public class LanguageActivity extends BaseActivity {
         if(!TextUtils.isEmpty(mode_night)){
             checkLanguageBox(mode_night);
         }else{
-            // language + "_" + country is never empty, so this path never checks cbSystem. A
-            // locale not listed below, such as fr_FR, leaves every box unchecked.
-            Locale locale = LocaleUtils.getConfigLocale(this);
-            String language = locale.getLanguage();
-            String country = locale.getCountry();
-            checkLanguageBox(language + "_" + country);
+            // An empty stored value means the app follows the device, so the system box is
+            // checked.
+            checkLanguageBox("");
         }
     }
     private void checkLanguageBox(String mode_night){
@@ -142,13 +139,14 @@ public class LanguageActivity extends BaseActivity {
 
 
     private void applyLocale(Locale locale, boolean notifyServer) {
-        // The stored key and the app locale change only when the locale differs, but the restart
-        // below always runs. Locale("zh","TW") is stored as zh_TW, which matches checkLanguageBox.
+        // The stored key is written for every explicit pick; the app locale changes only when the
+        // locale differs, but the restart below always runs. Locale("zh","TW") is stored as zh_TW,
+        // which matches checkLanguageBox.
+        if(notifyServer){
+            settings.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
+        }
         if (LocaleUtils.isLocaleChanged(getApplicationContext(), locale)) {
             LocaleUtils.setAppLocale(getApplicationContext(), locale);
-            if(notifyServer){
-                settings.setLanguage(locale.getLanguage() + "_" + locale.getCountry());
-            }
             MyApplication.getInstance().setLocale(locale);
         }
         applyTheme();
