@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     }
 
     /**
-     * Set in onCreate; nothing in this class resets it.
+     * Set in onCreate; cleared in onDestroy.
      */
     public static LoginActivity currentInstance;
 
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
                 if (TextUtils.isEmpty(googleCode)) {
                     ToastUtil.showToast(getString(R.string.Enter_the_Google_verification_code));
                 } else {
-                    presenter.login(googleCode, etEmail.getText().toString().trim());
+                    presenter.login(googleCode, loginAccount);
                 }
             }
         });
@@ -365,6 +365,9 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
     }
 
     // "1" switches the stored flag on, "2" switches it off
