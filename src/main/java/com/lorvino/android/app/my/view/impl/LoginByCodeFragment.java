@@ -384,9 +384,8 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
 
     @Override
     public void showRegister(RegisterModel result) {
-        // Counts as success on 200 or when msg is empty. The else branch is therefore only reached
-        // with a non-empty msg.
-        if (result.code == 200 || TextUtils.isEmpty(result.msg)) {
+        // Counts as success only on 200; any other code shows the server message, if there is one.
+        if (result.code == 200) {
             settings.setToken(result.token);
             settings.setUid(String.valueOf(result.userId));
             settings.setStatus(String.valueOf(result.userStatus));
@@ -400,7 +399,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
             // finishes.
             navigateTo(MainActivity.class);
             getHostActivity().finish();
-        } else {
+        } else if (!TextUtils.isEmpty(result.msg)) {
             ToastUtil.showError(result.msg.toString());
         }
     }
