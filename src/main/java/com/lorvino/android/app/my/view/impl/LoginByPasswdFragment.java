@@ -362,8 +362,10 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
      */
     @Override
     public void showRegister(RegisterModel registerModel) {
-        if (registerModel.code != 200 && !TextUtils.isEmpty(registerModel.message)) {
-            ToastUtil.show(registerModel.message.toString());
+        if (registerModel.code != 200) {
+            if (!TextUtils.isEmpty(registerModel.message)) {
+                ToastUtil.show(registerModel.message.toString());
+            }
             return;
         }
         settings.setToken(registerModel.token);
