@@ -117,6 +117,13 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
             coinId = data.getIntExtra("currencyId", 0);
             coinName = data.getStringExtra("currencyNameEn");
             tvCoinsName.setText(coinName);
+            if ("USDT".equalsIgnoreCase(coinName)) {
+                tvContractType.setVisibility(View.VISIBLE);
+                radioGroupContractType.setVisibility(View.VISIBLE);
+            } else {
+                tvContractType.setVisibility(View.GONE);
+                radioGroupContractType.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -205,6 +212,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
             if (TextUtils.isEmpty(coinInfo.address)) {
                 tvCoinAddress.setText("--");
                 ivCoinsCode.setVisibility(View.GONE);
+                qrBitmap = null;
             } else {
                 ivCoinsCode.setVisibility(View.VISIBLE);
                 byte[] decodedString = Base64.decode(coinInfo.qrCode.getBytes(), Base64.DEFAULT);
