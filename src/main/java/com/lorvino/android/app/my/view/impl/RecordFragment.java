@@ -139,7 +139,10 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             chargeLoadMoreText.setText(getString(R.string.no_more_data));
             chargeFooterView.setEnabled(false);
         } else if (data.total >= 10) {
-            chargeAdapter.setNewData(data.list);
+            if (pageNo > 1)
+                chargeAdapter.addData(data.list);
+            else
+                chargeAdapter.setNewData(data.list);
             chargeLoadMoreText.setText(getString(R.string.load_more_data));
             chargeFooterView.setEnabled(true);
         } else if (data.total < 10){
@@ -162,7 +165,10 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
             takeCoinLoadMoreText.setText(getString(R.string.no_more_data));
             takeCoinFooterView.setEnabled(false);
         } else if (data.total > 10) {
-            takeCoinAdapter.setNewData(data.list);
+            if (pageNo > 1)
+                takeCoinAdapter.addData(data.list);
+            else
+                takeCoinAdapter.setNewData(data.list);
             takeCoinLoadMoreText.setText(getString(R.string.load_more_data));
             takeCoinFooterView.setEnabled(true);
         } else {
