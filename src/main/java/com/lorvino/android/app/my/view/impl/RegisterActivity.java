@@ -245,6 +245,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // Cancelling keeps onTick and onFinish from touching btnCode after the screen is
         // destroyed.
         countDownTimer.cancel();
+        CaptchaManager.getInstance().setCallback(null);
     }
 
     @OnClick(R.id.ll_user) void setLlUser(){
