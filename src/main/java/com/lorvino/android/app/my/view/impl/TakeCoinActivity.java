@@ -166,6 +166,9 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
     @OnClick(R.id.tv_allTake)
     void allTake() {
+        if (addressModel == null) {
+            return;
+        }
         etAmount.setText(BigDecimal.valueOf(addressModel.detail.balance).toPlainString());
     }
 
@@ -211,6 +214,9 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
     @OnClick(R.id.tv_select_address)
     void setTvSelectAddress() {
+        if (addressPopup == null) {
+            return;
+        }
         addressPopup.setWidth(tvSelectAddress.getWidth());
         addressPopup.showAsDropDown(tvSelectAddress);
     }
@@ -235,7 +241,10 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
                 amount = TextUtils.isEmpty(amount) ? "0" : amount;
 
-                double fee = Double.parseDouble(tvFee.getText().toString().trim());
+                String feeText = tvFee.getText().toString().trim();
+                double fee = feeText.endsWith("%")
+                        ? Double.parseDouble(amount) * Double.parseDouble(feeText.substring(0, feeText.length() - 1)) / 100
+                        : Double.parseDouble(feeText);
                 if (Double.parseDouble(amount) - fee < 0.0001) {
                     showMessage(getString(R.string.amount_too_small));
                     return;
@@ -373,6 +382,10 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                 if (addressModel == null){
                     return;
                 }
+                if (".".equals(s.toString())) {
+                    tvActual.setText("--");
+                    return;
+                }
 
                 int feeType = addressModel.fee.feeType;
                 if (feeType == 1) {
@@ -411,6 +424,8 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         address = addressList.get(position).address;
         addressLabel = addressList.get(position).label;
         tvSelectAddress.setText(addressList.get(position).address);
+        etAddress.setText(address);
+        etAddress.setSelection(address.length());
         addressPopup.dismiss();
     }
 
@@ -527,6 +542,9 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         }
         amount = TextUtils.isEmpty(amount) ? "0" : amount;
 
+        if (addressModel == null) {
+            return;
+        }
         if (Double.parseDouble(amount) > addressModel.detail.balance) {
             showMessage(getString(R.string.amount_too_large));
             return;
