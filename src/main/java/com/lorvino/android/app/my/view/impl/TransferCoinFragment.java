@@ -170,6 +170,9 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
     public void onPause() {
         super.onPause();
         countDownTimer.cancel();
+        if (!btnCode.isEnabled()) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
