@@ -104,10 +104,10 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
     if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
       presenter.fetchTransferRecords(settings.getUid(), settings.getToken(),
           String.valueOf(sdf.format(ca.getTime())),
-          String.valueOf(sdf.format(new Date())), 10, currencyId, ++pageNumber, type);
+          String.valueOf(sdf.format(new Date())), 100, currencyId, ++pageNumber, type);
     } else {
       presenter
-          .fetchTransferRecords(settings.getUid(), settings.getToken(), startTime, endTime, 10, currencyId,
+          .fetchTransferRecords(settings.getUid(), settings.getToken(), startTime, endTime, 100, currencyId,
               ++pageNumber, type);
     }
   }
@@ -139,7 +139,11 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
       adapter.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
     }
     adapter.addData((Collection) model.records);
-    adapter.loadMoreEnd();
+    if (adapter.getData().size() >= model.total) {
+      adapter.loadMoreEnd();
+    } else {
+      adapter.loadMoreComplete();
+    }
   }
 
   /**
