@@ -24,7 +24,7 @@ public class CoinCategory {
 
         Coin coin = new Coin(area_cn, "CNY", "¥", "USDT", "¥", "CNY");
         Coin coin1 = new Coin(area_tw, "TWD", "NT$", "USD", "$", "USD");
-        Coin coin2 = new Coin(area_us, "TWD", "NT$", "USD", "$", "USD");
+        Coin coin2 = new Coin(area_us, "USD", "$", "USD", "$", "USD");
         coins.add(coin);
         coins.add(coin1);
         coins.add(coin2);
