@@ -325,7 +325,7 @@ class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
                             .toString() + (findViewById(R.id.tvSelectBank) as TextView).getText()
                             .toString(),
                         (findViewById(R.id.tvSelectBank) as TextView).getText().toString(),
-                        (findViewById(R.id.etConfirmCard) as ClearEditText).getText().toString(),
+                        (findViewById(R.id.etBankCard) as ClearEditText).getText().toString(),
                         (findViewById(R.id.etRealName) as ClearEditText).getText()
                             .toString().trim(),
                         (findViewById(R.id.etPhone) as ClearEditText).getText().toString()
