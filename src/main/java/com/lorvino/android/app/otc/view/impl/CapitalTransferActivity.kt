@@ -90,9 +90,13 @@ class CapitalTransferActivity : BaseActivity<AccountPresenter>(), OtcAccountView
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the return from the coin picker, so the coin-account
+        // Runs on every resume, including the return from the coin picker, so the source-account
         // balance is reloaded each time.
-        presenter.loadAssetOverviewFiltered(true)
+        if (transferType == 2) {
+            presenter.loadOtcAccount(coinCode, fiatCode, true)
+        } else {
+            presenter.loadAssetOverviewFiltered(true)
+        }
     }
 
     override fun onOtcRefresh() {
