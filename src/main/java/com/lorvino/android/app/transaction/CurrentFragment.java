@@ -95,12 +95,15 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (settings.isLogin()) {
                 presenter.loadOrderList(baseCurrencyId, currencyId);
             } else {
                 navigateTo(LoginFirstActivity.class);
-                emptyTipView.setText(getString(R.string.login_first));
+                if (emptyTipView != null) {
+                    emptyTipView.setText(getString(R.string.login_first));
+                }
             }
         }
 
