@@ -152,6 +152,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
                 coinList = baseCoinGroups.get(position).coins;
                 baseCurrencyNameEn = baseCoinGroups.get(position).baseCoin.name;
                 baseCurrencyId = baseCoinGroups.get(position).baseCoin.id;
+                ((TextView)customView.findViewById(R.id.tv_coins_title)).setText("");
 
                 coinAdapter.setNewData(baseCoinGroups.get(position).coins);
             }
@@ -366,6 +367,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
 
                 // 每次搜索前先去掉之前的记录
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
             }
         });
 
