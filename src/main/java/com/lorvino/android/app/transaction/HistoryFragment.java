@@ -259,10 +259,8 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                         tvStatus.setText(getString(R.string.the_remaining_withdrawal));
                         break;
                 }
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(new Date(calendar.getTime().getTime() - 24 * 60 * 60 * 1000));
-                presenter.loadOrderHistory(false, baseCurrencyId, String.valueOf(simpleDateFormat.format(calendar.getTime())), String.valueOf(simpleDateFormat.format(new Date())), typeFilter, currencyId,pageSize, pageIndex, statusFilter, sortOrder);
+                pageIndex = 1;
+                presenter.loadOrderHistory(false, baseCurrencyId, startTime, endTime, typeFilter, currencyId,pageSize, pageIndex, statusFilter, sortOrder);
                 typePopWindow.dismiss();
             }
         });
@@ -292,6 +290,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                         tvType.setText(getString(R.string.sell));
                         break;
                 }
+                pageIndex = 1;
                 presenter.loadOrderHistory( false, baseCurrencyId,  startTime, endTime, typeFilter, currencyId, pageSize, pageIndex, statusFilter, sortOrder);
                 typePopWindow.dismiss();
             }
