@@ -319,12 +319,12 @@ class TradeFragment : BaseFragment<TransactionPresenter>(), OrderMessageView, Vi
         }
         // On the first call only, or the first after a configuration change, this selects group
         // index 1 and its first coin (unless a pair was handed over before, as MarketDetails' Buy
-        // and Sell do), then builds the four child pages. It needs at least two groups, and a coin
-        // list at index 1 with at least one entry.
-        if (isFirst) {
+        // and Sell do), then builds the four child pages. It needs at least two groups; with no pair
+        // handed over, it waits for a refresh whose coin list at index 1 has an entry.
+        if (isFirst && (currencyId != null || tradeInfos.baseCoinsList[1].tradeCoins.isNotEmpty())) {
             popWindow?.tabLayout!!.currentTab = 1
             popWindow!!.adapter.setNewData(tradeInfos.baseCoinsList[1].tradeCoins)
-            if (currencyId == null && tradeInfos.baseCoinsList[1].tradeCoins.size >= 0) {
+            if (currencyId == null && tradeInfos.baseCoinsList[1].tradeCoins.size > 0) {
                 val coinsBean = tradeInfos.baseCoinsList[1].tradeCoins[0]
                 currencyId = coinsBean.currencyId.toInt()
                 baseCurrencyId = coinsBean.baseCurrencyId.toInt()
