@@ -6,10 +6,14 @@ import app.net.response.ResponseData;
 
 import com.lorvino.models.assets.AssetsModel;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Response handler for loadKLineData; holds currencyId for the lookup after caching.
  */
 class CoinListCallback extends NetSubscriber<ResponseData<AssetsModel>> {
+    private static final ExecutorService CACHE_EXECUTOR = Executors.newSingleThreadExecutor();
     final TransactionPresenter presenter;
     final int currencyId;
 
@@ -21,8 +25,8 @@ class CoinListCallback extends NetSubscriber<ResponseData<AssetsModel>> {
 
     @Override
     public void onNext(ResponseData<AssetsModel> response) {
-        // Database work goes to a new thread, one per response, with no ordering between
-        // overlapping responses.
-        new Thread(new CoinCacheRunnable(this, response)).start();
+        // Database work goes to a single background thread, so overlapping responses
+        // are cached one after another.
+        CACHE_EXECUTOR.execute(new CoinCacheRunnable(this, response));
     }
 }
