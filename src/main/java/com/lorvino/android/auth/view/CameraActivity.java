@@ -179,13 +179,14 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback,
                 previewing = false;
             }else {
                 // Second tap confirms. The activity finishes whether or not a file and bitmap
-                // exist; a result is set only when both do.
+                // exist; a result is set only when both do and the photo is written.
                 File photoFile = createImageFile();
                 photoUri = photoFile != null ? Uri.fromFile(photoFile) : null;
 
                 if (photoFile != null && capturedBitmap != null){
+                    FileOutputStream fileOutputStream = null;
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
+                        fileOutputStream = new FileOutputStream(photoFile);
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
 
                         capturedBitmap.compress(Bitmap.CompressFormat.JPEG,100,bufferedOutputStream);
@@ -194,8 +195,20 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback,
                         bufferedOutputStream.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        finish();
+                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finish();
+                        return;
+                    } finally {
+                        if (fileOutputStream != null){
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     Intent intent = new Intent();
@@ -268,11 +281,11 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback,
 
         // Both buttons stay disabled until surfaceCreated has started the preview, so no click can
         // reach a camera that is not previewing.
-        takeButton.setClickable(false);
-        cancelButton.setClickable(false);
-
         takeButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
+
+        takeButton.setClickable(false);
+        cancelButton.setClickable(false);
 
         initCamera();
     }
