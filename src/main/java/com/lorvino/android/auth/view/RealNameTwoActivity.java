@@ -151,10 +151,8 @@ public class RealNameTwoActivity extends BaseActivity<AuthPresenter> implements 
             }
             userInfo.setProfessionOther(professionOthers);
         } else if (professionType == -1) {
-            if (TextUtils.isEmpty(professionOthers)) {
-                ToastUtil.showMessage(getString(R.string.select_your_occupation));
-                return;
-            }
+            ToastUtil.showMessage(getString(R.string.select_your_occupation));
+            return;
         }
 
         // Occupation codes run 1 to 5. The other groups start at 0.
