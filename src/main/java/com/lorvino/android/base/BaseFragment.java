@@ -144,6 +144,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        if (loadingDialog == null)
+            loadingDialog = DialogUtils.createLoadingDialog(hostActivity);
         // The presenter is attached after views are bound, so it can use them during initData.
         if (presenter != null) {
             presenter.attachView(this);
