@@ -80,7 +80,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
                 val selectedImages = BGAPhotoPickerActivity.getSelectedPhotos(data)
                 //用户选择的图片路径
                 val image = selectedImages[0]
-                val profileBitmap = BitmapFactory.decodeFile(image)
+                val profileBitmap = BitmapFactory.decodeFile(image) ?: return
                 if (Build.VERSION.SDK_INT >= 19) {
                     val sizeInfo = profileBitmap.allocationByteCount.toString() + " from  " + selectedImages[0]
                 }
