@@ -40,7 +40,7 @@ public class LockActivity extends BaseActivity {
     };
 
     /**
-     * Returns the instance stored by initData2, or null if none has been created yet.
+     * Returns the instance stored by initData2, or null if none exists or it has been destroyed.
      */
     public static LockActivity applyTheme() {
         return instance;
@@ -108,6 +108,13 @@ public class LockActivity extends BaseActivity {
     public void onBackPressed() {
         // Back sends the task to the background instead of dismissing the lock.
         moveTaskToBack(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     @Override
