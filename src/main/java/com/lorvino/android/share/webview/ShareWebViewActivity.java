@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.http.SslError;
-import android.os.Build;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
@@ -96,6 +95,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         webView.setWebViewClient(null);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.clearCache(true);
+        webView.destroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -125,9 +125,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            }
+            handler.cancel();
         }
 
         @Override
