@@ -17,6 +17,9 @@ import com.lorvino.models.otc.OtcAccountModel;
 import com.lorvino.models.otc.OtcCardListModel;
 import com.lorvino.models.otc.OtcHistoryModel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.db.LitePalHelper;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
@@ -55,15 +58,21 @@ public class AccountPresenter extends BasePresenter {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // Delete and save run on a separate thread while showAssetDetail runs at
-                        // once. The view can update before the table is rewritten, and anything
-                        // reading CoinListBean between the two calls sees an empty table.
+                        // Delete and save run on a separate thread; showAssetDetail is posted to
+                        // the main thread only after the table has been rewritten.
                         LitePalHelper.getInstance().deleteAll(CoinListBean.class);
                         LitePalHelper.getInstance().saveAll(data.data.assets);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
+                                if (otcAccountView != null) {
+                                    otcAccountView.showAssetDetail(data.data);
+                                }
+                            }
+                        });
                     }
                 }).start();
-                OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
-                otcAccountView.showAssetDetail(data.data);
             }
         });
     }
