@@ -173,6 +173,8 @@ public class BankAppUtils {
             return;
 
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null)
+            return;
         context.startActivity(intent);
     }
 
