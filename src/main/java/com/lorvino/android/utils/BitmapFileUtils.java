@@ -35,21 +35,25 @@ public class BitmapFileUtils {
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
-            file = new File(dirPath, fileName + ".png");
+            file = new File(dirPath, fileName + ".jpg");
             if (!file.exists()) {
                 try {
                     file.createNewFile();
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                     // Quality 80 of 100. An IOException is the only failure that leads to a null
                     // result.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                     // Scanning makes the new file visible to gallery apps.
                     scanMediaFile(context, file);
                     return file;
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    file.delete();
                     return null;
                 }
             }
