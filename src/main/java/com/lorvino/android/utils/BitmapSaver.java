@@ -37,11 +37,14 @@ public class BitmapSaver {
         boolean result;
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // The method returns true only when compress reports success and no IOException
-            // occurred.
-            result= bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            out.flush();
-            out.close();
+            try {
+                // The method returns true only when compress reports success and no IOException
+                // occurred.
+                result= bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             //发送广播刷新
             Uri uri = Uri.fromFile(file);
             // This broadcast asks the media scanner to index the file so it appears in the
