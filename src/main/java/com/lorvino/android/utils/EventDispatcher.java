@@ -59,6 +59,20 @@ public class EventDispatcher {
         }
     }
 
+    //添加订阅者
+    public void addOrderUpdateListener(OrderUpdateListener listener) {
+        if (!orderUpdateListeners.contains(listener)) {
+            orderUpdateListeners.add(listener);
+        }
+    }
+
+    //删除订阅者
+    public void removeOrderUpdateListener(OrderUpdateListener listener) {
+        if (orderUpdateListeners.contains(listener)) {
+            orderUpdateListeners.remove(listener);
+        }
+    }
+
     //删除订阅者
     public void removeLoginListener(VisibilityListener listener) {
         if (loginListeners.contains(listener)) {
