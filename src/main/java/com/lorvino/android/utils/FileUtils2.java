@@ -34,6 +34,10 @@ public class FileUtils2 {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
                 File file = new File(outDir, entry.getName());
+                String dirPath = outDir.getCanonicalPath();
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(dirPath) && !filePath.startsWith(dirPath + File.separator))
+                    throw new IOException("Zip entry outside target directory: " + entry.getName());
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
