@@ -79,5 +79,6 @@ public class CommonRemidItemView extends LinearLayout {
         TypedArray ta=context.obtainStyledAttributes(attrs, R.styleable.CommonRemidItemView);
         setType(ta.getString(R.styleable.CommonRemidItemView_item_type));
         setCurrentPrice(ta.getString(R.styleable.CommonRemidItemView_item_price));
+        ta.recycle();
     }
 }
