@@ -28,7 +28,7 @@ public class LoadHtmlActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webView.loadUrl(url);
