@@ -11,7 +11,6 @@ import android.webkit.CookieSyncManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -95,9 +94,8 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;//使用允许的策略.
-            }
+            handler.cancel()
+            loadingDialog?.dismiss()
         }
     }
 
