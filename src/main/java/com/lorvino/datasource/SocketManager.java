@@ -1,7 +1,7 @@
 package com.lorvino.datasource;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Keeps one socket for the process. The connect listeners live here, not on the socket, so they
@@ -24,7 +24,7 @@ public class SocketManager {
         public void onConnected();
     }
 
-    private List<ConnectListener> listeners = new ArrayList<>();
+    private List<ConnectListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Null and already-registered listeners are ignored, so each listener is called at most once
@@ -72,9 +72,8 @@ public class SocketManager {
             socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    // This loop walks the shared list, so a listener must not add or remove
-                    // listeners from inside onConnected, or ArrayList throws
-                    // ConcurrentModificationException.
+                    // This loop walks a snapshot of the shared list, so listeners added or
+                    // removed meanwhile take effect from the next "connect" event.
                     for (ConnectListener listener : listeners) {
                         listener.onConnected();
                     }
