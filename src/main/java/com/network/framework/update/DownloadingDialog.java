@@ -1,5 +1,6 @@
 package com.network.framework.update;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -10,6 +11,7 @@ public class DownloadingDialog extends AppCompatDialog {
 
     private MyProgressBar progressBar;
     private static DownloadingDialog instance;
+    private static Context instanceContext;
 
     public DownloadingDialog(Context context) {
         super(context, R.style.AppDialogTheme);
@@ -36,13 +38,14 @@ public class DownloadingDialog extends AppCompatDialog {
     }
 
     /**
-     * Bound to the first context passed in; later calls return the same dialog and ignore their
-     * context.
+     * Bound to the screen passed in until that screen is destroyed; later calls meanwhile return
+     * the same dialog and ignore their context, and the first call after it gets a new dialog.
      */
     public static DownloadingDialog getInstance(Context context) {
-        if (instance == null){
+        if (instance == null || (instanceContext instanceof Activity && ((Activity) instanceContext).isDestroyed())){
             synchronized (DownloadingDialog.class){
                 instance = new DownloadingDialog(context);
+                instanceContext = context;
             }
         }
         return instance;
