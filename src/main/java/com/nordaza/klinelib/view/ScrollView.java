@@ -32,7 +32,7 @@ public class ScrollView extends NestedScrollView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Cleared here because dispatchTouchEvent sees every event of the gesture, so the next
         // gesture is judged afresh.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             isOldEvent = false;
         }
         return super.dispatchTouchEvent(ev);
