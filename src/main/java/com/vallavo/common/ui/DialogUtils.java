@@ -421,13 +421,18 @@ public class DialogUtils {
 			// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
 			dialog.setButton(-1, activity.getString(R.string.update_now), listener);
 
-			// Any key event, not just back, finishes the activity and exits the process. A forced
+			// Releasing the back key finishes the activity and exits the process. A forced
 			// update therefore cannot be dismissed and skipped.
 			dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 				@Override
 				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-					activity.finish();
-					System.exit(0);
+					if (keyCode != KeyEvent.KEYCODE_BACK) {
+						return false;
+					}
+					if (event.getAction() == KeyEvent.ACTION_UP) {
+						activity.finish();
+						System.exit(0);
+					}
 					return true;
 				}
 			});
