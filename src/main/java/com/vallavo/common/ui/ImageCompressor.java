@@ -77,10 +77,14 @@ public class ImageCompressor {
         if (null == cursor) {
             return imageUri.getPath();
         }
-        cursor.moveToFirst();
-        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        String path_1 = cursor.getString(index);
-        cursor.close();
+        String path_1;
+        try {
+            cursor.moveToFirst();
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            path_1 = cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
         return path_1;
     }
 
