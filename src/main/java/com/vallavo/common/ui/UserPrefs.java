@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public class UserPrefs {
 
-	private static UserPrefs instance;
+	private static volatile UserPrefs instance;
 
 	private SharedPreferences prefs;
 
