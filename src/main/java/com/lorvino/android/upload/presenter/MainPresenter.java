@@ -27,6 +27,7 @@ import com.lorvino.models.main.UploadModel;
 import com.lorvino.models.my.GoogleAuthModel;
 import com.network.framework.update.DownloadingDialog;
 import com.vallavo.common.ui.UserPrefs;
+import com.vallavo.common.view.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -122,6 +123,7 @@ public class MainPresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 dialog.dismiss();
+                ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
