@@ -52,4 +52,22 @@ public class SelectedCoinsTest {
         assertEquals(Arrays.asList(3, "ETH", "BTC", 2, 6, 4), picked);
         assertTrue(screen.isFinishing());
     }
+
+    /** A pair of the market shown first is picked with that market's price and amount decimals. */
+    @Test
+    public void picksAPairOfTheFirstMarketWithItsScales() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectedCoinsActivity.class)
+                .putExtra("currencyNameEn", "ETH").putExtra("baseCurrencyNameEn", "USDT");
+        Activity screen = Robolectric.buildActivity(SelectedCoinsActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StubServer.waitUntil(() -> StubServer.row(root, "BTC/USDT") != null);
+
+        List<Object> picked = new ArrayList<>();
+        OrderCreateListener trade = (id, name, base, marketId, priceScale, volumeScale) ->
+                picked.addAll(Arrays.asList(id, name, base, marketId, priceScale, volumeScale));
+        EventDispatcher.getInstance().addOrderListener(trade);
+        StubServer.row(root, "BTC/USDT").performClick();
+        EventDispatcher.getInstance().removeOrderListener(trade);
+        assertEquals(Arrays.asList(2, "BTC", "USDT", 1, 2, 4), picked);
+    }
 }
