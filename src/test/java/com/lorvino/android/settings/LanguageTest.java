@@ -87,4 +87,21 @@ public class LanguageTest {
         SystemSettingActivity again = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         assertEquals("繁體中文(台湾)", ((CommonValueItemView) again.findViewById(R.id.itemLanguage)).getValue());
     }
+
+    /** Choosing English while the app follows an English device stores English, which the screen shows when opened again. */
+    @Test
+    public void keepsTheChosenLanguageThatTheDeviceAlsoHas() {
+        LanguageActivity language = Robolectric.setupActivity(LanguageActivity.class);
+        System.setSecurityManager(new NoExit());
+        try {
+            language.findViewById(R.id.cb_english).performClick();
+        } catch (SecurityException exit) {
+            // the process ends here
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("en_US", MyApplication.getInstance().getSettings().getLanguage());
+        LanguageActivity again = Robolectric.setupActivity(LanguageActivity.class);
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_english)).isChecked());
+    }
 }
