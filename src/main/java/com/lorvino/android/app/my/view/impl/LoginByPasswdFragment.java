@@ -79,6 +79,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
      * decides whether a dialling code is checked, prefixed and sent.
      */
     private boolean isEmailInput = false;
+    private String loginAccount;
 
 
     /**
@@ -116,9 +117,9 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                     ToastUtil.show(getString(R.string.Enter_the_Google_verification_code));
                     return;
                 }
-                // Sends the Google code together with the trimmed account. The reply is expected
-                // through showRegisterInfo.
-                presenter.login(userGaPwd, etEmail.getText().toString().trim());
+                // Sends the Google code together with the account the password was sent for. The
+                // reply is expected through showRegisterInfo.
+                presenter.login(userGaPwd, loginAccount);
             }
         });
     }
@@ -402,6 +403,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                 email = countryCode + etEmail.getText().toString().trim();
             }
         }
+        loginAccount = email;
 
         // Only the lowercase salted MD5 of the password is sent. The dialling code is sent as an
         // empty string for email accounts.
