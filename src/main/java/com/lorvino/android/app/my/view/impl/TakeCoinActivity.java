@@ -232,7 +232,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                 return;
             }
             String amount = etAmount.getText().toString().trim();
-            if (TextUtils.isEmpty(amount)) {
+            if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
 
                 ToastUtil.showWarning(getString(R.string.num_not_null));
 
@@ -510,7 +510,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
             return;
         }
 
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             etAmount.startAnimation(shake);
             ToastUtil.showWarning(getString(R.string.num_not_null));
             return;
