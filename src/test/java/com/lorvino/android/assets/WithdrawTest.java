@@ -75,6 +75,38 @@ public class WithdrawTest {
                 && text(row(records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView), 0), R.id.tv_amount).endsWith("30.0"));
     }
 
+    /** An address picked from the address popup is the one the coin goes to. */
+    @Test
+    public void withdrawalGoesToTheAddressPickedFromThePopup() throws Exception {
+        JSONObject u = user();
+        api(u, "/coin/insertTakeAddress", "currencyId=1&address=" + ADDRESS + "&note=cold wallet");
+        TakeCoinActivity a = withdrawUsdt(u);
+        View v = root(a);
+        click(v, R.id.tv_select_address);
+        row((RecyclerView) window(R.id.recyclerView), 0).performClick();
+        type(v, R.id.et_amount, "30");
+        click(v, R.id.btnCode);
+        StubServer.waitToast(a.getString(R.string.send_successfully));
+        type(v, R.id.et_email_code, StubServer.code(u.getString("nickname")));
+        type(v, R.id.et_pwd, TRADE_PWD);
+        click(v, R.id.btnSubmit);
+        StubServer.passHumanCheck();
+        StubServer.waitUntil(a::isFinishing);
+        assertEquals(ADDRESS, api(u, "/coin/selectTakeList", "").getJSONObject("attachment").getJSONArray("list").getJSONObject(0).getString("address"));
+    }
+
+    /** An amount begun with its decimal point: nothing to receive yet, and no code is sent for it. */
+    @Test
+    public void amountBegunWithTheDecimalPoint() throws Exception {
+        TakeCoinActivity a = withdrawUsdt(user());
+        View v = root(a);
+        type(v, R.id.et_receive_address, ADDRESS);
+        type(v, R.id.et_amount, ".");
+        assertEquals("--", text(v, R.id.tv_actual));
+        click(v, R.id.btnCode);
+        assertEquals(a.getString(R.string.num_not_null), ShadowToast.getTextOfLatestToast());
+    }
+
     /** A withdrawal above the balance is refused before the human check. */
     @Test
     public void withdrawalAboveTheBalanceIsRefused() throws Exception {
