@@ -190,6 +190,8 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         tabIndex = coinAddressInfo.getStatus();
         chargeAdapter.getData().clear();
         takeCoinAdapter.getData().clear();
+        chargeAdapter.notifyDataSetChanged();
+        takeCoinAdapter.notifyDataSetChanged();
         // Only tab values 0 and 1 reload. Any other value leaves the list without a reload.
         switch (tabIndex){
             case 0:
