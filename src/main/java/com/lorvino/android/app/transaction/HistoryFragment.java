@@ -124,6 +124,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (settings.isLogin()) {
                 tipView.setText(getString(R.string.entrust_list_tip));
@@ -137,8 +138,10 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                 tvEndTime.setText(getString(R.string.end_time));
                 presenter.loadOrderHistory( false, baseCurrencyId,  String.valueOf(simpleDateFormat.format(calendar.getTime())), String.valueOf(simpleDateFormat.format(new Date(System.currentTimeMillis() + 60000))),0, currencyId, pageSize, pageIndex, 10, 0);
             } else {
-                tipView.setText(getString(R.string.login_first));
-                typeView.setVisibility(View.GONE);
+                if (typeView != null) {
+                    tipView.setText(getString(R.string.login_first));
+                    typeView.setVisibility(View.GONE);
+                }
                 navigateTo(LoginFirstActivity.class);
             }
         }
