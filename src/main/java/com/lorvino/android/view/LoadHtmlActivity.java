@@ -40,4 +40,10 @@ public class LoadHtmlActivity extends BaseActivity {
         setContentView(R.layout.activity_load_html);
     }
 
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
 }
