@@ -64,6 +64,7 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
         mWebView.webViewClient = null
         mWebView.getSettings().javaScriptEnabled = false
         mWebView.clearCache(true)
+        mWebView.destroy()
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
