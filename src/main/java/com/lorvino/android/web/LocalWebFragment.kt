@@ -66,6 +66,7 @@ class LocalWebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Pe
         mWebView.webViewClient = null
         mWebView.getSettings().javaScriptEnabled = false
         mWebView.clearCache(true)
+        mWebView.destroy()
 
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
