@@ -98,6 +98,25 @@ public class OrdersTest {
         StubServer.waitUntil(() -> StubServer.find(history, "No records") != null);
     }
 
+    /** A side filter picked after a later page has loaded shows the first page of that side. */
+    @Test
+    public void aSideFilterAfterPagingShowsItsFirstPage() throws Exception {
+        JSONObject me = Trader.verified(true);
+        for (int i = 1; i <= 11; i++) Trader.order(me, 1, i, 1);
+        Trader.order(me, 2, 1000, 1);
+        TradeFragment trade = Trader.openTradeTab();
+        View history = Trader.tab(trade, "Order history", 3).getView();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StubServer.waitUntil(() -> rows.getData().size() == 10);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        StubServer.waitUntil(() -> rows.getData().size() == 12);
+
+        history.findViewById(R.id.tvType).performClick();
+        pick("Buy");
+        StubServer.waitUntil(() -> rows.getData().size() == 11); // the eleven buys, from the first page on
+    }
+
     /** Order management over all pairs: opened from the trade tab, the drawer picks another pair and side, cancel refreshes. */
     @Test
     public void managesOrdersOfAllPairs() throws Exception {
