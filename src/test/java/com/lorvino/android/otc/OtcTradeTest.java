@@ -2,6 +2,7 @@ package com.lorvino.android.otc;
 
 import static com.lorvino.android.assets.Assets.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,6 +126,27 @@ public class OtcTradeTest {
 
         StubServer.call("/stub/otc/complete", "id=" + openOrderId(u));
         waitFiatTotal(tab, "100.0 USDT");
+    }
+
+    /** A bank app the device holds without a launcher entry: the bank app button opens nothing. */
+    @Test
+    public void bankAppWithoutALauncherEntryOpensNothing() {
+        verifiedUser();
+        PackageInfo bankApp = new PackageInfo();
+        bankApp.packageName = "cmb.pb";
+        bankApp.applicationInfo = new ApplicationInfo();
+        bankApp.applicationInfo.packageName = "cmb.pb";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bankApp);
+        Fragment tab = tradeTab();
+        View buy = page(tab, 0);
+        type(buy, R.id.et_amount, "100");
+        click(buy, R.id.btnSubmit);
+
+        TransferOrderActivity order = waitNext(tab.getActivity(), TransferOrderActivity.class);
+        View o = root(order);
+        waitText(o, R.id.tv_transfer_amount, "720.0");
+        click(o, R.id.btnRecharge);
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 
     /** A buy by Alipay shows the merchant's QR code, which the user saves. */
