@@ -9,7 +9,7 @@ public class ProgressEventBus {
     /**
      * One process-wide bus, so subscribers see progress from every ProgressResponseBody at once.
      */
-    private static ProgressEventBus instance;
+    private static volatile ProgressEventBus instance;
     private rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     private ProgressEventBus() {
