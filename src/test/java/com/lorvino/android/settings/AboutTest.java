@@ -2,11 +2,16 @@ package com.lorvino.android.settings;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,13 +34,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -48,6 +57,10 @@ public class AboutTest {
     @After
     public void freshInstall() throws Exception {
         Me.clearPrefs();
+        // FileProvider keeps the storage paths of the first install it served for the whole test JVM
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static AboutActivity openAbout() {
@@ -77,15 +90,7 @@ public class AboutTest {
     /** An older installed version is offered the server's one; confirming downloads it under the progress dialog and hands it to the installer. */
     @Test
     public void downloadsAndInstallsANewerVersion() throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
-        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallActivity");
-        shadowOf(pm).addActivityIfNotPresent(installer);
-        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
-        apk.addCategory(Intent.CATEGORY_DEFAULT);
-        apk.addDataType("application/vnd.android.package-archive");
-        shadowOf(pm).addIntentFilterForActivity(installer, apk);
-
+        olderVersionInstalled();
         AboutActivity about = openAbout();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int shown = ShadowDialog.getShownDialogs().size();
@@ -103,5 +108,41 @@ public class AboutTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** About closed and opened again: the next download shows its progress dialog on the About now open, not the closed one. */
+    @Test
+    public void showsTheProgressOnAReopenedAbout() throws Exception {
+        Activity main = Me.openMeTab().getActivity();
+        olderVersionInstalled();
+        for (int i = 0; i < 2; i++) {
+            Me.click(main, R.id.rlMove);
+            ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup();
+            AboutActivity about = screen.get();
+            int shown = ShadowDialog.getShownDialogs().size();
+            Me.click(about, R.id.itemUpdate);
+            StubServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertSame(about, ((ContextWrapper) progress.getContext()).getBaseContext());
+            StubServer.waitUntil(() -> !progress.isShowing());
+            Thread.sleep(1000); // back from the installer a moment later, after the download's last progress report
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The installed version is older than the server's, and an installer takes the downloaded package. */
+    private static void olderVersionInstalled() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallActivity");
+        shadowOf(pm).addActivityIfNotPresent(installer);
+        IntentFilter apk = new IntentFilter(Intent.ACTION_VIEW);
+        apk.addCategory(Intent.CATEGORY_DEFAULT);
+        apk.addDataType("application/vnd.android.package-archive");
+        shadowOf(pm).addIntentFilterForActivity(installer, apk);
     }
 }
