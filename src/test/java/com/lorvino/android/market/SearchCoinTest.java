@@ -3,6 +3,7 @@ package com.lorvino.android.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -48,6 +49,9 @@ public class SearchCoinTest {
         StubServer.waitToast("添加成功");
         assertEquals("LTC", Market.feed(me.getString("token"), me.getString("uid"))[0].tradeCoins.get(0).currencyNameEn);
 
+        // The list comes again over the socket; the row is a favourite once it has.
+        StubServer.waitUntil(() -> shadowOf(search(screen, "LTC", "LTC/USDT").findViewById(R.id.ivOptional)
+                .getBackground()).getCreatedFromResId() == R.mipmap.option_select);
         search(screen, "LTC", "LTC/USDT").findViewById(R.id.llOptional).performClick();
         StubServer.waitToast("取消成功");
         assertTrue(Market.feed(me.getString("token"), me.getString("uid"))[0].tradeCoins.isEmpty());
