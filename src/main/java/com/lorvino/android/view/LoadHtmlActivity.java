@@ -28,7 +28,7 @@ public class LoadHtmlActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         webView.loadUrl(url);
@@ -38,6 +38,12 @@ public class LoadHtmlActivity extends BaseActivity {
     protected void initData2() {
         // Layout for this screen; webView and progressBar are found in it.
         setContentView(R.layout.activity_load_html);
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
     }
 
 }

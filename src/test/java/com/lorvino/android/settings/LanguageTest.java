@@ -62,7 +62,7 @@ public class LanguageTest {
     public void changesTheLanguageAndRestarts() {
         SystemSettingActivity system = Me.open(AboutTest.openAbout(), R.id.itemSettings, SystemSettingActivity.class);
         LanguageActivity language = Me.open(system, R.id.itemLanguage, LanguageActivity.class);
-        assertTrue(((CheckBox) language.findViewById(R.id.cb_english)).isChecked());
+        assertTrue(((CheckBox) language.findViewById(R.id.cb_system)).isChecked());
         System.setSecurityManager(new NoExit());
         try {
             language.findViewById(R.id.cb_tw_chinese).performClick();
@@ -86,5 +86,22 @@ public class LanguageTest {
         assertEquals("登入 / 註冊", Me.text(main, R.id.tvEmail));
         SystemSettingActivity again = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         assertEquals("繁體中文(台湾)", ((CommonValueItemView) again.findViewById(R.id.itemLanguage)).getValue());
+    }
+
+    /** Choosing English while the app follows an English device stores English, which the screen shows when opened again. */
+    @Test
+    public void keepsTheChosenLanguageThatTheDeviceAlsoHas() {
+        LanguageActivity language = Robolectric.setupActivity(LanguageActivity.class);
+        System.setSecurityManager(new NoExit());
+        try {
+            language.findViewById(R.id.cb_english).performClick();
+        } catch (SecurityException exit) {
+            // the process ends here
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("en_US", MyApplication.getInstance().getSettings().getLanguage());
+        LanguageActivity again = Robolectric.setupActivity(LanguageActivity.class);
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_english)).isChecked());
     }
 }

@@ -124,6 +124,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (settings.isLogin()) {
                 tipView.setText(getString(R.string.entrust_list_tip));
@@ -137,8 +138,10 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                 tvEndTime.setText(getString(R.string.end_time));
                 presenter.loadOrderHistory( false, baseCurrencyId,  String.valueOf(simpleDateFormat.format(calendar.getTime())), String.valueOf(simpleDateFormat.format(new Date(System.currentTimeMillis() + 60000))),0, currencyId, pageSize, pageIndex, 10, 0);
             } else {
-                tipView.setText(getString(R.string.login_first));
-                typeView.setVisibility(View.GONE);
+                if (typeView != null) {
+                    tipView.setText(getString(R.string.login_first));
+                    typeView.setVisibility(View.GONE);
+                }
                 navigateTo(LoginFirstActivity.class);
             }
         }
@@ -259,10 +262,8 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                         tvStatus.setText(getString(R.string.the_remaining_withdrawal));
                         break;
                 }
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(new Date(calendar.getTime().getTime() - 24 * 60 * 60 * 1000));
-                presenter.loadOrderHistory(false, baseCurrencyId, String.valueOf(simpleDateFormat.format(calendar.getTime())), String.valueOf(simpleDateFormat.format(new Date())), typeFilter, currencyId,pageSize, pageIndex, statusFilter, sortOrder);
+                pageIndex = 1;
+                presenter.loadOrderHistory(false, baseCurrencyId, startTime, endTime, typeFilter, currencyId,pageSize, pageIndex, statusFilter, sortOrder);
                 typePopWindow.dismiss();
             }
         });
@@ -292,6 +293,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
                         tvType.setText(getString(R.string.sell));
                         break;
                 }
+                pageIndex = 1;
                 presenter.loadOrderHistory( false, baseCurrencyId,  startTime, endTime, typeFilter, currencyId, pageSize, pageIndex, statusFilter, sortOrder);
                 typePopWindow.dismiss();
             }

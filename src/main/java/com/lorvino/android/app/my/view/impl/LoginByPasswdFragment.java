@@ -79,6 +79,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
      * decides whether a dialling code is checked, prefixed and sent.
      */
     private boolean isEmailInput = false;
+    private String loginAccount;
 
 
     /**
@@ -116,9 +117,9 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                     ToastUtil.show(getString(R.string.Enter_the_Google_verification_code));
                     return;
                 }
-                // Sends the Google code together with the trimmed account. The reply is expected
-                // through showRegisterInfo.
-                presenter.login(userGaPwd, etEmail.getText().toString().trim());
+                // Sends the Google code together with the account the password was sent for. The
+                // reply is expected through showRegisterInfo.
+                presenter.login(userGaPwd, loginAccount);
             }
         });
     }
@@ -362,8 +363,10 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
      */
     @Override
     public void showRegister(RegisterModel registerModel) {
-        if (registerModel.code != 200 && !TextUtils.isEmpty(registerModel.message)) {
-            ToastUtil.show(registerModel.message.toString());
+        if (registerModel.code != 200) {
+            if (!TextUtils.isEmpty(registerModel.message)) {
+                ToastUtil.show(registerModel.message.toString());
+            }
             return;
         }
         settings.setToken(registerModel.token);
@@ -400,6 +403,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                 email = countryCode + etEmail.getText().toString().trim();
             }
         }
+        loginAccount = email;
 
         // Only the lowercase salted MD5 of the password is sent. The dialling code is sent as an
         // empty string for email accounts.
