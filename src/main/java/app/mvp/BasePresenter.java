@@ -27,22 +27,16 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
         return viewRef == null ? null : viewRef.get();
     }
 
-    public MvpView hideLoading2() {
-        return getView();
-    }
-
    /**
     * True only while a view is attached.
     */
-   public boolean showEmpty() {
-       boolean isEmpty=false;
-       if (getView() != null) isEmpty=true;
-       return isEmpty;
+   public boolean isViewAttached() {
+       return getView() != null;
     }
 
 
     // 解除视图引用，参数未使用
-    public void setRefreshing(boolean refreshing) {
+    public void detachView(boolean refreshing) {
         if (viewRef != null) {
             viewRef.clear();
             viewRef = null;
@@ -79,7 +73,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
      * Drops the view reference first, then cancels all tracked subscriptions.
      */
     public void clear() {
-        setRefreshing(false);
+        detachView(false);
 
         subscriptions.unsubscribe();
     }

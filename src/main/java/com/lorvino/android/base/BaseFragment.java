@@ -135,8 +135,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         super.onDestroyView();
         // Assumes onViewCreated ran and set unbinder.
         unbinder.unbind();
-        if(presenter!=null &&presenter.showEmpty()){
-            presenter.setRefreshing(false);
+        if(presenter!=null &&presenter.isViewAttached()){
+            presenter.detachView(false);
         }
     }
 

@@ -72,12 +72,12 @@ public class AuthPresenter extends BasePresenter {
                 cityCode,
                 key,
                 sec
-        ), new NetSubscriber<ResponseData<Object>>((AuthView) hideLoading2(), false) {
-            // The view from hideLoading2() must implement AuthView, or this cast throws
+        ), new NetSubscriber<ResponseData<Object>>((AuthView) getView(), false) {
+            // The view from getView() must implement AuthView, or this cast throws
             // ClassCastException.
             @Override
             public void onNext(ResponseData<Object> data) {
-                ((AuthView) hideLoading2()).handleResult(data);
+                ((AuthView) getView()).handleResult(data);
             }
         });
     }
@@ -93,10 +93,10 @@ public class AuthPresenter extends BasePresenter {
     public void loadAuthLevel() {
         // The subscriber is built with the view as a BaseView, but onNext casts it to AuthView, so
         // that view must implement both.
-        subscribe(getUserApi().getAuthLevel(), new NetSubscriber<ResponseData<SelectAuthLevelModel>>((BaseView) hideLoading2(), true) {
+        subscribe(getUserApi().getAuthLevel(), new NetSubscriber<ResponseData<SelectAuthLevelModel>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<SelectAuthLevelModel> data) {
-                ((AuthView) hideLoading2()).showAuthLevel(data.data);
+                ((AuthView) getView()).showAuthLevel(data.data);
             }
         });
     }
@@ -105,10 +105,10 @@ public class AuthPresenter extends BasePresenter {
 
         // The four image parts, key and sce go to uploadAuthImages in this order; the returned
         // AuthModel goes to showAuthModel.
-        subscribe(getUserApi().uploadAuthImages(image, image2, image3, image4, key, sce), new NetSubscriber<ResponseData<AuthModel>>((AuthView) hideLoading2(), true) {
+        subscribe(getUserApi().uploadAuthImages(image, image2, image3, image4, key, sce), new NetSubscriber<ResponseData<AuthModel>>((AuthView) getView(), true) {
             @Override
             public void onNext(ResponseData<AuthModel> data) {
-                ((AuthView) hideLoading2()).showAuthModel(data.data);
+                ((AuthView) getView()).showAuthModel(data.data);
             }
         });
     }

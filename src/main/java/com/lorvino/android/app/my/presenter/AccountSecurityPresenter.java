@@ -42,10 +42,10 @@ public class AccountSecurityPresenter extends BasePresenter {
 
         // Every callback in this class casts the attached view to BindEmailView. A view that does
         // not implement it throws ClassCastException on the first success.
-        subscribe(getUserService().bindPhone(token, userId, newPwd, verifyCode, safePwd, tradePwd, confirmTradePwd), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().bindPhone(token, userId, newPwd, verifyCode, safePwd, tradePwd, confirmTradePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onEmailChanged();
+                ((BindEmailView) getView()).onEmailChanged();
             }
         });
     }
@@ -54,28 +54,28 @@ public class AccountSecurityPresenter extends BasePresenter {
      * Uses the same getUcVcode request as fetchCoinRecord, and the result goes to onCodeSent.
      */
     public void fetchCoinInfo(String userId, String token, int codeType) {
-        subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onCodeSent(response);
+                ((BindEmailView) getView()).onCodeSent(response);
             }
         });
     }
 
     public void verifyCode(String token, String userId, String newPwd, String verifyCode, String safePwd) {
-        subscribe(getUserService().verifyBinding(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().verifyBinding(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).resetForm();
+                ((BindEmailView) getView()).resetForm();
             }
         });
     }
 
     public void loadImageCode() {
-        subscribe(getSecurityService().getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) hideLoading2()) {
+        subscribe(getSecurityService().getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<ImgCodeModel> response) {
-                ((BindEmailView) hideLoading2()).showImgCode(response.data);
+                ((BindEmailView) getView()).showImgCode(response.data);
             }
         });
     }
@@ -84,10 +84,10 @@ public class AccountSecurityPresenter extends BasePresenter {
      * Goes to the changeTradePassword endpoint. Success also reports onEmailChanged.
      */
     public void resetTradePassword(String token, String userId, String newPwd, String verifyCode, String tradePwd) {
-        subscribe(getUserService().changeTradePassword(token, userId, newPwd, verifyCode, tradePwd), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().changeTradePassword(token, userId, newPwd, verifyCode, tradePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onEmailChanged();
+                ((BindEmailView) getView()).onEmailChanged();
             }
         });
     }
@@ -97,10 +97,10 @@ public class AccountSecurityPresenter extends BasePresenter {
      * order.
      */
     public void bindPhone(String token, String userId, String newPwd, String verifyCode, String safePwd) {
-        subscribe(getUserService().changePassword(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().changePassword(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onEmailChanged();
+                ((BindEmailView) getView()).onEmailChanged();
             }
         });
     }
@@ -110,19 +110,19 @@ public class AccountSecurityPresenter extends BasePresenter {
      * onCodeSent, as with the getUcVcode calls.
      */
     public void fetchTransferInfo(String token, String userId, String newPwd, int codeType, String verifyCode) {
-        subscribe(getUserService().sendBindingVcode(token, codeType, verifyCode), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().sendBindingVcode(token, codeType, verifyCode), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onCodeSent(response);
+                ((BindEmailView) getView()).onCodeSent(response);
             }
         });
     }
 
     public void fetchCoinRecord(String token, String userId, int codeType) {
-        subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) hideLoading2()) {
+        subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) hideLoading2()).onCodeSent(response);
+                ((BindEmailView) getView()).onCodeSent(response);
             }
         });
     }

@@ -49,10 +49,10 @@ public class AssetPresenter extends BasePresenter {
      * transformer is passed explicitly.
      */
     public void fetchBalance(String userId, String token) {
-        subscribeWith(assetService.getCoins(userId, token), new NetSubscriber<CoinsModel>((BaseView) hideLoading2()) {
+        subscribeWith(assetService.getCoins(userId, token), new NetSubscriber<CoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(CoinsModel coinsModel) {
-                ((ItemListView) hideLoading2()).showItems(coinsModel.coins);
+                ((ItemListView) getView()).showItems(coinsModel.coins);
             }
         }, RxTransformers.<CoinsModel>applySchedulers());
     }
@@ -61,19 +61,19 @@ public class AssetPresenter extends BasePresenter {
 
         // Reads the rechargeType field. It holds the value from the last fetchCoinAddressesByType
         // call, or 1 if that has never run.
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) hideLoading2()) {
+        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
-                ((CoinAddressView) hideLoading2()).showCoinAddress(response.data);
+                ((CoinAddressView) getView()).showCoinAddress(response.data);
             }
         });
     }
 
     public void updateUserStatus(String userId, final String token, final int step) {
-        subscribe(userService.getWithdrawVcode(step), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(userService.getWithdrawVcode(step), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                TakeCoinView takeCoinView = (TakeCoinView) hideLoading2();
+                TakeCoinView takeCoinView = (TakeCoinView) getView();
                 // Only step 1 (onSuccess) and step 2 (onNext) reach the view. Any other step gets
                 // no view callback.
                 if (step == 1) {
@@ -86,15 +86,15 @@ public class AssetPresenter extends BasePresenter {
     }
 
     public void requestImageCode(final boolean forDetail) {
-        subscribe(securityService.getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) hideLoading2()) {
+        subscribe(securityService.getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<ImgCodeModel> response) {
                 // forDetail must match the attached view: true needs a RecordDetailView, false a
                 // TakeCoinView.
                 if (forDetail) {
-                    ((RecordDetailView) hideLoading2()).showImgCode(response.data);
+                    ((RecordDetailView) getView()).showImgCode(response.data);
                 } else {
-                    ((TakeCoinView) hideLoading2()).showImgCode(response.data);
+                    ((TakeCoinView) getView()).showImgCode(response.data);
                 }
             }
         });
@@ -109,29 +109,29 @@ public class AssetPresenter extends BasePresenter {
     public void fetchCoinAddressesByType(String userId, String token, int currencyId, int type, int rechargeType) {
         // Stored so later fetchCoinAddresses calls send the same recharge type.
         this.rechargeType = rechargeType;
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, this.rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) hideLoading2()) {
+        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, this.rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
-                ((CoinAddressView) hideLoading2()).showCoinAddress(response.data);
+                ((CoinAddressView) getView()).showCoinAddress(response.data);
             }
         });
     }
 
     public void fetchTakeCoinAddresses(String userId, String token, int currencyId) {
 
-        subscribe(assetService.selectTakeCoinAddress(userId, token, currencyId), new NetSubscriber<ResponseData<SelectTakeCoinAddressModel>>((BaseView) hideLoading2(), false) {
+        subscribe(assetService.selectTakeCoinAddress(userId, token, currencyId), new NetSubscriber<ResponseData<SelectTakeCoinAddressModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<SelectTakeCoinAddressModel> response) {
-                ((TakeCoinView) hideLoading2()).showAddress(response.data);
+                ((TakeCoinView) getView()).showAddress(response.data);
             }
         });
     }
 
     public void submitWithdraw(String userId, String token, String coinName, int currencyId, String address) {
-        subscribe(assetService.insertWithdrawAddress(userId, token, coinName, currencyId, address), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(assetService.insertWithdrawAddress(userId, token, coinName, currencyId, address), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinAddressView) hideLoading2()).onAddressAdded();
+                ((TakeCoinAddressView) getView()).onAddressAdded();
             }
         });
     }
@@ -141,10 +141,10 @@ public class AssetPresenter extends BasePresenter {
      * calls onComplete on a TakeCoinView.
      */
     public void submitRechargeRequest(String userId, String token, int currencyId, String smsCode) {
-        subscribe(assetService.updateCoinAddress(userId, token, currencyId, smsCode), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(assetService.updateCoinAddress(userId, token, currencyId, smsCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinView) hideLoading2()).onComplete();
+                ((TakeCoinView) getView()).onComplete();
             }
         });
     }
@@ -155,24 +155,24 @@ public class AssetPresenter extends BasePresenter {
 
         // The order must match withdrawV2 exactly. Several adjacent String arguments would still
         // compile if swapped. The whole response goes to onResult.
-        subscribe(walletService.withdrawV2(userId, token, coinName, currencyId, verificationCode, smsCode, withdrawAddress, type, arrivalAmount, tradePwd, walletTradePwd), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(walletService.withdrawV2(userId, token, coinName, currencyId, verificationCode, smsCode, withdrawAddress, type, arrivalAmount, tradePwd, walletTradePwd), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinView) hideLoading2()).onResult(response);
+                ((TakeCoinView) getView()).onResult(response);
             }
         });
     }
 
     public void confirmAddressAction(String userId, String token, String verifyCode, String tag, final boolean isDetail) {
-        subscribe(assetService.sendSms(userId, token, verifyCode, tag), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(assetService.sendSms(userId, token, verifyCode, tag), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 // isDetail picks the view: true refreshes a RecordDetailView, false calls
                 // onSuccess on a TakeCoinView.
                 if (isDetail) {
-                    ((RecordDetailView) hideLoading2()).onRefresh();
+                    ((RecordDetailView) getView()).onRefresh();
                 } else {
-                    ((TakeCoinView) hideLoading2()).onSuccess();
+                    ((TakeCoinView) getView()).onSuccess();
                 }
             }
         });
@@ -181,10 +181,10 @@ public class AssetPresenter extends BasePresenter {
     public void fetchCoinDetail(String userId, String token, final int currencyId, final int type) {
         // getAuthConfig takes token before userId, unlike most asset calls here, which send userId
         // first.
-        subscribeWith(assetService.getAuthConfig(token, userId, currencyId, type), new NetSubscriber<AuthConfigModel>((BaseView) hideLoading2()) {
+        subscribeWith(assetService.getAuthConfig(token, userId, currencyId, type), new NetSubscriber<AuthConfigModel>((BaseView) getView()) {
             @Override
             public void onNext(AuthConfigModel authConfigModel) {
-                ((RecordDetailView) hideLoading2()).showDetail(authConfigModel);
+                ((RecordDetailView) getView()).showDetail(authConfigModel);
             }
         }, RxTransformers.<AuthConfigModel>applySchedulers());
     }
@@ -192,10 +192,10 @@ public class AssetPresenter extends BasePresenter {
     public void submitRechargeOrder(String userId, String token, int currencyId, int amount, final String networkType, String networkAddr, String address, String addressTag, String imgCode) {
         // The request order puts networkType before amount, although this method takes amount
         // first. Success only calls onLoadMore on the RecordDetailView.
-        subscribe(rechargeService.transferCoin(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) hideLoading2()) {
+        subscribe(rechargeService.transferCoin(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferModel> response) {
-                ((RecordDetailView) hideLoading2()).onLoadMore();
+                ((RecordDetailView) getView()).onLoadMore();
             }
         });
     }

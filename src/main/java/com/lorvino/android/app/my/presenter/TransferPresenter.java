@@ -38,10 +38,10 @@ public class TransferPresenter extends BasePresenter {
 
     public void fetchTransferDetail(String userId, String token, String orderno) {
         // getRechargeInfo takes orderno first, then userId and token.
-        subscribe(rechargeService.getRechargeInfo(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) hideLoading2()) {
+        subscribe(rechargeService.getRechargeInfo(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferInfoModel> response) {
-                TransferInfoView recordDetailView = ((TransferInfoView) hideLoading2());
+                TransferInfoView recordDetailView = ((TransferInfoView) getView());
                 TransferInfoModel transferInfoModel = response.data;
                 // A null payload leaves the view untouched, so whatever it showed before stays.
                 if (transferInfoModel != null) {
@@ -54,10 +54,10 @@ public class TransferPresenter extends BasePresenter {
     public void fetchTakeCoinList(String userId, String userTel, String btime, String etime, int page, int length, int currencyId, int type) {
         // The scheduler transformer is passed explicitly here. The attached ChargeView receives
         // the list through showTakeCoinList.
-        subscribeWith(assetService.selectWithdrawList(userId, userTel, btime, etime, page, length, currencyId, type), new NetSubscriber<ResponseData<TakeCoinListModel>>((BaseView) hideLoading2(), false) {
+        subscribeWith(assetService.selectWithdrawList(userId, userTel, btime, etime, page, length, currencyId, type), new NetSubscriber<ResponseData<TakeCoinListModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<TakeCoinListModel> response) {
-                ((ChargeView) hideLoading2()).showTakeCoinList(response.data);
+                ((ChargeView) getView()).showTakeCoinList(response.data);
             }
         }, RxTransformers.<ResponseData<TakeCoinListModel>>applySchedulers());
     }
@@ -66,20 +66,20 @@ public class TransferPresenter extends BasePresenter {
 
         // The request takes size before pageNum, the reverse of this method's parameters. For
         // example, pageNum 2 and size 20 are sent as 20, then 2.
-        subscribe(rechargeService.getTransferCoinList(userToken, userId, startTime, endTime, size, pageNum, rechargeType, currencyId), new NetSubscriber<ResponseData<TransferCoinRecordModel>>((BaseView) hideLoading2()) {
+        subscribe(rechargeService.getTransferCoinList(userToken, userId, startTime, endTime, size, pageNum, rechargeType, currencyId), new NetSubscriber<ResponseData<TransferCoinRecordModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferCoinRecordModel> response) {
-                ((TransferRecordView) hideLoading2()).showRecord(response.data);
+                ((TransferRecordView) getView()).showRecord(response.data);
             }
         });
     }
 
     public void fetchChargeInfo(String cuserToken, String userId, String startTime, String endTime, int currencyId, int pageNum, int size, int rechargeType) {
         // The request order matches this method's own order, with the token first and then userId.
-        subscribe(assetService.selectChargeList(cuserToken, userId, startTime, endTime, currencyId, pageNum, size, rechargeType), new NetSubscriber<ResponseData<ChargeModel>>((BaseView) hideLoading2(), false) {
+        subscribe(assetService.selectChargeList(cuserToken, userId, startTime, endTime, currencyId, pageNum, size, rechargeType), new NetSubscriber<ResponseData<ChargeModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<ChargeModel> response) {
-                ((ChargeView) hideLoading2()).showCharge(response.data);
+                ((ChargeView) getView()).showCharge(response.data);
             }
         });
     }

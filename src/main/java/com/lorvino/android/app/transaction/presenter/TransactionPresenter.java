@@ -50,39 +50,39 @@ public class TransactionPresenter extends BasePresenter {
         // The service takes currencyNameEn before baseCurrencyNameEn, the reverse of this method's
         // parameters, and the constant 2 goes in the slot after totalPrice.
         subscribe(orderSource.placeOrder(currencyNameEn, baseCurrencyNameEn, side, orderType, unitPrice, amount, totalPrice, 2, payMethod, autoNo
-        ), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), true) {
+        ), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((CoinListView) hideLoading2()).onRequestResult(response);
+                ((CoinListView) getView()).onRequestResult(response);
             }
         });
     }
 
     public void loadMarketCoins() {
         // Uses subscribeWith with explicit schedulers, unlike the other requests.
-        subscribeWith(assetSource.getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) hideLoading2()) {
+        subscribeWith(assetSource.getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(EntrustManageCoinsModel response) {
-                ((EntrustedListView) hideLoading2()).showMarketList(response.coins);
+                ((EntrustedListView) getView()).showMarketList(response.coins);
             }
         }, RxTransformers.applySchedulers());
     }
 
     public void fetchTradeStatus() {
         // A null response.data throws in onNext.
-        subscribe(assetSource.getUsdtRate(), new NetSubscriber<ResponseData<Object>>((BaseView) this.hideLoading2(), true) {
+        subscribe(assetSource.getUsdtRate(), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((CoinListView) TransactionPresenter.this.hideLoading2()).onMessage(response.data.toString());
+                ((CoinListView) TransactionPresenter.this.getView()).onMessage(response.data.toString());
             }
         });
     }
 
     public void loadOrderList(int page, int pageSize) {
-        subscribe(userSource.getShowOrderList(page, pageSize), new NetSubscriber<ResponseData<ShowOrderListModel>>((BaseView) this.hideLoading2(), false) {
+        subscribe(userSource.getShowOrderList(page, pageSize), new NetSubscriber<ResponseData<ShowOrderListModel>>((BaseView) this.getView(), false) {
             @Override
             public void onNext(ResponseData<ShowOrderListModel> response) {
-                ((ShowOrderListView) TransactionPresenter.this.hideLoading2()).showOrderList(response.data);
+                ((ShowOrderListView) TransactionPresenter.this.getView()).showOrderList(response.data);
             }
         });
     }
@@ -92,15 +92,15 @@ public class TransactionPresenter extends BasePresenter {
      */
     public void cancelOrders(String unitCurrencyName, String targetCurrencyName, int side,  String orderNo, String targetAmount,String tradePrice,int orderType) {
         // Argument order is target then unit currency, the reverse of this method's parameters.
-        subscribe(orderSource.cancelOrder(targetCurrencyName, unitCurrencyName, side, orderNo, targetAmount,tradePrice), new NetSubscriber<ResponseData<Object>>((BaseView) this.hideLoading2(), true) {
+        subscribe(orderSource.cancelOrder(targetCurrencyName, unitCurrencyName, side, orderNo, targetAmount,tradePrice), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 // 0 retries the order list, 1 refreshes the entrusted view, and any other value
                 // updates nothing.
                 if (orderType == 0) {
-                    ((ShowOrderListView) TransactionPresenter.this.hideLoading2()).onRetry();
+                    ((ShowOrderListView) TransactionPresenter.this.getView()).onRetry();
                 } else if (orderType == 1) {
-                    ((EntrustedActionView) TransactionPresenter.this.hideLoading2()).onRefresh();
+                    ((EntrustedActionView) TransactionPresenter.this.getView()).onRefresh();
                 }
             }
         });
@@ -110,10 +110,10 @@ public class TransactionPresenter extends BasePresenter {
             targetCurrencyNameEn, int side, int pageSize, int status, int offset, int
                                             autoNo, int orderType) {
         subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn,
-                targetCurrencyNameEn,side,pageSize,status,offset,autoNo,orderType), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) this.hideLoading2(), true) {
+                targetCurrencyNameEn,side,pageSize,status,offset,autoNo,orderType), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<EntrustedManageModel> response) {
-                ((EntrustedListView) TransactionPresenter.this.hideLoading2()).showEntrustedManage(response.data);
+                ((EntrustedListView) TransactionPresenter.this.getView()).showEntrustedManage(response.data);
             }
         });
     }
@@ -126,24 +126,24 @@ public class TransactionPresenter extends BasePresenter {
                                          autoNo, int orderType) {
         subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn, targetCurrencyNameEn,
                 side, pageSize, status, offset, autoNo, orderType
-        ), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) hideLoading2(), true) {
+        ), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<EntrustedManageModel> response) {
                 // refresh = false goes to onEntrustedLoaded, true to onEntrustedCancelled.
                 if (!refresh) {
-                    ((EntrustedActionView) hideLoading2()).onEntrustedLoaded(response.data);
+                    ((EntrustedActionView) getView()).onEntrustedLoaded(response.data);
                 } else {
-                    ((EntrustedActionView) hideLoading2()).onEntrustedCancelled(response.data);
+                    ((EntrustedActionView) getView()).onEntrustedCancelled(response.data);
                 }
             }
         });
     }
 
     public void updateEnabledState(String unitCurrencyName, String targetCurrencyName) {
-        subscribe(userSource.getFdPwdEnabled(unitCurrencyName, targetCurrencyName), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), false) {
+        subscribe(userSource.getFdPwdEnabled(unitCurrencyName, targetCurrencyName), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                OrderMessageView view = ((OrderMessageView) hideLoading2());
+                OrderMessageView view = ((OrderMessageView) getView());
                 try {
                     // data must print as a JSON object; otherwise the stack trace is printed and
                     // no toast is shown.
@@ -164,12 +164,12 @@ public class TransactionPresenter extends BasePresenter {
         List<CoinListBean> coinListBeans = LitePalHelper.getInstance().query(CoinListBean.class, " currencyId = ?", String.valueOf(currencyId));
         // Takes the first match only; null is passed on when the id isn't cached.
         CoinListBean coinListBean = coinListBeans.size() > 0 ? coinListBeans.get(0) : null;
-        ((CoinListView) hideLoading2()).onCoinListLoaded(coinListBean);
+        ((CoinListView) getView()).onCoinListLoaded(coinListBean);
     }
 
     public void loadKLineData(String currencyNameEn,String baseCurrencyNameEn, int currencyId) {
         // 100 and 1 are fixed. The callback rewrites the local coin cache, then looks up
         // currencyId in it.
-        subscribe(walletSource.getAssets(currencyNameEn, baseCurrencyNameEn, 100, 1), new CoinListCallback(this, (BaseView) hideLoading2(), false, currencyId));
+        subscribe(walletSource.getAssets(currencyNameEn, baseCurrencyNameEn, 100, 1), new CoinListCallback(this, (BaseView) getView(), false, currencyId));
     }
 }

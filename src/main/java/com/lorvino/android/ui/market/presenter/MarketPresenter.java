@@ -17,7 +17,7 @@ import app.net.response.ResponseData;
 import app.net.response.RxTransformers;
 
 /**
- * Each callback casts the view from hideLoading2() to the interface it calls, so the attached view
+ * Each callback casts the view from getView() to the interface it calls, so the attached view
  * must implement MarketView, MarketListView or MarketRefreshListener for the methods it triggers.
  */
 public class MarketPresenter extends BasePresenter {
@@ -31,10 +31,10 @@ public class MarketPresenter extends BasePresenter {
      * MarketView.showAssets.
      */
     public void loadNotices(int page, int pageSize) {
-        subscribeWith(getNoticeService().getAssetPage(page, pageSize), new NetSubscriber<AttachmentModel>((BaseView) hideLoading2(), false) {
+        subscribeWith(getNoticeService().getAssetPage(page, pageSize), new NetSubscriber<AttachmentModel>((BaseView) getView(), false) {
             @Override
             public void onNext(AttachmentModel model) {
-                MarketView marketView = (MarketView) hideLoading2();
+                MarketView marketView = (MarketView) getView();
                 marketView.showAssets(model);
             }
         }, RxTransformers.applySchedulers());
@@ -64,20 +64,20 @@ public class MarketPresenter extends BasePresenter {
 
     public void loadBanners() {
         // The banner request always passes 1.
-        subscribe(getBannerService().getBanner(1), new NetSubscriber<ResponseData<BannerModel>>((BaseView) hideLoading2(), false) {
+        subscribe(getBannerService().getBanner(1), new NetSubscriber<ResponseData<BannerModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<BannerModel> model) {
-                MarketView marketView = (MarketView) hideLoading2();
+                MarketView marketView = (MarketView) getView();
                 marketView.showBanner(model.data);
             }
         });
     }
 
     public void loadAssets() {
-        subscribeWith(getAssetService().getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) hideLoading2()) {
+        subscribeWith(getAssetService().getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(EntrustManageCoinsModel model) {
-                MarketListView marketListView = (MarketListView) hideLoading2();
+                MarketListView marketListView = (MarketListView) getView();
                 marketListView.showMarketList(model.coins);
             }
 
@@ -86,16 +86,16 @@ public class MarketPresenter extends BasePresenter {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                ((BaseView) hideLoading2()).showEmpty();
+                ((BaseView) getView()).showEmpty();
             }
         }, RxTransformers.applySchedulers());
     }
 
     public void submitOptional(String market, String action) {
-        subscribe(getOptionalService().addOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), false) {
+        subscribe(getOptionalService().addOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                MarketRefreshListener marketRefreshListener = (MarketRefreshListener) hideLoading2();
+                MarketRefreshListener marketRefreshListener = (MarketRefreshListener) getView();
                 marketRefreshListener.onRefreshDone();
             }
         });
@@ -105,10 +105,10 @@ public class MarketPresenter extends BasePresenter {
      * Calls cancelOptional, not addOptional, and answers with onRefresh rather than onRefreshDone.
      */
     public void confirmOptional(String market, String action) {
-        subscribe(getOptionalService().cancelOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(), false) {
+        subscribe(getOptionalService().cancelOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                MarketRefreshListener marketRefreshListener =(MarketRefreshListener)  hideLoading2();
+                MarketRefreshListener marketRefreshListener =(MarketRefreshListener)  getView();
                 marketRefreshListener.onRefresh();
             }
         });

@@ -51,7 +51,7 @@ public class AccountPresenter extends BasePresenter {
      * The fixed trailing arguments 100 and 1 are sent with every call.
      */
     public void openUrl(String address, String currency) {
-        subscribe(walletService.getAssets(address, currency,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) hideLoading2(),false) {
+        subscribe(walletService.getAssets(address, currency,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetsModel> data) {
                 // Replace the locally stored coin list off the main thread
@@ -65,7 +65,7 @@ public class AccountPresenter extends BasePresenter {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
+                                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
                                 if (otcAccountView != null) {
                                     otcAccountView.showAssetDetail(data.data);
                                 }
@@ -78,16 +78,16 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void loadAuthLevel(int actionType) {
-        subscribe(userService.getAuthLevel(), new NetSubscriber<ResponseData<SelectAuthLevelModel>>((BaseView) hideLoading2(),false) {
+        subscribe(userService.getAuthLevel(), new NetSubscriber<ResponseData<SelectAuthLevelModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<SelectAuthLevelModel> data) {
                 // Only 1 routes to AssetAccountView; every other value, including 0, goes to
                 // AuthLevelView.
                 if (actionType == 1) {
-                    AssetAccountView view = (AssetAccountView) hideLoading2();
+                    AssetAccountView view = (AssetAccountView) getView();
                     view.showAuthLevel(data.data);
                 } else {
-                    AuthLevelView otcAccountView = (AuthLevelView) hideLoading2();
+                    AuthLevelView otcAccountView = (AuthLevelView) getView();
                     otcAccountView.showAuthLevel(data.data);
                 }
             }
@@ -95,10 +95,10 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void submitOtcRequest(String address, String fundPwd) {
-        subscribe(otcService.transferOutForCoinGet(address, fundPwd), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.transferOutForCoinGet(address, fundPwd), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
+                OtcAccountView otcAccountView = (OtcAccountView) getView();
                 otcAccountView.onOtcRefresh();
             }
         });
@@ -109,10 +109,10 @@ public class AccountPresenter extends BasePresenter {
      * AuthLevelView.showOtcAccounts.
      */
     public void showError() {
-        subscribeWith(otcService.getCardList(), new NetSubscriber<OtcCardListModel>((BaseView) hideLoading2()) {
+        subscribeWith(otcService.getCardList(), new NetSubscriber<OtcCardListModel>((BaseView) getView()) {
             @Override
             public void onNext(OtcCardListModel listModel) {
-                AuthLevelView authLevelView = (AuthLevelView) hideLoading2();
+                AuthLevelView authLevelView = (AuthLevelView) getView();
                 authLevelView.showOtcAccounts(listModel.cards);
             }
         }, RxTransformers.applySchedulers());
@@ -122,10 +122,10 @@ public class AccountPresenter extends BasePresenter {
      * Despite its name, this fetches the customer coin account summary for OtcHistoryView.
      */
     public void showNetworkError() {
-        subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) hideLoading2(),false) {
+        subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetSummaryModel> data) {
-                OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
+                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
                 otcAccountView.showAssetsSummary(data.data);
             }
         });
@@ -133,16 +133,16 @@ public class AccountPresenter extends BasePresenter {
 
     public void loadWalletCoinsFiltered(boolean hide, String filter, String address) {
         // filter is sent first and address second.
-        subscribe(walletService.getAssets(filter, address,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) hideLoading2(),false) {
+        subscribe(walletService.getAssets(filter, address,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetsModel> data) {
                 // When hide is true, the response is ignored and OtcAccountView gets a new empty
                 // AssetSummaryModel. Only the false branch uses the fetched data.
                 if (hide) {
-                    OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
+                    OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAssets(new AssetSummaryModel());
                 } else {
-                    AssetAccountView assetAccountView = (AssetAccountView) hideLoading2();
+                    AssetAccountView assetAccountView = (AssetAccountView) getView();
                     assetAccountView.showAssetAccount(data.data);
                 }
             }
@@ -150,16 +150,16 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void loadAssetOverviewFiltered(boolean hide) {
-        subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) hideLoading2(),false) {
+        subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetSummaryModel> data) {
                 // This mirrors loadWalletCoinsFiltered: hide true shows the fetched summary, while
                 // false gives AssetAccountView a new empty AssetsModel and drops the response.
                 if (hide) {
-                    OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
+                    OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAssets(data.data);
                 } else {
-                    AssetAccountView assetAccountView = (AssetAccountView) hideLoading2();
+                    AssetAccountView assetAccountView = (AssetAccountView) getView();
                     assetAccountView.showAssetAccount(new AssetsModel());
                 }
             }
@@ -169,20 +169,20 @@ public class AccountPresenter extends BasePresenter {
     public void submitOtcTrade(int entrustType, String tradeCoinName, String quantity, String realAccount, String payChannel, int walletType) {
         // Arguments go to createOrder in the same order. The whole response, not just data, is
         // passed to onOperationDone.
-        subscribe(otcService.createOrder(entrustType, tradeCoinName, quantity, realAccount, payChannel, walletType), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(),true) {
+        subscribe(otcService.createOrder(entrustType, tradeCoinName, quantity, realAccount, payChannel, walletType), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
+                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
                 otcAccountView.onOperationDone(data);
             }
         });
     }
 
     public void submitOtcVerification(String address, String withdrawAmount) {
-        subscribe(otcService.transferInForCoinGet(address, withdrawAmount), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.transferInForCoinGet(address, withdrawAmount), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
+                OtcAccountView otcAccountView = (OtcAccountView) getView();
                 otcAccountView.onOtcRefresh();
             }
         });
@@ -193,14 +193,14 @@ public class AccountPresenter extends BasePresenter {
      * OtcHistoryView.showHistory.
      */
     public void loadOtcHistory(String address, int pageNo, boolean isSearch) {
-        subscribe(otcService.getOtcHistory(address, pageNo), new NetSubscriber<ResponseData<OtcHistoryModel>>((BaseView) hideLoading2(),false) {
+        subscribe(otcService.getOtcHistory(address, pageNo), new NetSubscriber<ResponseData<OtcHistoryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<OtcHistoryModel> data) {
                 if (isSearch) {
-                    OtcHistoryListener otcAccountView = (OtcHistoryListener) hideLoading2();
+                    OtcHistoryListener otcAccountView = (OtcHistoryListener) getView();
                     otcAccountView.onHistorySelected(data.data);
                 } else {
-                    OtcHistoryView otcAccountView = (OtcHistoryView) hideLoading2();
+                    OtcHistoryView otcAccountView = (OtcHistoryView) getView();
                     otcAccountView.showHistory(data.data);
                 }
             }
@@ -208,16 +208,16 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void loadOtcAccount(String account, String coinType, boolean isHidden) {
-        subscribe(otcService.getOtcAccount(account, coinType), new NetSubscriber<ResponseData<OtcAccountModel>>((BaseView) hideLoading2(),false) {
+        subscribe(otcService.getOtcAccount(account, coinType), new NetSubscriber<ResponseData<OtcAccountModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<OtcAccountModel> data) {
                 // isHidden true shows the account on OtcAccountView; false shows it on
                 // AssetAccountView.showOtcAccount.
                 if (isHidden) {
-                    OtcAccountView otcAccountView = (OtcAccountView) hideLoading2();
+                    OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAccount(data.data);
                 } else {
-                    AssetAccountView assetAccountView = (AssetAccountView) hideLoading2();
+                    AssetAccountView assetAccountView = (AssetAccountView) getView();
                     assetAccountView.showOtcAccount(data.data);
                 }
             }
@@ -225,10 +225,10 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void uploadUserDocument(MultipartBody.Part fileBody, String java, String type) {
-        subscribe(userService.uploadImageSingle(fileBody, java, type), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2(),true) {
+        subscribe(userService.uploadImageSingle(fileBody, java, type), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcOrderView otcOrderView = (OtcOrderView) hideLoading2();
+                OtcOrderView otcOrderView = (OtcOrderView) getView();
                 // A null view is skipped, so a result that arrives with no view is dropped.
                 if (otcOrderView != null) {
                     otcOrderView.onResult(data.data);
@@ -238,10 +238,10 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void submitOtcApplication(String entrustI, String otcCoin, String amount, String java, String date, String idNo) {
-        subscribe(otcService.verifyCardSave(entrustI, otcCoin, amount, java, date, idNo), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.verifyCardSave(entrustI, otcCoin, amount, java, date, idNo), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcOrderView otcOrderView = (OtcOrderView) hideLoading2();
+                OtcOrderView otcOrderView = (OtcOrderView) getView();
                 if (otcOrderView != null) {
                     otcOrderView.onComplete();
                 }
@@ -250,10 +250,10 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public void submitOtcConfirmation(String openAccountBank, String bankCardNo, String bankName, String bankSub, String bankCardType) {
-        subscribe(otcService.saveCard(openAccountBank, bankCardNo, bankName, bankSub, bankCardType), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(otcService.saveCard(openAccountBank, bankCardNo, bankName, bankSub, bankCardType), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcOrderView otcOrderView = (OtcOrderView) hideLoading2();
+                OtcOrderView otcOrderView = (OtcOrderView) getView();
                 otcOrderView.onComplete();
             }
         });
@@ -265,10 +265,10 @@ public class AccountPresenter extends BasePresenter {
     public void cancelOtcOrder(int entrustId) {
         // entrustId is passed to deleteCard. On success AuthLevelView is told to show its empty
         // state.
-        subscribeWith(otcService.deleteCard(entrustId), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribeWith(otcService.deleteCard(entrustId), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                AuthLevelView authLevelView = (AuthLevelView) hideLoading2();
+                AuthLevelView authLevelView = (AuthLevelView) getView();
                 authLevelView.showEmpty2();
             }
         }, RxTransformers.applySchedulers());
