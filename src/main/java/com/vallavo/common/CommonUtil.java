@@ -42,19 +42,19 @@ public class CommonUtil {
         }
     }
 
-    public static AssetManager getAssets2() {
+    public static AssetManager getAssets() {
         return getAppContext().getAssets();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
-        return getResources2().getDisplayMetrics();
+    public static DisplayMetrics getDisplayMetrics() {
+        return getResources().getDisplayMetrics();
     }
 
-    public static Object getSystemService2(String name) {
+    public static Object getSystemService(String name) {
         return getAppContext().getSystemService(name);
     }
 

@@ -116,7 +116,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
 
     private fun saveWeixinImg(bitmap: Bitmap) {
         mBitmap = bitmap
-        PermissionHelper.requestPermissions2(activity, 2001, PERMISSIONS, this@JSBaseFragment)
+        PermissionHelper.requestPermissions(activity, 2001, PERMISSIONS, this@JSBaseFragment)
     }
 
     private fun shareWeixin(scene: Int, shareUrl: String, title: String, disgest: String, thumb: String) {
@@ -156,7 +156,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     private fun handleShare(bitmap: Bitmap) {
         val dialog = ShareDialog(activity!!, object : ShareDialog.ShareClickListen, PermissionHelper.PermissionCallback {
             override fun share() {
-                PermissionHelper.requestPermissions2(activity, 2002, PERMISSIONS, this)
+                PermissionHelper.requestPermissions(activity, 2002, PERMISSIONS, this)
             }
 
             override fun WXContacts() {

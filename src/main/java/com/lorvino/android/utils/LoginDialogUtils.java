@@ -170,7 +170,7 @@ public class LoginDialogUtils {
      */
     public static void launchPhotoPicker(final Activity activity, final int requestCode) {
         //检查权限
-        PermissionHelper.requestPermissions2(activity, 101, new String[]{
+        PermissionHelper.requestPermissions(activity, 101, new String[]{
                 //相机，外部存储读写权限
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, new PermissionHelper.PermissionCallback() {
@@ -292,7 +292,7 @@ public class LoginDialogUtils {
      */
     public static void launchPhotoPickerFragment(final androidx.fragment.app.Fragment fragment, final int requestCode) {
         //检查权限
-        PermissionHelper.requestPermissions2(fragment.getContext(), 102, new String[]{
+        PermissionHelper.requestPermissions(fragment.getContext(), 102, new String[]{
                 //相机，外部存储读写权限
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         }, new PermissionHelper.PermissionCallback() {

@@ -38,7 +38,7 @@ public class ProvinceDataLoader {
 
     // 解析省市区区域数据
     public void loadProvinceData() {
-        AssetManager asset = CommonUtil.getAssets2();
+        AssetManager asset = CommonUtil.getAssets();
         InputStream input;
         try {
             input = asset.open("province_data.xml");

@@ -56,7 +56,7 @@ public class PermissionHelper {
      * stored requestCode is left unchanged.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public static void requestPermissions2(Context context, int requestCode, String[] permissions, PermissionCallback call) {
+    public static void requestPermissions(Context context, int requestCode, String[] permissions, PermissionCallback call) {
 
         if (context instanceof Activity) {
             callback = call;

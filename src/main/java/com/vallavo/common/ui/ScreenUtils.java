@@ -8,10 +8,10 @@ import com.vallavo.common.CommonUtil;
 public class ScreenUtils {
 
     public static int getScreenHeight() {
-        return CommonUtil.getDisplayMetrics2().heightPixels;
+        return CommonUtil.getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return CommonUtil.getDisplayMetrics2().widthPixels;
+        return CommonUtil.getDisplayMetrics().widthPixels;
     }
 }

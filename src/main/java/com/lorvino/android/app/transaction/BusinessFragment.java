@@ -228,7 +228,7 @@ public class BusinessFragment extends BaseFragment<TransactionPresenter> impleme
             placeOrder("", price, num);
             return;
         }
-        TradingPasswordDialog.show2(getHostActivity(), (dialog, password, which) -> {
+        TradingPasswordDialog.show(getHostActivity(), (dialog, password, which) -> {
             if (TextUtils.isEmpty(password)) {
                 ToastUtil.showWarning(getString(R.string.trade_pwd_not_empty));
                 return;

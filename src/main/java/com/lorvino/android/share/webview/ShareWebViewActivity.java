@@ -52,7 +52,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         loadingView = findViewById(R.id.loading_bg);
         loadingDialog2 = DialogUtils.createLoadingDialog(this);
         String url = getIntent().getStringExtra("url");
-        PermissionHelper.requestPermissions2(this, 2001, permissions, this);
+        PermissionHelper.requestPermissions(this, 2001, permissions, this);
         WebSettings settings = webView.getSettings();
         EventBus.getDefault().register(this);
         settings.setJavaScriptEnabled(true);

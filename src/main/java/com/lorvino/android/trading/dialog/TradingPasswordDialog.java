@@ -13,7 +13,7 @@ public class TradingPasswordDialog {
         void onPasswordEntered(DialogInterface dialog, String password, int which);
     }
 
-    public static void show2(Context context, PasswordCallback callback) {
+    public static void show(Context context, PasswordCallback callback) {
         View view = View.inflate(context, R.layout.pwd_dialog, null);
         final EditText et_pwd = view.findViewById(R.id.et_pwd);
 

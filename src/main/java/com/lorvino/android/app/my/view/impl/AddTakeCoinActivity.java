@@ -159,7 +159,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The scanner opens only from the granted callback, using the same request code that
         // onActivityResult checks.
-        PermissionHelper.requestPermissions2(this, requestCode, permissions, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, requestCode, permissions, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionDenied() {
                 PermissionHelper.showPermissionDialog(AddTakeCoinActivity.this);

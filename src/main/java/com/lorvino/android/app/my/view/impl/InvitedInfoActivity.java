@@ -131,7 +131,7 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
                 // Both storage permissions are requested before writing. The bitmap is saved only
                 // in onPermissionGranted; on denial the helper's dialog is shown and nothing is
                 // written.
-                PermissionHelper.requestPermissions2(InvitedInfoActivity.this, 101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(InvitedInfoActivity.this, 101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
                         if (barcodeBitmap == null) {

@@ -171,7 +171,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
     @OnClick(R.id.btnSaveImg)
     void saveImg() {
         // Request code 101 asks for both storage permissions before saving.
-        PermissionHelper.requestPermissions2(RechargeActivity.this, 101, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(RechargeActivity.this, 101, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 // qrBitmap stays null until an address with a decodable QR image has been shown.

@@ -174,7 +174,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
     @OnClick(R.id.iv_scanBarcode)
     void setIvScanBarcode() {
-        PermissionHelper.requestPermissions2(this, scanRequestCode, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, scanRequestCode, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 Intent intent = new Intent(context, CaptureActivity.class);
@@ -401,7 +401,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                 }
                 else if (feeType == 2) {
                     if (!TextUtils.isEmpty(s.toString())) {
-                        tvActual.setText(BigDecimal.valueOf(Double.valueOf(s.toString()) - DecimalUtils.multiply2(Double.valueOf(s.toString()), addressModel.fee.feeValue)).toPlainString());
+                        tvActual.setText(BigDecimal.valueOf(Double.valueOf(s.toString()) - DecimalUtils.multiply(Double.valueOf(s.toString()), addressModel.fee.feeValue)).toPlainString());
                     }
                     else {
 
