@@ -8,10 +8,10 @@ import com.lorvino.models.otc.OtcCardListModel;
 import java.util.List;
 
 /**
- * Screen contract for the auth level, an empty state, and the OTC card attachments.
+ * Screen contract for the auth level, a deleted card, and the OTC card attachments.
  */
 public interface AuthLevelView extends BaseView {
     void showAuthLevel(SelectAuthLevelModel data);
-    void showEmpty2();
+    void onCardDeleted();
     void showOtcAccounts(List<OtcCardListModel.AttachmentBean> data);
 }

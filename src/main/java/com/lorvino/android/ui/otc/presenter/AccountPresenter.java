@@ -50,8 +50,8 @@ public class AccountPresenter extends BasePresenter {
     /**
      * The fixed trailing arguments 100 and 1 are sent with every call.
      */
-    public void openUrl(String address, String currency) {
-        subscribe(walletService.getAssets(address, currency,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
+    public void loadAssetDetail(String uuid, String baseCurrency) {
+        subscribe(walletService.getAssets(uuid, baseCurrency,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetsModel> data) {
                 // Replace the locally stored coin list off the main thread
@@ -65,9 +65,9 @@ public class AccountPresenter extends BasePresenter {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
-                                if (otcAccountView != null) {
-                                    otcAccountView.showAssetDetail(data.data);
+                                OtcHistoryView otcHistoryView = (OtcHistoryView) getView();
+                                if (otcHistoryView != null) {
+                                    otcHistoryView.showAssetDetail(data.data);
                                 }
                             }
                         });
@@ -87,15 +87,15 @@ public class AccountPresenter extends BasePresenter {
                     AssetAccountView view = (AssetAccountView) getView();
                     view.showAuthLevel(data.data);
                 } else {
-                    AuthLevelView otcAccountView = (AuthLevelView) getView();
-                    otcAccountView.showAuthLevel(data.data);
+                    AuthLevelView authLevelView = (AuthLevelView) getView();
+                    authLevelView.showAuthLevel(data.data);
                 }
             }
         });
     }
 
-    public void submitOtcRequest(String address, String fundPwd) {
-        subscribe(otcService.transferOutForCoinGet(address, fundPwd), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void transferOut(String amount, String coinCode) {
+        subscribe(otcService.transferOutForCoinGet(amount, coinCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcAccountView otcAccountView = (OtcAccountView) getView();
@@ -105,10 +105,9 @@ public class AccountPresenter extends BasePresenter {
     }
 
     /**
-     * Despite its name, this loads the OTC card list and hands the cards to
-     * AuthLevelView.showOtcAccounts.
+     * Loads the OTC card list and hands the cards to AuthLevelView.showOtcAccounts.
      */
-    public void showError() {
+    public void loadCards() {
         subscribeWith(otcService.getCardList(), new NetSubscriber<OtcCardListModel>((BaseView) getView()) {
             @Override
             public void onNext(OtcCardListModel listModel) {
@@ -119,26 +118,25 @@ public class AccountPresenter extends BasePresenter {
     }
 
     /**
-     * Despite its name, this fetches the customer coin account summary for OtcHistoryView.
+     * Fetches the customer coin account summary for OtcHistoryView.
      */
-    public void showNetworkError() {
+    public void loadAssetsSummary() {
         subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetSummaryModel> data) {
-                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
-                otcAccountView.showAssetsSummary(data.data);
+                OtcHistoryView otcHistoryView = (OtcHistoryView) getView();
+                otcHistoryView.showAssetsSummary(data.data);
             }
         });
     }
 
-    public void loadWalletCoinsFiltered(boolean hide, String filter, String address) {
-        // filter is sent first and address second.
-        subscribe(walletService.getAssets(filter, address,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
+    public void loadWalletCoinsFiltered(boolean toOtcAccountView, String uuid, String baseCurrency) {
+        subscribe(walletService.getAssets(uuid, baseCurrency,100,1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetsModel> data) {
-                // When hide is true, the response is ignored and OtcAccountView gets a new empty
-                // AssetSummaryModel. Only the false branch uses the fetched data.
-                if (hide) {
+                // When toOtcAccountView is true, the response is ignored and OtcAccountView gets a
+                // new empty AssetSummaryModel. Only the false branch uses the fetched data.
+                if (toOtcAccountView) {
                     OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAssets(new AssetSummaryModel());
                 } else {
@@ -149,13 +147,14 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void loadAssetOverviewFiltered(boolean hide) {
+    public void loadAssetOverviewFiltered(boolean toOtcAccountView) {
         subscribe(assetService.getCustomerCoinAccount(), new NetSubscriber<ResponseData<AssetSummaryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<AssetSummaryModel> data) {
-                // This mirrors loadWalletCoinsFiltered: hide true shows the fetched summary, while
-                // false gives AssetAccountView a new empty AssetsModel and drops the response.
-                if (hide) {
+                // This mirrors loadWalletCoinsFiltered: toOtcAccountView true shows the fetched
+                // summary, while false gives AssetAccountView a new empty AssetsModel and drops the
+                // response.
+                if (toOtcAccountView) {
                     OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAssets(data.data);
                 } else {
@@ -166,20 +165,20 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void submitOtcTrade(int entrustType, String tradeCoinName, String quantity, String realAccount, String payChannel, int walletType) {
+    public void submitOtcTrade(int buyOrSell, String coinCode, String amount, String price, String currencyCode, int payType) {
         // Arguments go to createOrder in the same order. The whole response, not just data, is
         // passed to onOperationDone.
-        subscribe(otcService.createOrder(entrustType, tradeCoinName, quantity, realAccount, payChannel, walletType), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
+        subscribe(otcService.createOrder(buyOrSell, coinCode, amount, price, currencyCode, payType), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
             @Override
             public void onNext(ResponseData<Object> data) {
-                OtcHistoryView otcAccountView = (OtcHistoryView) getView();
-                otcAccountView.onOperationDone(data);
+                OtcHistoryView otcHistoryView = (OtcHistoryView) getView();
+                otcHistoryView.onOperationDone(data);
             }
         });
     }
 
-    public void submitOtcVerification(String address, String withdrawAmount) {
-        subscribe(otcService.transferInForCoinGet(address, withdrawAmount), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void transferIn(String amount, String coinCode) {
+        subscribe(otcService.transferInForCoinGet(amount, coinCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcAccountView otcAccountView = (OtcAccountView) getView();
@@ -192,28 +191,28 @@ public class AccountPresenter extends BasePresenter {
      * isSearch true sends the page to OtcHistoryListener.onHistorySelected; false sends it to
      * OtcHistoryView.showHistory.
      */
-    public void loadOtcHistory(String address, int pageNo, boolean isSearch) {
-        subscribe(otcService.getOtcHistory(address, pageNo), new NetSubscriber<ResponseData<OtcHistoryModel>>((BaseView) getView(),false) {
+    public void loadOtcHistory(String coinCode, int type, boolean isSearch) {
+        subscribe(otcService.getOtcHistory(coinCode, type), new NetSubscriber<ResponseData<OtcHistoryModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<OtcHistoryModel> data) {
                 if (isSearch) {
-                    OtcHistoryListener otcAccountView = (OtcHistoryListener) getView();
-                    otcAccountView.onHistorySelected(data.data);
+                    OtcHistoryListener otcHistoryListener = (OtcHistoryListener) getView();
+                    otcHistoryListener.onHistorySelected(data.data);
                 } else {
-                    OtcHistoryView otcAccountView = (OtcHistoryView) getView();
-                    otcAccountView.showHistory(data.data);
+                    OtcHistoryView otcHistoryView = (OtcHistoryView) getView();
+                    otcHistoryView.showHistory(data.data);
                 }
             }
         });
     }
 
-    public void loadOtcAccount(String account, String coinType, boolean isHidden) {
-        subscribe(otcService.getOtcAccount(account, coinType), new NetSubscriber<ResponseData<OtcAccountModel>>((BaseView) getView(),false) {
+    public void loadOtcAccount(String coinCode, String equalCoin, boolean toOtcAccountView) {
+        subscribe(otcService.getOtcAccount(coinCode, equalCoin), new NetSubscriber<ResponseData<OtcAccountModel>>((BaseView) getView(),false) {
             @Override
             public void onNext(ResponseData<OtcAccountModel> data) {
-                // isHidden true shows the account on OtcAccountView; false shows it on
+                // toOtcAccountView true shows the account on OtcAccountView; false shows it on
                 // AssetAccountView.showOtcAccount.
-                if (isHidden) {
+                if (toOtcAccountView) {
                     OtcAccountView otcAccountView = (OtcAccountView) getView();
                     otcAccountView.showAccount(data.data);
                 } else {
@@ -224,8 +223,8 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void uploadUserDocument(MultipartBody.Part fileBody, String java, String type) {
-        subscribe(userService.uploadImageSingle(fileBody, java, type), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
+    public void uploadUserDocument(MultipartBody.Part image, String token, String uid) {
+        subscribe(userService.uploadImageSingle(image, token, uid), new NetSubscriber<ResponseData<Object>>((BaseView) getView(),true) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcOrderView otcOrderView = (OtcOrderView) getView();
@@ -237,8 +236,8 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void submitOtcApplication(String entrustI, String otcCoin, String amount, String java, String date, String idNo) {
-        subscribe(otcService.verifyCardSave(entrustI, otcCoin, amount, java, date, idNo), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void verifyCardSave(String bankBranchName, String bankName, String cardNo, String customerName, String mobile, String imgPath) {
+        subscribe(otcService.verifyCardSave(bankBranchName, bankName, cardNo, customerName, mobile, imgPath), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcOrderView otcOrderView = (OtcOrderView) getView();
@@ -249,8 +248,8 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void submitOtcConfirmation(String openAccountBank, String bankCardNo, String bankName, String bankSub, String bankCardType) {
-        subscribe(otcService.saveCard(openAccountBank, bankCardNo, bankName, bankSub, bankCardType), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void saveCard(String bankBranchName, String bankName, String cardNo, String customerName, String mobile) {
+        subscribe(otcService.saveCard(bankBranchName, bankName, cardNo, customerName, mobile), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 OtcOrderView otcOrderView = (OtcOrderView) getView();
@@ -262,14 +261,13 @@ public class AccountPresenter extends BasePresenter {
     public void handleOtcEvent(int type, String message) {
     }
 
-    public void cancelOtcOrder(int entrustId) {
-        // entrustId is passed to deleteCard. On success AuthLevelView is told to show its empty
-        // state.
-        subscribeWith(otcService.deleteCard(entrustId), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void deleteCard(int cardId) {
+        // On success AuthLevelView is told that the card is gone.
+        subscribeWith(otcService.deleteCard(cardId), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 AuthLevelView authLevelView = (AuthLevelView) getView();
-                authLevelView.showEmpty2();
+                authLevelView.onCardDeleted();
             }
         }, RxTransformers.applySchedulers());
     }

@@ -320,7 +320,7 @@ class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
                 } else {
                     // The first argument joins the address and the bank name with no separator.
                     // For example, "X" + "中国银行" gives "X中国银行".
-                    this@AddBankCardActivity.presenter.submitOtcConfirmation(
+                    this@AddBankCardActivity.presenter.saveCard(
                         (findViewById(R.id.tvBankAddress) as TextView).getText()
                             .toString() + (findViewById(R.id.tvSelectBank) as TextView).getText()
                             .toString(),
@@ -396,7 +396,7 @@ class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
             ToastUtil.showError(getString(R.string.upload_error))
             return
         }
-        presenter.submitOtcApplication(
+        presenter.verifyCardSave(
             (findViewById(R.id.etBranchBankName) as ClearEditText).getText().toString(),
             (findViewById(R.id.tvSelectBank) as TextView).getText().toString(),
             (findViewById(R.id.etBankCard) as ClearEditText).getText().toString(),

@@ -40,8 +40,8 @@ class BankCardManagerActivity:BaseActivity<AccountPresenter>(),AuthLevelView {
         adapter.setNewData(if (models.size > 0) models.subList(0,1) else models)
     }
 
-    override fun showEmpty2() {
-         presenter.showError()
+    override fun onCardDeleted() {
+         presenter.loadCards()
     }
     override fun initView() {
         titleView.setTitle(getString(R.string.add_bank))
@@ -54,7 +54,7 @@ class BankCardManagerActivity:BaseActivity<AccountPresenter>(),AuthLevelView {
         super.onResume()
         // Both requests rerun on every resume, so the data refreshes after returning from
         // AddBankCardActivity.
-        presenter.showError()
+        presenter.loadCards()
         presenter.loadAuthLevel(2)
     }
 
@@ -102,7 +102,7 @@ class BankCardManagerActivity:BaseActivity<AccountPresenter>(),AuthLevelView {
                     // tap itself.
                     DialogUtils.showTextDialog(this@BankCardManagerActivity,getString(R.string.tips_title),getString(R.string.delete_confirm),getString(R.string.sure),object :DialogInterface.OnClickListener{
                         override fun onClick(dialog: DialogInterface?, which: Int) {
-                            presenter.cancelOtcOrder(item.id)
+                            presenter.deleteCard(item.id)
                         }
                     })
                 }

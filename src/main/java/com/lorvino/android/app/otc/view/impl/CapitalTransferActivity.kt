@@ -68,9 +68,9 @@ class CapitalTransferActivity : BaseActivity<AccountPresenter>(), OtcAccountView
                 return@setOnClickListener
             }
             if (transferType == 1) {
-                presenter.submitOtcVerification(number, coinCode)
+                presenter.transferIn(number, coinCode)
             } else if (transferType == 2) {
-                presenter.submitOtcRequest(number, coinCode)
+                presenter.transferOut(number, coinCode)
             }
         }
         tvAll.setOnClickListener {
