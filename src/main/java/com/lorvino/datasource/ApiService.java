@@ -338,7 +338,7 @@ public interface ApiService {
     //分页列表
     @FormUrlEncoded
     @POST("pageList")
-    rx.Observable<AttachmentModel> getAssetPage(@Field("page") int page, @Field("rows") int rows);
+    rx.Observable<AttachmentModel> getNoticePage(@Field("page") int page, @Field("rows") int rows);
 
     @POST("isUsedGoogleAuth")
     rx.Observable<ResponseData<GoogleAuthModel>> isGoogleAuthUsed();

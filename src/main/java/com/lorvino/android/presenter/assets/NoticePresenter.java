@@ -20,8 +20,8 @@ public class NoticePresenter extends BasePresenter {
         noticeApi = ApiFactory.createService(ServiceUrl.NOTICE, ApiService.class);
     }
 
-    public void loadAssets(int pageIndex, int pageSize, boolean isRefresh) {
-        subscribeWith(noticeApi.getAssetPage(pageIndex, pageSize), new NetSubscriber<AttachmentModel>((BaseView) getView(), isRefresh ? false : true) {
+    public void loadNotices(int pageIndex, int pageSize, boolean isRefresh) {
+        subscribeWith(noticeApi.getNoticePage(pageIndex, pageSize), new NetSubscriber<AttachmentModel>((BaseView) getView(), isRefresh ? false : true) {
 
             @Override
             public void onNext(AttachmentModel attachmentModel) {

@@ -62,7 +62,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
                 // A refresh always restarts from the first page. Only this call passes true as the
                 // third argument.
                 page = 1;
-                presenter.loadAssets(page, pageSize, true);
+                presenter.loadNotices(page, pageSize, true);
             }
         });
         adapter.setEnableLoadMore(true);
@@ -95,7 +95,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
     public void applyTheme() {
         // Pre-increment: the first load-more after page 1 requests page 2, then 3, and so on.
-        presenter.loadAssets(++page, pageSize, false);
+        presenter.loadNotices(++page, pageSize, false);
     }
 
 
@@ -118,7 +118,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     protected void onPresenterCreated(NoticePresenter presenter) {
         super.onPresenterCreated(presenter);
         // The initial load is page 1 with the third argument false.
-        presenter.loadAssets(page, pageSize, false);
+        presenter.loadNotices(page, pageSize, false);
     }
 
 

@@ -197,13 +197,13 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         showKLine(models)
     }
 
-    override fun onRefresh() {
+    override fun onOptionalRemoved() {
         optional = 0
         showOptional()
         showMessage(getString(R.string.market_removed))
     }
 
-    override fun onRefreshDone() {
+    override fun onOptionalAdded() {
         optional = 1
         showOptional()
         showMessage(getString(R.string.market_added))

@@ -173,9 +173,9 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
     }
 
     @Override
-    public void showAssets(AttachmentModel assetsList) {
-        if (assetsList.attachment != null && !assetsList.attachment.isEmpty())
-            tvNotice.setText(assetsList.attachment.get(0).title);
+    public void showNotices(AttachmentModel notices) {
+        if (notices.attachment != null && !notices.attachment.isEmpty())
+            tvNotice.setText(notices.attachment.get(0).title);
     }
 
     @Override

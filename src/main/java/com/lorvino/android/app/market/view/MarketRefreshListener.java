@@ -1,10 +1,10 @@
 package com.lorvino.android.app.market.view;
 
 /**
- * Refresh notifications: onRefresh starts a refresh, onRefreshDone marks its end.
+ * Answers to a favourite pair being removed (onOptionalRemoved) or added (onOptionalAdded).
  */
 public interface MarketRefreshListener {
-    void onRefresh();
+    void onOptionalRemoved();
 
-    void onRefreshDone();
+    void onOptionalAdded();
 }

@@ -6,11 +6,11 @@ import com.lorvino.models.assets.AttachmentModel;
 import com.lorvino.models.market.BannerModel;
 
 /**
- * View contract for the market screen, receiving banner and asset data.
+ * View contract for the market screen, receiving banner and notice data.
  */
 public interface MarketView extends BaseView {
 
     void showBanner(BannerModel bannerModel);
 
-    void showAssets(AttachmentModel assetsList);
+    void showNotices(AttachmentModel notices);
 }

@@ -105,12 +105,12 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
     /**
      * Both toggle results reload the list so each item's optional flag matches the server.
      */
-    override fun onRefresh() {
+    override fun onOptionalRemoved() {
         showMessage("取消成功")
         getCoinList()
     }
 
-    override fun onRefreshDone() {
+    override fun onOptionalAdded() {
         showMessage("添加成功")
         getCoinList()
     }
@@ -201,13 +201,13 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
                 if (spUtil.isLogin) {
                     when (item.optional) {
                         0 -> {
-                            presenter?.submitOptional(item.baseCurrencyId, item.currencyId)
-                            // The icon flips at once; the list is reloaded only in onRefreshDone
-                            // or onRefresh.
+                            presenter?.addOptional(item.baseCurrencyId, item.currencyId)
+                            // The icon flips at once; the list is reloaded only in onOptionalAdded
+                            // or onOptionalRemoved.
                             imageOptional.setBackgroundResource(R.mipmap.option_select)
                         }
                         1 -> {
-                            presenter?.confirmOptional(item.baseCurrencyId, item.currencyId)
+                            presenter?.cancelOptional(item.baseCurrencyId, item.currencyId)
                             imageOptional.setBackgroundResource(R.mipmap.option_def)
                         }
                     }

@@ -51,7 +51,7 @@ public class SelectedCoinsActivity extends BaseActivity<MarketPresenter> impleme
     protected void setPresenter(MarketPresenter presenter) {
         super.setPresenter(presenter);
         // Requests data as soon as the presenter is attached.
-        presenter.loadAssets();
+        presenter.loadMarketList();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
-                        ((MarketRefreshListener)getView()).onRefresh();
+                        ((MarketRefreshListener)getView()).onOptionalRemoved();
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
-                        ((MarketRefreshListener)getView()).onRefreshDone();
+                        ((MarketRefreshListener)getView()).onOptionalAdded();
                     }
                 });
     }

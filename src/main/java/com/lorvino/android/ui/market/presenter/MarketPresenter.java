@@ -27,15 +27,15 @@ public class MarketPresenter extends BasePresenter {
     private ApiService optionalService;
 
     /**
-     * page and pageSize go to getAssetPage unchanged, and the result goes to
-     * MarketView.showAssets.
+     * page and pageSize go to getNoticePage unchanged, and the result goes to
+     * MarketView.showNotices.
      */
     public void loadNotices(int page, int pageSize) {
-        subscribeWith(getNoticeService().getAssetPage(page, pageSize), new NetSubscriber<AttachmentModel>((BaseView) getView(), false) {
+        subscribeWith(getNoticeService().getNoticePage(page, pageSize), new NetSubscriber<AttachmentModel>((BaseView) getView(), false) {
             @Override
             public void onNext(AttachmentModel model) {
                 MarketView marketView = (MarketView) getView();
-                marketView.showAssets(model);
+                marketView.showNotices(model);
             }
         }, RxTransformers.applySchedulers());
     }
@@ -73,7 +73,7 @@ public class MarketPresenter extends BasePresenter {
         });
     }
 
-    public void loadAssets() {
+    public void loadMarketList() {
         subscribeWith(getAssetService().getEntrustManageCoins(), new NetSubscriber<EntrustManageCoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(EntrustManageCoinsModel model) {
@@ -91,25 +91,22 @@ public class MarketPresenter extends BasePresenter {
         }, RxTransformers.applySchedulers());
     }
 
-    public void submitOptional(String market, String action) {
-        subscribe(getOptionalService().addOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
+    public void addOptional(String baseCurrencyId, String tradeCurrencyId) {
+        subscribe(getOptionalService().addOptional(baseCurrencyId, tradeCurrencyId), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 MarketRefreshListener marketRefreshListener = (MarketRefreshListener) getView();
-                marketRefreshListener.onRefreshDone();
+                marketRefreshListener.onOptionalAdded();
             }
         });
     }
 
-    /**
-     * Calls cancelOptional, not addOptional, and answers with onRefresh rather than onRefreshDone.
-     */
-    public void confirmOptional(String market, String action) {
-        subscribe(getOptionalService().cancelOptional(market, action), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
+    public void cancelOptional(String baseCurrencyId, String tradeCurrencyId) {
+        subscribe(getOptionalService().cancelOptional(baseCurrencyId, tradeCurrencyId), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<Object> data) {
                 MarketRefreshListener marketRefreshListener =(MarketRefreshListener)  getView();
-                marketRefreshListener.onRefresh();
+                marketRefreshListener.onOptionalRemoved();
             }
         });
     }
