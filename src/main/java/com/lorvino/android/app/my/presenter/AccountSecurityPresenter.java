@@ -35,25 +35,25 @@ public class AccountSecurityPresenter extends BasePresenter {
 
     /**
      * Sends all seven values through the bindPhone endpoint in this order. Success is reported to
-     * the view as onEmailChanged.
+     * the view as onChanged.
      */
-    public void setTradePassword(String token, String userId, String newPwd, String verifyCode, String safePwd,
-                                 String tradePwd, String confirmTradePwd) {
+    public void changeBinding(String captchaId, String validate, String oldAccount, String newAccount, String oldCode,
+                                 String newCode, String diallingCode) {
 
         // Every callback in this class casts the attached view to BindEmailView. A view that does
         // not implement it throws ClassCastException on the first success.
-        subscribe(getUserService().bindPhone(token, userId, newPwd, verifyCode, safePwd, tradePwd, confirmTradePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
+        subscribe(getUserService().bindPhone(captchaId, validate, oldAccount, newAccount, oldCode, newCode, diallingCode), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) getView()).onEmailChanged();
+                ((BindEmailView) getView()).onChanged();
             }
         });
     }
 
     /**
-     * Uses the same getUcVcode request as fetchCoinRecord, and the result goes to onCodeSent.
+     * The result of the getUcVcode request goes to onCodeSent.
      */
-    public void fetchCoinInfo(String userId, String token, int codeType) {
+    public void sendUcVcode(String userId, String token, int codeType) {
         subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
@@ -62,8 +62,8 @@ public class AccountSecurityPresenter extends BasePresenter {
         });
     }
 
-    public void verifyCode(String token, String userId, String newPwd, String verifyCode, String safePwd) {
-        subscribe(getUserService().verifyBinding(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
+    public void verifyBinding(String captchaId, String validate, String account, String vcode, String diallingCode) {
+        subscribe(getUserService().verifyBinding(captchaId, validate, account, vcode, diallingCode), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
                 ((BindEmailView) getView()).resetForm();
@@ -81,45 +81,36 @@ public class AccountSecurityPresenter extends BasePresenter {
     }
 
     /**
-     * Goes to the changeTradePassword endpoint. Success also reports onEmailChanged.
+     * Goes to the changeTradePassword endpoint. Success also reports onChanged.
      */
-    public void resetTradePassword(String token, String userId, String newPwd, String verifyCode, String tradePwd) {
-        subscribe(getUserService().changeTradePassword(token, userId, newPwd, verifyCode, tradePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
+    public void changeTradePassword(String vcode, String newPassword, String oldPassword, String captchaId, String validate) {
+        subscribe(getUserService().changeTradePassword(vcode, newPassword, oldPassword, captchaId, validate), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) getView()).onEmailChanged();
+                ((BindEmailView) getView()).onChanged();
             }
         });
     }
 
     /**
-     * Goes to the changePassword endpoint with token, userId, newPwd, verifyCode, safePwd in that
-     * order.
+     * Goes to the changePassword endpoint with vcode, newPassword, oldPassword, captchaId, validate
+     * in that order.
      */
-    public void bindPhone(String token, String userId, String newPwd, String verifyCode, String safePwd) {
-        subscribe(getUserService().changePassword(token, userId, newPwd, verifyCode, safePwd), new NetSubscriber<ResponseData>((BaseView) getView()) {
+    public void changePassword(String vcode, String newPassword, String oldPassword, String captchaId, String validate) {
+        subscribe(getUserService().changePassword(vcode, newPassword, oldPassword, captchaId, validate), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
-                ((BindEmailView) getView()).onEmailChanged();
+                ((BindEmailView) getView()).onChanged();
             }
         });
     }
 
     /**
-     * Sends a binding code with token, codeType and verifyCode in that order. The result goes to
-     * onCodeSent, as with the getUcVcode calls.
+     * Sends a binding code with account, codeType and diallingCode in that order. The result goes
+     * to onCodeSent, as with the getUcVcode call.
      */
-    public void fetchTransferInfo(String token, String userId, String newPwd, int codeType, String verifyCode) {
-        subscribe(getUserService().sendBindingVcode(token, codeType, verifyCode), new NetSubscriber<ResponseData>((BaseView) getView()) {
-            @Override
-            public void onNext(ResponseData response) {
-                ((BindEmailView) getView()).onCodeSent(response);
-            }
-        });
-    }
-
-    public void fetchCoinRecord(String token, String userId, int codeType) {
-        subscribe(getUserService().getUcVcode(codeType), new NetSubscriber<ResponseData>((BaseView) getView()) {
+    public void sendBindingVcode(String account, String userId, String newPwd, int codeType, String diallingCode) {
+        subscribe(getUserService().sendBindingVcode(account, codeType, diallingCode), new NetSubscriber<ResponseData>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData response) {
                 ((BindEmailView) getView()).onCodeSent(response);

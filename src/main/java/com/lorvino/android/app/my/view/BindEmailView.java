@@ -7,7 +7,7 @@ import com.lorvino.models.my.ImgCodeModel;
 
 /**
  * Email binding screen: shows the image captcha, resets the form, and reports code-sent and
- * email-changed results.
+ * changed results.
  */
 public interface BindEmailView extends BaseView {
     void showImgCode(ImgCodeModel model);
@@ -16,7 +16,7 @@ public interface BindEmailView extends BaseView {
 
     void onCodeSent(ResponseData responseData);
 
-    void onEmailChanged();
+    void onChanged();
 
 
 }

@@ -155,7 +155,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
         // Clears the saved old-address code and email once the change has succeeded.
         settings.setLastCode("");
@@ -201,11 +201,11 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
             ToastUtil.showError(getString(R.string.invalid_email_address));
         } else {
             if (TextUtils.isEmpty(settings.getEmail())) {
-                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 2, "");
+                mPresenter.sendBindingVcode(etEmail.getText().toString().trim(), "", "", 2, "");
             } else if (oldEmailVerified) {
-                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 2, "");
+                mPresenter.sendBindingVcode(etEmail.getText().toString().trim(), "", "", 2, "");
             } else {
-                mPresenter.fetchTransferInfo(etEmail.getText().toString().trim(), "", "", 1, "");
+                mPresenter.sendBindingVcode(etEmail.getText().toString().trim(), "", "", 1, "");
             }
         }
     }
@@ -278,13 +278,13 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     public void onCaptchaResult(int requestCode, String result, String validate, String msg) {
         switch (requestCode) {
             case REQUEST_CODE_CHANGE:
-                mPresenter.setTradePassword(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
+                mPresenter.changeBinding(CaptchaManager.captchaAppId, validate, "", etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
                 break;
             case REQUEST_CODE_VERIFY:
-                mPresenter.setTradePassword(CaptchaManager.captchaAppId, validate, settings.getLastCode(), etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
+                mPresenter.changeBinding(CaptchaManager.captchaAppId, validate, settings.getLastCode(), etEmail.getText().toString().trim(), settings.getCode(), emailCode, "");
                 break;
             case REQUEST_CODE_BIND_NEW:
-                mPresenter.verifyCode(CaptchaManager.captchaAppId, validate, email, emailCode, "");
+                mPresenter.verifyBinding(CaptchaManager.captchaAppId, validate, email, emailCode, "");
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     private com.ziyeyouhu.library.KeyboardUtil scrollHelper;
     /**
      * Read from the "type" extra in initView, defaulting to 1. Only 1 and 2 are handled by
-     * initView, resetForm and onEmailChanged.
+     * initView, resetForm and onChanged.
      */
     private int bindType = 1;
 
@@ -124,7 +124,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         Intent intent = null;
         if (bindType == 1) {
             intent = new Intent(BindModeActivity.this, BindEmailActivity.class);
@@ -139,7 +139,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     @OnClick(R.id.btnCode)
     void sendEmailCode() {
         String imgCode = etImgCode.getText().toString().trim();
-        presenter.fetchTransferInfo("", "", "", 3, "");
+        presenter.sendBindingVcode("", "", "", 3, "");
     }
 
     /**
@@ -227,7 +227,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         switch (resultCode) {
             // Only the request sent from verifyBind is acted on. Any other result code is ignored.
             case 1001:
-                presenter.verifyCode(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
+                presenter.verifyBinding(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
                 break;
             default:
                 break;

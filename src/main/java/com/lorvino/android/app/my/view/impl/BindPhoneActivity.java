@@ -148,7 +148,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
         settings.setIsPhone(true);
         settings.setLastCode("");
@@ -197,14 +197,14 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
 
         // Type 2 sends to a number being bound. Type 1 sends to the user's current number.
         if (TextUtils.isEmpty(settings.getPhone())) {//未绑定过手机的用户
-            presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "",2, String.valueOf(dialCode));
+            presenter.sendBindingVcode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "",2, String.valueOf(dialCode));
         } else {//绑定过手机的用户
             if (codeSent) {
                 //发送新手机号的验证码
-                presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 2, String.valueOf(dialCode));
+                presenter.sendBindingVcode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 2, String.valueOf(dialCode));
             } else {
                 //发送原手机号验证码
-                presenter.fetchTransferInfo(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 1, String.valueOf(dialCode));
+                presenter.sendBindingVcode(dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), "", "", 1, String.valueOf(dialCode));
             }
         }
 
@@ -322,15 +322,15 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
             // The bind-mode code passed here was stored by BindModeActivity.resetForm.
             case 1002:
                 //未绑定过手机的用户直接绑定
-                presenter.setTradePassword(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.changeBinding(CaptchaManager.captchaAppId, validate, "", dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1003:
                 //原手机号验证通过后绑定新手机号
-                presenter.setTradePassword(CaptchaManager.captchaAppId, validate, settings.getLastCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.changeBinding(CaptchaManager.captchaAppId, validate, settings.getLastCode(), dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), settings.getCode(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             case 1004:
                 //验证原手机号
-                presenter.verifyCode(CaptchaManager.captchaAppId, validate, dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), etCode.getText().toString().trim(), String.valueOf(dialCode));
+                presenter.verifyBinding(CaptchaManager.captchaAppId, validate, dialCode == 86 ? etPhone.getText().toString().trim() : dialCode + etPhone.getText().toString().trim(), etCode.getText().toString().trim(), String.valueOf(dialCode));
                 break;
             default:
                 break;

@@ -95,7 +95,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.change_success));
         // After success the user is sent to LoginModeActivity and this screen is finished, so Back
         // does not return here.
@@ -225,7 +225,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             return;
         }
         // authMode is 1 or 2 here, because -1 returns above.
-        presenter.fetchCoinInfo("", "", authMode);
+        presenter.sendUcVcode("", "", authMode);
     }
 
 
@@ -288,7 +288,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             case 1000:
                 break;
             case 1001:
-                presenter.bindPhone(etCode.getText().toString().trim(), etNewPwd.getText().toString().trim(), HashUtil.md5Salted(etOldPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate);
+                presenter.changePassword(etCode.getText().toString().trim(), etNewPwd.getText().toString().trim(), HashUtil.md5Salted(etOldPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate);
                 break;
         }
     }

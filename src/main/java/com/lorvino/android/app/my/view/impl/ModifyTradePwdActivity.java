@@ -128,7 +128,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
         settings.setIsValidatePass(true);
         finish();
@@ -194,7 +194,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
             case SUBMIT_REQUEST_CODE:
                 // Uses the trimmed text in etCode and etPwd as they are at the moment the captcha
                 // result arrives, not when submit was tapped.
-                presenter.resetTradePassword(etCode.getText().toString().trim(),etPwd.getText().toString().trim(), "", CaptchaManager.captchaAppId, msg);
+                presenter.changeTradePassword(etCode.getText().toString().trim(),etPwd.getText().toString().trim(), "", CaptchaManager.captchaAppId, msg);
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
             return;
         }
 
-        presenter.fetchCoinRecord("", "", selectedMode);
+        presenter.sendUcVcode("", "", selectedMode);
 
     }
 
