@@ -75,9 +75,9 @@ public class SelectCoinsActivity extends BaseActivity<AssetPresenter> implements
     @Override
     protected void onPresenterCreated(AssetPresenter presenter) {
         super.onPresenterCreated(presenter);
-        // The coin list comes from fetchBalance for the signed-in user and arrives through
+        // The coin list comes from loadCoins for the signed-in user and arrives through
         // showItems.
-        presenter.fetchBalance(settings.getUid(), settings.getToken());
+        presenter.loadCoins(settings.getUid(), settings.getToken());
     }
 
     @Override

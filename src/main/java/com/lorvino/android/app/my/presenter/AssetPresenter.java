@@ -48,7 +48,7 @@ public class AssetPresenter extends BasePresenter {
      * The stream yields a bare CoinsModel rather than a ResponseData wrapper. The scheduler
      * transformer is passed explicitly.
      */
-    public void fetchBalance(String userId, String token) {
+    public void loadCoins(String userId, String token) {
         subscribeWith(assetService.getCoins(userId, token), new NetSubscriber<CoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(CoinsModel coinsModel) {
@@ -57,11 +57,11 @@ public class AssetPresenter extends BasePresenter {
         }, RxTransformers.<CoinsModel>applySchedulers());
     }
 
-    public void fetchCoinAddresses(String userId, String token, int currencyId, int type) {
+    public void fetchCoinAddresses(String userId, String token, int walletType, int currencyId) {
 
-        // Reads the rechargeType field. It holds the value from the last fetchCoinAddressesByType
+        // Reads the contractId field. It holds the value from the last fetchCoinAddressesByType
         // call, or 1 if that has never run.
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
+        subscribe(assetService.selectUserAddress(userId, token, walletType, currencyId, contractId), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
                 ((CoinAddressView) getView()).showCoinAddress(response.data);
@@ -69,17 +69,17 @@ public class AssetPresenter extends BasePresenter {
         });
     }
 
-    public void updateUserStatus(String userId, final String token, final int step) {
-        subscribe(userService.getWithdrawVcode(step), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void sendWithdrawVcode(String userId, final String token, final int type) {
+        subscribe(userService.getWithdrawVcode(type), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 TakeCoinView takeCoinView = (TakeCoinView) getView();
-                // Only step 1 (onSuccess) and step 2 (onNext) reach the view. Any other step gets
-                // no view callback.
-                if (step == 1) {
-                    takeCoinView.onSuccess();
-                } else if (step == 2) {
-                    takeCoinView.onNext();
+                // Only type 1 (onCodeSent, e-mail) and type 2 (onPhoneCodeSent) reach the view. Any
+                // other type gets no view callback.
+                if (type == 1) {
+                    takeCoinView.onCodeSent();
+                } else if (type == 2) {
+                    takeCoinView.onPhoneCodeSent();
                 }
             }
         });
@@ -104,12 +104,12 @@ public class AssetPresenter extends BasePresenter {
      * Field initializers run before the constructor body, so this 1 is in place before any method
      * runs, even though it is declared down here.
      */
-    private int rechargeType = 1;
+    private int contractId = 1;
 
-    public void fetchCoinAddressesByType(String userId, String token, int currencyId, int type, int rechargeType) {
-        // Stored so later fetchCoinAddresses calls send the same recharge type.
-        this.rechargeType = rechargeType;
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, this.rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
+    public void fetchCoinAddressesByType(String userId, String token, int walletType, int currencyId, int contractId) {
+        // Stored so later fetchCoinAddresses calls send the same contract id.
+        this.contractId = contractId;
+        subscribe(assetService.selectUserAddress(userId, token, walletType, currencyId, this.contractId), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
                 ((CoinAddressView) getView()).showCoinAddress(response.data);
@@ -127,8 +127,8 @@ public class AssetPresenter extends BasePresenter {
         });
     }
 
-    public void submitWithdraw(String userId, String token, String coinName, int currencyId, String address) {
-        subscribe(assetService.insertWithdrawAddress(userId, token, coinName, currencyId, address), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void addWithdrawAddress(String userId, String token, String address, int currencyId, String note) {
+        subscribe(assetService.insertWithdrawAddress(userId, token, address, currencyId, note), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 ((TakeCoinAddressView) getView()).onAddressAdded();
@@ -138,24 +138,24 @@ public class AssetPresenter extends BasePresenter {
 
     /**
      * CoinAddressPopup's delete button passes a row's addressId as the fourth argument. Success
-     * calls onComplete on a TakeCoinView.
+     * calls onAddressDeleted on a TakeCoinView.
      */
-    public void submitRechargeRequest(String userId, String token, int currencyId, String smsCode) {
-        subscribe(assetService.updateCoinAddress(userId, token, currencyId, smsCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void updateCoinAddress(String userId, String token, int currencyId, String addressId) {
+        subscribe(assetService.updateCoinAddress(userId, token, currencyId, addressId), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinView) getView()).onComplete();
+                ((TakeCoinView) getView()).onAddressDeleted();
             }
         });
     }
 
-    public void submitWalletTransfer(String userId, String token, String coinName, int currencyId,
-                                     String verificationCode, String smsCode, String withdrawAddress,
-                                     int type, String arrivalAmount, String tradePwd, String walletTradePwd) {
+    public void withdraw(String actionId, String address, String amount, int currencyId,
+                                     String pwd, String note, String vcode,
+                                     int type, String msgCode, String captchaId, String validate) {
 
         // The order must match withdrawV2 exactly. Several adjacent String arguments would still
         // compile if swapped. The whole response goes to onResult.
-        subscribe(walletService.withdrawV2(userId, token, coinName, currencyId, verificationCode, smsCode, withdrawAddress, type, arrivalAmount, tradePwd, walletTradePwd), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+        subscribe(walletService.withdrawV2(actionId, address, amount, currencyId, pwd, note, vcode, type, msgCode, captchaId, validate), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 ((TakeCoinView) getView()).onResult(response);
@@ -163,25 +163,24 @@ public class AssetPresenter extends BasePresenter {
         });
     }
 
-    public void confirmAddressAction(String userId, String token, String verifyCode, String tag, final boolean isDetail) {
-        subscribe(assetService.sendSms(userId, token, verifyCode, tag), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
+    public void sendSms(String userId, String token, String codeId, String imgCode, final boolean isDetail) {
+        subscribe(assetService.sendSms(userId, token, codeId, imgCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                // isDetail picks the view: true refreshes a RecordDetailView, false calls
-                // onSuccess on a TakeCoinView.
+                // isDetail picks the view: true calls onCodeSent on a RecordDetailView, false calls
+                // onCodeSent on a TakeCoinView.
                 if (isDetail) {
-                    ((RecordDetailView) getView()).onRefresh();
+                    ((RecordDetailView) getView()).onCodeSent();
                 } else {
-                    ((TakeCoinView) getView()).onSuccess();
+                    ((TakeCoinView) getView()).onCodeSent();
                 }
             }
         });
     }
 
-    public void fetchCoinDetail(String userId, String token, final int currencyId, final int type) {
-        // getAuthConfig takes token before userId, unlike most asset calls here, which send userId
-        // first.
-        subscribeWith(assetService.getAuthConfig(token, userId, currencyId, type), new NetSubscriber<AuthConfigModel>((BaseView) getView()) {
+    public void fetchCoinDetail(String token, String userId, final int actionId, final int currencyId) {
+        // The caller passes the token first; getAuthConfig takes the user id first.
+        subscribeWith(assetService.getAuthConfig(userId, token, actionId, currencyId), new NetSubscriber<AuthConfigModel>((BaseView) getView()) {
             @Override
             public void onNext(AuthConfigModel authConfigModel) {
                 ((RecordDetailView) getView()).showDetail(authConfigModel);
@@ -189,13 +188,13 @@ public class AssetPresenter extends BasePresenter {
         }, RxTransformers.<AuthConfigModel>applySchedulers());
     }
 
-    public void submitRechargeOrder(String userId, String token, int currencyId, int amount, final String networkType, String networkAddr, String address, String addressTag, String imgCode) {
-        // The request order puts networkType before amount, although this method takes amount
-        // first. Success only calls onLoadMore on the RecordDetailView.
-        subscribe(rechargeService.transferCoin(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) getView()) {
+    public void transferCoin(String token, String userId, int actionId, int currencyId, final String amount, String smsMessage, String toCustomerUid, String tradePassword, String uname) {
+        // The request order puts amount before currencyId, although this method takes currencyId
+        // first. Success only calls onTransferDone on the RecordDetailView.
+        subscribe(rechargeService.transferCoin(userId, token, actionId, amount, currencyId, smsMessage, toCustomerUid, tradePassword, uname), new NetSubscriber<ResponseData<TransferModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferModel> response) {
-                ((RecordDetailView) getView()).onLoadMore();
+                ((RecordDetailView) getView()).onTransferDone();
             }
         });
     }

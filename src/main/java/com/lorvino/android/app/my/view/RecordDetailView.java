@@ -6,14 +6,14 @@ import com.lorvino.models.my.AuthConfigModel;
 import com.lorvino.models.my.ImgCodeModel;
 
 /**
- * Record detail screen: captcha image, detail config, and refresh or load-more triggers.
+ * Record detail screen: captcha image, detail config, and the code-sent and transfer-done results.
  */
 public interface RecordDetailView extends BaseView {
     void showImgCode(ImgCodeModel model);
 
     void showDetail(AuthConfigModel model);
 
-    void onRefresh();
+    void onCodeSent();
 
-    void onLoadMore();
+    void onTransferDone();
 }

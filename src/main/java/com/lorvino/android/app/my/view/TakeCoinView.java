@@ -7,16 +7,16 @@ import com.lorvino.models.my.ImgCodeModel;
 import com.lorvino.models.my.SelectTakeCoinAddressModel;
 
 /**
- * Take-coin screen: captcha image, address list, request result and step completion callbacks.
+ * Take-coin screen: captcha image, address list, request result, code-sent and address-deleted callbacks.
  */
 public interface TakeCoinView extends BaseView {
     void showImgCode(ImgCodeModel model);
     void showAddress(SelectTakeCoinAddressModel data);
     void onResult(ResponseData<Object> data);
-    void onSuccess();
+    void onCodeSent();
 
-    void onNext();
+    void onPhoneCodeSent();
 
-    void onComplete();
+    void onAddressDeleted();
 
 }

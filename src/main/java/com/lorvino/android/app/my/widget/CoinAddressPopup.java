@@ -106,7 +106,7 @@ public class CoinAddressPopup extends PopupWindow {
                 public void onClick(View view) {
                     // Sends the popup's currency id and this row's addressId. The outcome reaches
                     // the presenter's attached view, not this popup.
-                    presenter.submitRechargeRequest(MyApplication.getInstance().getSettings().getUid(), MyApplication.getInstance().getSettings().getToken(), addressModel.currency.currencyId, addressItem.addressId);
+                    presenter.updateCoinAddress(MyApplication.getInstance().getSettings().getUid(), MyApplication.getInstance().getSettings().getToken(), addressModel.currency.currencyId, addressItem.addressId);
                     // Swaps out this handler, so a second tap before dismissal does not send a
                     // second request.
                     view.setOnClickListener(defaultClickListener);

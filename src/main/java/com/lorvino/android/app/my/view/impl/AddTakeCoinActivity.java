@@ -75,7 +75,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
 
 
         // The user id is sent as a string; currencyId is 0 when the intent carried no extra.
-        mPresenter.submitWithdraw(String.valueOf(settings.getUid()), settings.getToken(), walletAddress, currencyId, walletName);
+        mPresenter.addWithdrawAddress(String.valueOf(settings.getUid()), settings.getToken(), walletAddress, currencyId, walletName);
 
     }
 

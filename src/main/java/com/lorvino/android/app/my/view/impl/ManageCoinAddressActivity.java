@@ -90,12 +90,12 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
     }
 
     @Override
-    public void onSuccess() {
+    public void onCodeSent() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void onAddressDeleted() {
         // A delete has completed; the list is fetched again.
         showMessage(getString(R.string.delete_success));
         presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), currencyId);
@@ -103,7 +103,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
     }
 
     @Override
-    public void onNext() {
+    public void onPhoneCodeSent() {
 
     }
 
@@ -178,7 +178,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
                 @Override
                 public void onClick(View view) {
                     if (currencyId != -1)
-                        presenter.submitRechargeRequest(MyApplication.getInstance().getSettings().getUid(), MyApplication.getInstance().getSettings().getToken(), currencyId, item.id);
+                        presenter.updateCoinAddress(MyApplication.getInstance().getSettings().getUid(), MyApplication.getInstance().getSettings().getToken(), currencyId, item.id);
                 }
             });
         }

@@ -196,7 +196,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     @Override
     protected void onPresenterCreated(AssetPresenter presenter) {
         super.onPresenterCreated(presenter);
-        presenter.fetchBalance(settings.getUid(), settings.getToken());
+        presenter.loadCoins(settings.getUid(), settings.getToken());
     }
 
     @Override
@@ -250,7 +250,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                     return;
                 }
 
-                presenter.updateUserStatus("", "", takeMode);
+                presenter.sendWithdrawVcode("", "", takeMode);
 
             }
         }
@@ -466,13 +466,13 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    public void onSuccess() {
+    public void onCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
     }
 
     @Override
-    public void onNext() {
+    public void onPhoneCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
 
@@ -480,7 +480,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    public void onComplete() {
+    public void onAddressDeleted() {
         presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), coinId);
 
         addressPopup.dismiss();
@@ -574,7 +574,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     public void onCaptchaResult(int resultCode, String message, String validate, String errorMsg) {
         // 1004 is the request code passed when the captcha was shown from submit()
         if (resultCode != 1000 && resultCode == 1004) {
-            presenter.submitWalletTransfer("4",
+            presenter.withdraw("4",
                     address,
                     etAmount.getText().toString().trim(),
                     coinId,

@@ -70,7 +70,7 @@ public class TransferCoinActivity extends BaseActivity<AssetPresenter> implement
     @Override
     protected void onPresenterCreated(AssetPresenter presenter) {
         super.onPresenterCreated(presenter);
-        presenter.fetchBalance(settings.getUid(), settings.getToken());
+        presenter.loadCoins(settings.getUid(), settings.getToken());
     }
 
     @Override

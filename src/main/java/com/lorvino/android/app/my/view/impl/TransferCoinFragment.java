@@ -93,7 +93,7 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
     };
 
     @Override
-    public void onRefresh() {
+    public void onCodeSent() {
         ToastUtil.showSuccess("发送成功");
         countDownTimer.start();
     }
@@ -110,11 +110,11 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
             ToastUtil.showError("图片验证码不能为空");
             return;
         }
-        presenter.confirmAddressAction(settings.getUid(), settings.getToken(), captchaId, captcha, true);
+        presenter.sendSms(settings.getUid(), settings.getToken(), captchaId, captcha, true);
     }
 
     @Override
-    public void onLoadMore() {
+    public void onTransferDone() {
         ToastUtil.showSuccess("转币成功");
         etAmount.setText("");
         etUid.setText("");
@@ -215,7 +215,7 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
             return;
         }
 
-        presenter.submitRechargeOrder(settings.getToken(),
+        presenter.transferCoin(settings.getToken(),
                 settings.getUid(), 7,
                 currencyId, amount, capture,
                 uid, HashUtil.md5SaltedWithSuffix(pwd, settings.getUid()).toLowerCase(), uname);
