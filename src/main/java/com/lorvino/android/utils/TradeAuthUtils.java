@@ -27,7 +27,7 @@ public class TradeAuthUtils {
 
     public static void syncAssets() {
         AccountPresenter presenter = new AccountPresenter();
-        presenter.resetPassword(userPrefs.getToken(), String.valueOf(userPrefs.getUid()));
+        presenter.logout(userPrefs.getToken(), String.valueOf(userPrefs.getUid()));
         resetUserInfo();
     }
 

@@ -129,10 +129,10 @@ public class MyFragment extends BaseFragment<AccountPresenter> implements Person
     }
 
     @Override
-    public void onRefresh() {
+    public void onGoogleAuthClosed() {
     }
 
     @Override
-    public void onUpdate() {
+    public void onLoggedOut() {
     }
 }

@@ -75,11 +75,11 @@ public class SecurityCenterActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void onRefresh() {
+    public void onGoogleAuthClosed() {
     }
 
     @Override
-    public void onUpdate() {
+    public void onLoggedOut() {
     }
 
     private void showAccounts() {

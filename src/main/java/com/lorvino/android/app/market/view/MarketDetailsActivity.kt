@@ -110,7 +110,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         }
 
         findViewById<View>(R.id.llOptional).setOnClickListener {
-            if (optional == 1) presenter?.toggleOptional(baseCurrencyId, tradeCurrencyId)
+            if (optional == 1) presenter?.cancelOptional(baseCurrencyId, tradeCurrencyId)
             else presenter?.addOptional(baseCurrencyId, tradeCurrencyId)
         }
         findViewById<View>(R.id.btnBuy).setOnClickListener { trade(true) }

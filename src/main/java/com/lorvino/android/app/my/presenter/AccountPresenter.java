@@ -69,8 +69,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
         openApi=ApiFactory.createService(ServiceUrl.OPEN,ApiService.class);
         smsApi=ApiFactory.createService(ServiceUrl.SMS,ApiService.class);
     }
-    public void toggleOptional(String id, String type){
-        subscribe(optionalApi.cancelOptional(id,type)
+    public void cancelOptional(String baseCurrencyId, String tradeCurrencyId){
+        subscribe(optionalApi.cancelOptional(baseCurrencyId,tradeCurrencyId)
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
@@ -78,8 +78,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void addOptional(String id, String type){
-        subscribe(optionalApi.addOptional(id,type)
+    public void addOptional(String baseCurrencyId, String tradeCurrencyId){
+        subscribe(optionalApi.addOptional(baseCurrencyId,tradeCurrencyId)
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
@@ -87,8 +87,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void registerWithCode(String phone, String pwd, String verifyCode, String countryCode, String lang){
-        subscribe(userApi.signupByPhone(phone, pwd, verifyCode, countryCode, lang)
+    public void signupByPhone(String phone, String vcode, String password, String validate, String diallingCode){
+        subscribe(userApi.signupByPhone(phone, vcode, password, validate, diallingCode)
         ,new NetSubscriber<ResponseData<RegisterModel>>((ImgCodeRegisterView) getView()){
                     @Override
                     public void onNext(ResponseData<RegisterModel> registerModelResponseData) {
@@ -96,26 +96,26 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void sendVerificationCode(String phone, String countryCode){
-        subscribe(userApi.getEmailVcode(phone, 1, countryCode)
+    public void sendVerificationCode(String account, String diallingCode){
+        subscribe(userApi.getEmailVcode(account, 1, diallingCode)
                 ,new NetSubscriber<ResponseData<Object>>((ImgCodeView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
-                        ((ImgCodeView) getView()).onDone();
+                        ((ImgCodeView) getView()).onCodeSent();
                     }
                 });
     }
-    public void setEnabledStatus(String phone, String type, boolean b){
-        subscribe(userApi.getFdPwdEnabled(phone, type)
+    public void loadFdPwdEnabled(String uid, String token, boolean toRegisterView){
+        subscribe(userApi.getFdPwdEnabled(uid, token)
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
-                        if (b){
+                        if (toRegisterView){
                             RegisterView registerView=(RegisterView) getView();
                             try {
                                 JSONObject obj=new JSONObject(responseData.data.toString());
                                 String sEnabled = obj.optString("enabled");
-                                registerView.showError(sEnabled);
+                                registerView.showFdPwdEnabled(sEnabled);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -124,7 +124,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                             try {
                                 JSONObject obj=new JSONObject(responseData.data.toString());
                                 String sEnabled = obj.optString("enabled");
-                                personalInfoView.showError(sEnabled);
+                                personalInfoView.showFdPwdEnabled(sEnabled);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -133,7 +133,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void fetchUploadToken(String type,String username,String path){
+    public void loadLatestUpdate(String versionName,String deviceType,String channel){
         subscribe(uploadApi.getLatestUpdate(2)
                 ,new NetSubscriber<ResponseData<UploadModel>>((BaseView) getView()){
                     @Override
@@ -142,8 +142,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void registerWithCode(String phone, String pwd, String verifyCode, String countryCode, String lang,String ip ,Activity activity ){
-        subscribe(userApi.submitQuestion(phone, pwd, verifyCode, countryCode, lang,"111", ip)
+    public void submitQuestion(String detail, String name, String token, String phone, String type,String uid ,Activity activity ){
+        subscribe(userApi.submitQuestion(detail, name, token, phone, type,"111", uid)
                 ,new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> objectResponseData) {
@@ -152,7 +152,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void showNetworkError(){
+    public void loadRegisterImgCode(){
         subscribe(securityApi.getImgCode(),
                 new NetSubscriber<ResponseData<ImgCodeModel>>((ImgCodeRegisterView) getView()){
                     @Override
@@ -162,8 +162,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void getInvitationReward(String posId){
-        subscribe(openApi.getInvitationReward(posId),
+    public void getInvitationReward(String uid){
+        subscribe(openApi.getInvitationReward(uid),
                 new NetSubscriber<ResponseData<RewardModel>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<RewardModel> rewardModelResponseData) {
@@ -173,7 +173,7 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //获取图形验证码
-    public void showError(){
+    public void loadLoginImgCode(){
         subscribe(securityApi.getImgCode(),
                 new NetSubscriber<ResponseData<ImgCodeModel>>((RegisterView) getView()){
                     @Override
@@ -193,8 +193,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //验证手机
-    public void verifyPhoneRecord(String phone, String countryCode, int type, String Vcode,String claVcode){
-        subscribe(smsApi.sendPhoneVcode(phone,type,countryCode,Vcode,claVcode),
+    public void sendPhoneVcode(String phone, String diallingCode, int type, String captchaId,String validate){
+        subscribe(smsApi.sendPhoneVcode(phone,type,diallingCode,captchaId,validate),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> objectResponseData) {
@@ -207,8 +207,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //验证邮箱
-    public void verifyEmailRecord(String phone, String type, String countryCode){
-        subscribe(userApi.sendEmailRegisterCode(phone,type,countryCode),
+    public void sendEmailRegisterCode(String email, String imgCode, String imgId){
+        subscribe(userApi.sendEmailRegisterCode(email,imgCode,imgId),
                 new NetSubscriber<ResponseData>((ImgCodeRegisterView) getView()){
                     @Override
                     public void onNext(ResponseData responseData) {
@@ -217,8 +217,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //手机注册
-    public void verifyPhoneRegister(String phone, String pwd, String verifyCode, String countryCode){
-        subscribe(userApi.signupVcode(phone,pwd,countryCode,verifyCode),
+    public void signupVcode(String phone, String vcode, String inviteCode, String diallingCode){
+        subscribe(userApi.signupVcode(phone,vcode,diallingCode,inviteCode),
                 new NetSubscriber<ResponseData<RegisterModel>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<RegisterModel> responseData) {
@@ -231,8 +231,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //邮箱注册
-    public void verifyEmailRegister(String email, String pwd, String verifyCode, String countryCode, String lang, String posId){
-        subscribe(userApi.registerByEmail(email,pwd,verifyCode,countryCode,lang,posId),
+    public void registerByEmail(String email, String password, String vercode, String codeId, String imgCode, String inviteId){
+        subscribe(userApi.registerByEmail(email,password,vercode,codeId,imgCode,inviteId),
                 new NetSubscriber<ResponseData<RegisterModel>>((ImgCodeRegisterView) getView()){
                     @Override
                     public void onNext(ResponseData<RegisterModel> responseData) {
@@ -240,8 +240,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void login(String account, String pwd){
-        subscribeWith(securityApi.loginWithGoogleAuth(account,pwd,2),
+    public void loginWithGoogleAuth(String clientPassword, String email){
+        subscribeWith(securityApi.loginWithGoogleAuth(clientPassword,email,2),
                 new NetSubscriber<LoginResponse>((BaseView) getView(),true){
                     @Override
                     public void onNext(LoginResponse loginResponse) {
@@ -250,8 +250,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 },RxTransformers.applySchedulers());
     }
     //获取验证码
-    public void getVerifyCode(String account, String areaCode){
-        subscribe(userApi.getEmailVcode(account,0,areaCode),
+    public void getVerifyCode(String account, String diallingCode){
+        subscribe(userApi.getEmailVcode(account,0,diallingCode),
                 new NetSubscriber<ResponseData>((ImgCodeRegisterView) getView()){
                     @Override
                     public void onNext(ResponseData responseData) {
@@ -260,17 +260,17 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //解除绑定
-    public void loadImage(String account, String pwd){
-        subscribe(securityApi.closeGoogleAuth(account,pwd),
+    public void closeGoogleAuth(String clientPassword, String loginPassword){
+        subscribe(securityApi.closeGoogleAuth(clientPassword,loginPassword),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> hashTokenModelResponseData) {
-                        ((PersonalInfoCallback) getView()).onRefresh();
+                        ((PersonalInfoCallback) getView()).onGoogleAuthClosed();
                     }
                 });
     }
     //获取密钥
-    public void hideKeyboard(){
+    public void loadSecretKey(){
         subscribe(securityApi.getSecretKey(),
                 new NetSubscriber<ResponseData<GoogleAuthModel>>((BaseView) getView()){
                     @Override
@@ -280,8 +280,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //绑定google
-    public void bindGoogleAuth(String code, String key){
-        subscribe(securityApi.bindGoogleAuth(code,key),
+    public void bindGoogleAuth(String clientPassword, String loginPassword){
+        subscribe(securityApi.bindGoogleAuth(clientPassword,loginPassword),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<Object> objectResponseData) {
@@ -290,8 +290,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
     //获取账户信息
-    public void getPersonalInfo(String authorization, String pwd){
-        subscribe(userApi.getPersonalInfo(authorization,pwd),
+    public void getPersonalInfo(String token, String uid){
+        subscribe(userApi.getPersonalInfo(token,uid),
                 new NetSubscriber<ResponseData<PersonalInfoModel>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<PersonalInfoModel> personalInfoModelResponseData) {
@@ -299,20 +299,20 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void resetPassword(String account, String pwd){
-        subscribe(userApi.logout(account,pwd),
+    public void logout(String token, String uid){
+        subscribe(userApi.logout(token,uid),
                 new NetSubscriber<ResponseData>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData hashTokenModelResponseData) {
                         if (getView() instanceof PersonalInfoCallback){
-                            ((PersonalInfoCallback) getView()).onUpdate();
+                            ((PersonalInfoCallback) getView()).onLoggedOut();
                         }
 
                     }
                 });
     }
-    public void submitSettings(int action,String countryCode, String pwd, String verifyCode){
-        subscribe(userApi.updateFdPwdEnabled(action,countryCode, pwd, verifyCode),
+    public void updateFdPwdEnabled(int enabled,String fdPwd, String uid, String token){
+        subscribe(userApi.updateFdPwdEnabled(enabled,fdPwd, uid, token),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
@@ -320,12 +320,12 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 });
     }
-    public void updateAccountInfo(String countryCode, String account,String code,String lang,String inviter,boolean b){
-        subscribeWith(userApi.signIn(countryCode, account,code,lang,2, inviter),
+    public void signIn(String phone, String password,String captchaId,String validate,String diallingCode,boolean showChoice){
+        subscribeWith(userApi.signIn(phone, password,captchaId,validate,2, diallingCode),
                 new NetSubscriber<LoginResponse>((BaseView) getView(),true){
                     @Override
                     public void onNext(LoginResponse loginResponse) {
-                        if (b){
+                        if (showChoice){
                             ((RegisterView) getView()).showChoice(loginResponse);
                         }else {
                             ((RegisterView) getView()).showRegisterInfo(loginResponse);
@@ -333,8 +333,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                     }
                 },RxTransformers.applySchedulers());
     }
-    public void submitBinding(String countryCode, String pwd, String verifyCode, String module,String code,String source){
-        subscribe(userApi.resetPassword(countryCode, pwd, verifyCode, module, code, source),
+    public void resetPassword(String phone, String password, String captchaId, String validate,String vcode,String diallingCode){
+        subscribe(userApi.resetPassword(phone, password, captchaId, validate, vcode, diallingCode),
                 new NetSubscriber<ResponseData<Object>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<Object> responseData) {
@@ -365,8 +365,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
         subscribeWith(klineService.getKLineHistory(popularId,period,days), subscriber,  RxTransformers.applySchedulers());
     }
 
-    public void loadPersonalInfo(String authorization, String pwd){
-        subscribe(userApi.getPersonalInfo(authorization,pwd),
+    public void loadPersonalInfo(String token, String uid){
+        subscribe(userApi.getPersonalInfo(token,uid),
                 new NetSubscriber<ResponseData<PersonalInfoModel>>((BaseView) getView(),false){
                     @Override
                     public void onNext(ResponseData<PersonalInfoModel> data) {
@@ -375,8 +375,8 @@ public class AccountPresenter extends BaseMvpPresenter<IMvpView> {
                 });
     }
 
-    public void loadInvitedInfo(String phone, String countryCode, int pageNum,int pageSize){
-        subscribe(userApi.getInvitedInfo(phone, countryCode, pageNum, pageSize),
+    public void loadInvitedInfo(String uid, String token, int page,int size){
+        subscribe(userApi.getInvitedInfo(uid, token, page, size),
                 new NetSubscriber<ResponseData<InvitedInfoModel>>((BaseView) getView()){
                     @Override
                     public void onNext(ResponseData<InvitedInfoModel> invitedInfoModelResponseData) {

@@ -9,6 +9,6 @@ import com.lorvino.models.my.ImgCodeModel;
  */
 public interface ImgCodeView extends BaseView {
     void showImgCode(ImgCodeModel model);
-    void onDone();
+    void onCodeSent();
     void onReset();
 }

@@ -182,7 +182,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
         }
         // Not cancelable, so only the two buttons close it and the toggle state is always settled.
         alertDialog.setCancelable(false)
-        // onRefresh() dismisses this field, so it must not arrive before this dialog has been
+        // onGoogleAuthClosed() dismisses this field, so it must not arrive before this dialog has been
         // created.
         dialog = alertDialog.create()
         dialog.show()
@@ -203,7 +203,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
             }
             // Only a salted, lowercased hash of the password is sent; the !! throws if the hash
             // comes back null.
-            presenter.loadImage(gaPwd, HashUtil.md5Salted(pwdInput)!!.lowercase())
+            presenter.closeGoogleAuth(gaPwd, HashUtil.md5Salted(pwdInput)!!.lowercase())
         }
     }
 
@@ -345,7 +345,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
     /**
      * Status "2" makes onResume and setUserVisibleHint keep the toggle unchecked.
      */
-    override fun onRefresh() {
+    override fun onGoogleAuthClosed() {
         toggle!!.isChecked = false
         spUtil.setStatus("2")
         ToastUtil.showSuccessToast(resources.getString(R.string.success))
@@ -356,7 +356,7 @@ class My2Fragment : BaseFragment<AccountPresenter>(), PersonalInfoCallback, View
      * Wipes stored session and account fields, resets the UI and gesture lock, clears the cache,
      * then leaves for login and tells the host.
      */
-    override fun onUpdate() {
+    override fun onLoggedOut() {
         ToastUtil.showSuccessToast(getString(R.string.logout_success))
         //清空SP
         spUtil.setIsLogin(false)

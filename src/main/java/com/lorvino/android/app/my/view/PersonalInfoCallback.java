@@ -5,10 +5,10 @@ import app.net.response.ResponseData;
 import com.lorvino.models.auth.PersonalInfoModel;
 
 /**
- * Plain callback, not a BaseView: personal info result, plus refresh and update signals.
+ * Plain callback, not a BaseView: personal info result, plus Google-auth-closed and logged-out signals.
  */
 public interface PersonalInfoCallback {
     void onPersonalInfo(ResponseData<PersonalInfoModel> data);
-    void onRefresh();
-    void onUpdate();
+    void onGoogleAuthClosed();
+    void onLoggedOut();
 }

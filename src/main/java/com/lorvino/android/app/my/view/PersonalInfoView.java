@@ -7,8 +7,8 @@ import com.lorvino.models.auth.PersonalInfoModel;
 import com.lorvino.models.my.GoogleAuthModel;
 
 /**
- * Personal info screen: Google auth data, the personal info response, generic results and error
- * text.
+ * Personal info screen: Google auth data, the personal info response, generic results and the
+ * trade password flag.
  */
 public interface PersonalInfoView extends BaseView {
 
@@ -18,5 +18,5 @@ public interface PersonalInfoView extends BaseView {
 
     void onResult(ResponseData responseData);
 
-    void showError(String msg);
+    void showFdPwdEnabled(String enabled);
 }

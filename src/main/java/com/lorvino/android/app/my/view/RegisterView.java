@@ -22,5 +22,5 @@ public interface RegisterView extends BaseView {
 
     void showChoice(LoginResponse response);
 
-    void showError(String msg);
+    void showFdPwdEnabled(String enabled);
 }

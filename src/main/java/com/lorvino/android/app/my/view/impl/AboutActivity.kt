@@ -85,7 +85,7 @@ class AboutActivity : BaseActivity<AccountPresenter>(), View.OnClickListener, Up
             }
             // Sends the installed version and the UMENG_CHANNEL manifest meta-data; the result
             // arrives in upload().
-            R.id.itemUpdate -> presenter.fetchUploadToken(AppInfoUtils.getVersionName(), "2", AppInfoUtils.getMetaData(this, "UMENG_CHANNEL"))
+            R.id.itemUpdate -> presenter.loadLatestUpdate(AppInfoUtils.getVersionName(), "2", AppInfoUtils.getMetaData(this, "UMENG_CHANNEL"))
             else -> {}
         }
     }

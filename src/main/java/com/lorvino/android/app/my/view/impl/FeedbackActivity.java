@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseActivity<AccountPresenter> {
             ToastUtil.showWarning(getString(R.string.emtpy_feedback));
             return;
         }
-        presenter.registerWithCode(content, settings.getUid(), settings.getUsername(), settings.getPhone(), "02", settings.getEmail(), FeedbackActivity.this);
+        presenter.submitQuestion(content, settings.getUid(), settings.getUsername(), settings.getPhone(), "02", settings.getEmail(), FeedbackActivity.this);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    public void onDone() {
+    public void onCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
     }
@@ -330,7 +330,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
                     countryCode == 86 ? etEmail.getText().toString().trim() :
                             countryCode + etEmail.getText().toString().trim();
 
-            mPresenter.submitBinding(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
+            mPresenter.resetPassword(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
         }
     }
 

@@ -153,7 +153,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     @Override
     protected void onPresenterCreated(AccountPresenter presenter) {
         super.onPresenterCreated(presenter);
-        presenter.hideKeyboard();
+        presenter.loadSecretKey();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        presenter.showError();
+        presenter.loadLoginImgCode();
     }
 
     @OnClick(R.id.btnLogin)
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showError();
+        presenter.loadLoginImgCode();
     }
 
 
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     public void showRegisterInfo(LoginResponse loginResponse) {
         // Any code other than 200 counts as failure, and the server message is shown as it is.
         if (loginResponse.code != 200) {
-            presenter.showError();
+            presenter.loadLoginImgCode();
             ToastUtil.showToast(loginResponse.message.toString());
             return;
         } else if (loginResponse.hasGoogleAuth()) {
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             ToastUtil.showSuccessToast(getString(R.string.login_success));//登陆成功显示
             EventBus.getDefault().post(new ClearEvent());
             settings.setNeedRefresh(true);
-            presenter.setEnabledStatus(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
+            presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
 
             finish();
         }
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
                 if (TextUtils.isEmpty(googleCode)) {
                     ToastUtil.showToast(getString(R.string.Enter_the_Google_verification_code));
                 } else {
-                    presenter.login(googleCode, loginAccount);
+                    presenter.loginWithGoogleAuth(googleCode, loginAccount);
                 }
             }
         });
@@ -372,18 +372,18 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     // "1" switches the stored flag on, "2" switches it off
     @Override
-    public void showError(String Code) {
+    public void showFdPwdEnabled(String enabled) {
         // Any other value leaves the stored flag unchanged.
-        if (Code.equals("1")) {
+        if (enabled.equals("1")) {
             settings.setIsVisibility(true);
-        } else if (Code.equals("2")) {
+        } else if (enabled.equals("2")) {
             settings.setIsVisibility(false);
         }
     }
 
     @Override
     public void onValidate(String token, String validate, String memberLevel) {
-        presenter.updateAccountInfo(loginAccount, HashUtil.md5Salted(etPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate, isEmailMode ? "" : String.valueOf(countryCode), false);
+        presenter.signIn(loginAccount, HashUtil.md5Salted(etPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate, isEmailMode ? "" : String.valueOf(countryCode), false);
     }
 
 

@@ -139,7 +139,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                     return;
                 }
                 // The dialog stays open here; showChoice dismisses it on a 200 response.
-                presenter.login(ga, etEmail.getText().toString().trim());
+                presenter.loginWithGoogleAuth(ga, etEmail.getText().toString().trim());
             }
         });
     }
@@ -207,7 +207,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         }
         String emailOrPhone = etEmail.getText().toString().trim();
         // In email mode the country code is sent as an empty string.
-        presenter.verifyPhoneRegister(emailOrPhone, eamil_code, "", isEmailMode ? "" : String.valueOf(countryCode));
+        presenter.signupVcode(emailOrPhone, eamil_code, "", isEmailMode ? "" : String.valueOf(countryCode));
     }
 
     @OnClick(R.id.tv_switch_mode)
@@ -311,16 +311,16 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showError();
+        presenter.loadLoginImgCode();
     }
 
     @Override
-    public void showError(String msg) {
-        // "1" turns verification on and "2" turns it off; any other message leaves the setting
+    public void showFdPwdEnabled(String enabled) {
+        // "1" turns verification on and "2" turns it off; any other value leaves the setting
         // unchanged.
-        if (msg.equals("1")) {
+        if (enabled.equals("1")) {
             settings.setIsVisibility(true);
-        } else if (msg.equals("2")) {
+        } else if (enabled.equals("2")) {
             settings.setIsVisibility(false);
         }
     }
@@ -355,12 +355,12 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
                 ToastUtil.showSuccess(getString(R.string.login_success));
                 EventBus.getDefault().post(new ClearEvent());
                 settings.setNeedRefresh(true);
-                presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
+                presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()), settings.getToken(), true);
                 getHostActivity().finish();
             }
         } else {
-            // On failure presenter.showError() is called as well as showing the server message.
-            presenter.showError();
+            // On failure presenter.loadLoginImgCode() is called as well as showing the server message.
+            presenter.loadLoginImgCode();
             ToastUtil.showError(result.msg.toString());
         }
     }
@@ -394,7 +394,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
             ToastUtil.showSuccess(getString(R.string.login_success));
             EventBus.getDefault().post(new ClearEvent());
             settings.setNeedRefresh(true);
-            presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
+            presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()), settings.getToken(), true);
             // Opens MainActivity before finishing the host, unlike showRegisterInfo, which only
             // finishes.
             navigateTo(MainActivity.class);
@@ -423,7 +423,7 @@ public class LoginByCodeFragment extends BaseFragment<AccountPresenter> implemen
         // the prefixed form.
         if (responseCode == 1001) {
             String eamil = etEmail.getText().toString().trim();
-            presenter.verifyPhoneRecord(eamil, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, validate);
+            presenter.sendPhoneVcode(eamil, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, validate);
         }
     }
 

@@ -119,7 +119,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                 }
                 // Sends the Google code together with the account the password was sent for. The
                 // reply is expected through showRegisterInfo.
-                presenter.login(userGaPwd, loginAccount);
+                presenter.loginWithGoogleAuth(userGaPwd, loginAccount);
             }
         });
     }
@@ -153,12 +153,12 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     }
 
     @Override
-    public void showError(String message) {
-        // "1" turns phone mode on and "2" turns it off. Any other message leaves the setting
+    public void showFdPwdEnabled(String enabled) {
+        // "1" turns phone mode on and "2" turns it off. Any other value leaves the setting
         // unchanged.
-        if (message.equals("1")) {
+        if (enabled.equals("1")) {
             settings.setIsVisibility(true);
-        } else if (message.equals("2")) {
+        } else if (enabled.equals("2")) {
             settings.setIsVisibility(false);
         }
 
@@ -301,7 +301,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
     protected void onPresenterCreated(AccountPresenter tAccountPresenter) {
 
 
-        tAccountPresenter.showError();
+        tAccountPresenter.loadLoginImgCode();
 
     }
 
@@ -348,12 +348,12 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
                 EventBus.getDefault().post(new ClearEvent());
                 settings.setNeedRefresh(true);
                 // Uses the user id and token saved just above, so it must stay after those calls.
-                presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
+                presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()), settings.getToken(), true);
                 getHostActivity().finish();
             }
 
         } else {
-            presenter.showError();
+            presenter.loadLoginImgCode();
             ToastUtil.show(loginResponse.message.toString());
         }
     }
@@ -377,7 +377,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
         ToastUtil.showSuccess(getString(R.string.login_success));
         EventBus.getDefault().post(new ClearEvent());
         settings.setNeedRefresh(true);
-        presenter.setEnabledStatus(String.valueOf(settings.getUid()), settings.getToken(), true);
+        presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()), settings.getToken(), true);
         navigateTo(MainActivity.class);
         getHostActivity().finish();
     }
@@ -407,7 +407,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
 
         // Only the lowercase salted MD5 of the password is sent. The dialling code is sent as an
         // empty string for email accounts.
-        presenter.updateAccountInfo(email, HashUtil.md5Salted(pwd).toLowerCase(), CaptchaManager.captchaAppId, ticket, isEmailInput ? "" : String.valueOf(countryCode), true);
+        presenter.signIn(email, HashUtil.md5Salted(pwd).toLowerCase(), CaptchaManager.captchaAppId, ticket, isEmailInput ? "" : String.valueOf(countryCode), true);
 
     }
 

@@ -111,12 +111,12 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     @OnClick(R.id.iv_code)
     void refreshCode() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
 
     }
 
@@ -185,7 +185,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
         String signatureNum = (countryCode == 86 || isEmailMode == true) ? email : "" + countryCode + email;
         // The fields are read again here. The confirm password is sent as the password, which
         // equals pwd after the check above. The invited code may be empty.
-        presenter.registerWithCode(signatureNum, etEmailCode.getText().toString().trim(),
+        presenter.signupByPhone(signatureNum, etEmailCode.getText().toString().trim(),
                 etConfirmPwd.getText().toString().trim(),  etInvitedCode.getText().toString().trim(),String.valueOf(countryCode));
     }
 
@@ -293,7 +293,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
 
     @Override
     public void closeWindow() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     /**

@@ -252,7 +252,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
     @OnClick(R.id.iv_code)
     void refreshCode() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     //注册获取输入框中信息
@@ -280,7 +280,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
         }
 
         // The country code goes as text, e.g. "86", or as an empty string in email mode.
-        presenter.verifyPhoneRegister(email, emailConde, etInvitedCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
+        presenter.signupVcode(email, emailConde, etInvitedCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
     }
 
     /**
@@ -342,14 +342,14 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
 
     @Override
     protected void onPresenterCreated(AccountPresenter presenter) {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
 
     @Override
     public void showLoading2() {
 
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     //显示图片验证码
@@ -436,7 +436,7 @@ public class PhoneRegisterFragment extends BaseFragment<AccountPresenter> implem
             String email = etEmail.getText().toString().trim();
             // The raw account text is sent here, with the country code passed separately, or as an
             // empty string in email mode.
-            presenter.verifyPhoneRecord(email, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, randStr);
+            presenter.sendPhoneVcode(email, isEmailMode ? "" : String.valueOf(countryCode), 0, CaptchaManager.captchaAppId, randStr);
         }
     }
 }

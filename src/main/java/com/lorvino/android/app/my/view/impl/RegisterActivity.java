@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
 
     @OnClick(R.id.iv_code) void refreshCode() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
 
@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // The confirmation value is sent, and it equals the password because the check above
         // returns otherwise. codeToken is set only in showImgCode, so it is still null if no image
         // code has loaded.
-        presenter.verifyEmailRegister(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
+        presenter.registerByEmail(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
     }
 
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         // Passwords are checked above but not sent here.
-        presenter.verifyEmailRecord(email,img,codeToken);
+        presenter.sendEmailRegisterCode(email,img,codeToken);
 
     }
 
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     protected void onPresenterCreated(AccountPresenter accountPresenter) {
-        accountPresenter.showNetworkError();
+        accountPresenter.loadRegisterImgCode();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     public void showLoading2() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     @Override
