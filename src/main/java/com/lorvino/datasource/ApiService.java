@@ -333,7 +333,7 @@ public interface ApiService {
     //用户委托列表
     @FormUrlEncoded
     @POST("userOrderList")
-    rx.Observable<ResponseData<EntrustedManageModel>> getUserOrderList(@Field("baseCurrencyId") int baseCurrencyId, @Field("beginTime") String beginTime, @Field("endTime") String endTime, @Field("buyOrSell") int ba, @Field("currencyId") int currencyId, @Field("size") int size, @Field("start") int start, @Field("status")int status, @Field("priceType") int priceType);
+    rx.Observable<ResponseData<EntrustedManageModel>> getUserOrderList(@Field("baseCurrencyId") int baseCurrencyId, @Field("beginTime") String beginTime, @Field("endTime") String endTime, @Field("buyOrSell") int buyOrSell, @Field("currencyId") int currencyId, @Field("size") int size, @Field("start") int start, @Field("status")int status, @Field("priceType") int priceType);
 
     //分页列表
     @FormUrlEncoded

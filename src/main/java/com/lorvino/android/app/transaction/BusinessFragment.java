@@ -263,7 +263,7 @@ public class BusinessFragment extends BaseFragment<TransactionPresenter> impleme
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showUsdtRate(String rate) {
     }
 
     @Override

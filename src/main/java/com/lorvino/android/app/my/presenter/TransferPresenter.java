@@ -41,20 +41,20 @@ public class TransferPresenter extends BasePresenter {
         subscribe(rechargeService.getRechargeInfo(orderno, userId, token), new NetSubscriber<ResponseData<TransferInfoModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferInfoModel> response) {
-                TransferInfoView recordDetailView = ((TransferInfoView) getView());
+                TransferInfoView transferInfoView = ((TransferInfoView) getView());
                 TransferInfoModel transferInfoModel = response.data;
                 // A null payload leaves the view untouched, so whatever it showed before stays.
                 if (transferInfoModel != null) {
-                    recordDetailView.showTransferInfo(transferInfoModel);
+                    transferInfoView.showTransferInfo(transferInfoModel);
                 }
             }
         });
     }
 
-    public void fetchTakeCoinList(String userId, String userTel, String btime, String etime, int page, int length, int currencyId, int type) {
+    public void fetchTakeCoinList(String uid, String token, String beginTime, String endTime, int size, int currencyId, int start, int status) {
         // The scheduler transformer is passed explicitly here. The attached ChargeView receives
         // the list through showTakeCoinList.
-        subscribeWith(assetService.selectWithdrawList(userId, userTel, btime, etime, page, length, currencyId, type), new NetSubscriber<ResponseData<TakeCoinListModel>>((BaseView) getView(), false) {
+        subscribeWith(assetService.selectWithdrawList(uid, token, beginTime, endTime, size, currencyId, start, status), new NetSubscriber<ResponseData<TakeCoinListModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<TakeCoinListModel> response) {
                 ((ChargeView) getView()).showTakeCoinList(response.data);
@@ -62,11 +62,11 @@ public class TransferPresenter extends BasePresenter {
         }, RxTransformers.<ResponseData<TakeCoinListModel>>applySchedulers());
     }
 
-    public void fetchTransferRecords(String userToken, String userId, String startTime, String endTime, int pageNum, int size, int rechargeType, int currencyId) {
+    public void fetchTransferRecords(String uid, String token, String beginTime, String endTime, int size, int currencyId, int start, int type) {
 
-        // The request takes size before pageNum, the reverse of this method's parameters. For
-        // example, pageNum 2 and size 20 are sent as 20, then 2.
-        subscribe(rechargeService.getTransferCoinList(userToken, userId, startTime, endTime, size, pageNum, rechargeType, currencyId), new NetSubscriber<ResponseData<TransferCoinRecordModel>>((BaseView) getView()) {
+        // The request takes currencyId before size, the reverse of this method's parameters. For
+        // example, size 20 and currencyId 2 are sent as 2, then 20.
+        subscribe(rechargeService.getTransferCoinList(uid, token, beginTime, endTime, currencyId, size, start, type), new NetSubscriber<ResponseData<TransferCoinRecordModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferCoinRecordModel> response) {
                 ((TransferRecordView) getView()).showRecord(response.data);
@@ -74,9 +74,9 @@ public class TransferPresenter extends BasePresenter {
         });
     }
 
-    public void fetchChargeInfo(String cuserToken, String userId, String startTime, String endTime, int currencyId, int pageNum, int size, int rechargeType) {
-        // The request order matches this method's own order, with the token first and then userId.
-        subscribe(assetService.selectChargeList(cuserToken, userId, startTime, endTime, currencyId, pageNum, size, rechargeType), new NetSubscriber<ResponseData<ChargeModel>>((BaseView) getView(), false) {
+    public void fetchChargeInfo(String uid, String token, String beginTime, String endTime, int size, int currencyId, int start, int status) {
+        // The request order matches this method's own order, with the user id first and then the token.
+        subscribe(assetService.selectChargeList(uid, token, beginTime, endTime, size, currencyId, start, status), new NetSubscriber<ResponseData<ChargeModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<ChargeModel> response) {
                 ((ChargeView) getView()).showCharge(response.data);

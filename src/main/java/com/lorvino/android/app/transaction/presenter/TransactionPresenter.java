@@ -44,12 +44,12 @@ public class TransactionPresenter extends BasePresenter {
         walletSource = ApiFactory.createService(ServiceUrl.WALLET, ApiService.class);
     }
 
-    public void placeOrder(String baseCurrencyNameEn, String currencyNameEn,
-                           int side,int orderType,String unitPrice,
-                           String amount,String totalPrice,int payMethod,int autoNo) {
-        // The service takes currencyNameEn before baseCurrencyNameEn, the reverse of this method's
-        // parameters, and the constant 2 goes in the slot after totalPrice.
-        subscribe(orderSource.placeOrder(currencyNameEn, baseCurrencyNameEn, side, orderType, unitPrice, amount, totalPrice, 2, payMethod, autoNo
+    public void placeOrder(String token, String uid,
+                           int buyOrSell,int currencyId,String fdPassword,
+                           String num,String price,int type,int baseCurrencyId) {
+        // The service takes uid before token, the reverse of this method's parameters, and the
+        // constant 2 (the source) goes in the slot after price.
+        subscribe(orderSource.placeOrder(uid, token, buyOrSell, currencyId, fdPassword, num, price, 2, type, baseCurrencyId
         ), new NetSubscriber<ResponseData<Object>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
@@ -68,18 +68,18 @@ public class TransactionPresenter extends BasePresenter {
         }, RxTransformers.applySchedulers());
     }
 
-    public void fetchTradeStatus() {
+    public void loadUsdtRate() {
         // A null response.data throws in onNext.
         subscribe(assetSource.getUsdtRate(), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((CoinListView) TransactionPresenter.this.getView()).onMessage(response.data.toString());
+                ((CoinListView) TransactionPresenter.this.getView()).showUsdtRate(response.data.toString());
             }
         });
     }
 
-    public void loadOrderList(int page, int pageSize) {
-        subscribe(userSource.getShowOrderList(page, pageSize), new NetSubscriber<ResponseData<ShowOrderListModel>>((BaseView) this.getView(), false) {
+    public void loadOrderList(int baseCurrencyId, int currencyId) {
+        subscribe(userSource.getShowOrderList(baseCurrencyId, currencyId), new NetSubscriber<ResponseData<ShowOrderListModel>>((BaseView) this.getView(), false) {
             @Override
             public void onNext(ResponseData<ShowOrderListModel> response) {
                 ((ShowOrderListView) TransactionPresenter.this.getView()).showOrderList(response.data);
@@ -90,9 +90,9 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * orderType is not sent to the server; it only picks which view refreshes afterwards.
      */
-    public void cancelOrders(String unitCurrencyName, String targetCurrencyName, int side,  String orderNo, String targetAmount,String tradePrice,int orderType) {
-        // Argument order is target then unit currency, the reverse of this method's parameters.
-        subscribe(orderSource.cancelOrder(targetCurrencyName, unitCurrencyName, side, orderNo, targetAmount,tradePrice), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
+    public void cancelOrders(String token, String uid, int currencyId,  String fdPassword, String orderNo,String source,int orderType) {
+        // Argument order is uid then token, the reverse of this method's parameters.
+        subscribe(orderSource.cancelOrder(uid, token, currencyId, fdPassword, orderNo,source), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
                 // 0 retries the order list, 1 refreshes the entrusted view, and any other value
@@ -106,11 +106,11 @@ public class TransactionPresenter extends BasePresenter {
         });
     }
 
-    public void loadEntrustedOrders(int pageNo, String unitCurrencyNameEn, String
-            targetCurrencyNameEn, int side, int pageSize, int status, int offset, int
-                                            autoNo, int orderType) {
-        subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn,
-                targetCurrencyNameEn,side,pageSize,status,offset,autoNo,orderType), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) this.getView(), true) {
+    public void loadEntrustedOrders(int baseCurrencyId, String beginTime, String
+            endTime, int buyOrSell, int currencyId, int size, int start, int
+                                            status, int priceType) {
+        subscribe(orderSource.getUserOrderList(baseCurrencyId,beginTime,
+                endTime,buyOrSell,currencyId,size,start,status,priceType), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<EntrustedManageModel> response) {
                 ((EntrustedListView) TransactionPresenter.this.getView()).showEntrustedManage(response.data);
@@ -121,11 +121,11 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Same endpoint as loadEntrustedOrders; only the view callback differs.
      */
-    public void loadOrderHistory(boolean refresh,int pageNo, String unitCurrencyNameEn, String
-            targetCurrencyNameEn, int side, int pageSize, int status, int offset, int
-                                         autoNo, int orderType) {
-        subscribe(orderSource.getUserOrderList(pageNo,unitCurrencyNameEn, targetCurrencyNameEn,
-                side, pageSize, status, offset, autoNo, orderType
+    public void loadOrderHistory(boolean refresh,int baseCurrencyId, String beginTime, String
+            endTime, int buyOrSell, int currencyId, int size, int start, int
+                                         status, int priceType) {
+        subscribe(orderSource.getUserOrderList(baseCurrencyId,beginTime, endTime,
+                buyOrSell, currencyId, size, start, status, priceType
         ), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<EntrustedManageModel> response) {
