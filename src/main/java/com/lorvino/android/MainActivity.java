@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onPresenterCreated(MainPresenter presenter) {
-        presenter.uploadFile(null, null, null);
+        presenter.loadLatestUpdate(null, null, null);
         presenter.reportDevice("");
         presenter.checkH5Update(ServiceUrl.activityInfoUrl, settings);
         presenter.loadActivity();

@@ -21,57 +21,57 @@ import okhttp3.MultipartBody;
 public class AuthPresenter extends BasePresenter {
     private ApiService userApi;
 
-    public void submitAuthInfo(String realName,
-                               String idCard,
-                               int nationality,
-                               String address,
-                               String city,
-                               String province,
+    public void submitAuthInfo(String firstName,
+                               String secondName,
+                               int gender,
+                               String country,
                                String postCode,
+                               String address,
                                String phone,
-                               String email,
-                               String birthDay,
-                               String occupation,
-                               int applyIdType,
-                               String bankName,
-                               String bankAccount,
-                               String bankBranch,
-                               int authMode,
-                               int userGender,
-                               String front,
-                               String back,
-                               String handheld,
-                               String videoHttpUrl,
-                               String cityCode,
-                               String key,
-                               String sec) {
+                               String birthday,
+                               String idNumber,
+                               String idCardSignTime,
+                               String idCardOutOfTime,
+                               int profession,
+                               String professionOther,
+                               String property,
+                               String propertyOther,
+                               int annualSalary,
+                               int resortType,
+                               String resortTypeOther,
+                               String positiveImages,
+                               String oppositeImages,
+                               String handImages,
+                               String locationImages,
+                               String token,
+                               String uid) {
         // Arguments follow ApiService.submitUserInfo position by position; swapping two String
         // arguments still compiles but sends the values under the wrong fields.
         subscribe(getUserApi().submitUserInfo(
-                realName,
-                idCard,
-                nationality,
-                address,
-                city,
-                province,
+                firstName,
+                secondName,
+                gender,
+                country,
                 postCode,
+                address,
                 phone,
-                email,
-                birthDay,
-                occupation,
-                applyIdType,
-                bankName,
-                bankAccount,
-                bankBranch,
-                authMode,
-                userGender,
-                front,
-                back,
-                handheld,
-                videoHttpUrl,
-                cityCode,
-                key,
-                sec
+                birthday,
+                idNumber,
+                idCardSignTime,
+                idCardOutOfTime,
+                profession,
+                professionOther,
+                property,
+                propertyOther,
+                annualSalary,
+                resortType,
+                resortTypeOther,
+                positiveImages,
+                oppositeImages,
+                handImages,
+                locationImages,
+                token,
+                uid
         ), new NetSubscriber<ResponseData<Object>>((AuthView) getView(), false) {
             // The view from getView() must implement AuthView, or this cast throws
             // ClassCastException.
@@ -101,11 +101,11 @@ public class AuthPresenter extends BasePresenter {
         });
     }
 
-    public void uploadAuthImages(MultipartBody.Part image, MultipartBody.Part image2, MultipartBody.Part image3, MultipartBody.Part image4, String key, String sce) {
+    public void uploadAuthImages(MultipartBody.Part handImage, MultipartBody.Part oppositeImage, MultipartBody.Part positiveImage, MultipartBody.Part locationImage, String token, String uid) {
 
-        // The four image parts, key and sce go to uploadAuthImages in this order; the returned
+        // The four image parts, token and uid go to uploadAuthImages in this order; the returned
         // AuthModel goes to showAuthModel.
-        subscribe(getUserApi().uploadAuthImages(image, image2, image3, image4, key, sce), new NetSubscriber<ResponseData<AuthModel>>((AuthView) getView(), true) {
+        subscribe(getUserApi().uploadAuthImages(handImage, oppositeImage, positiveImage, locationImage, token, uid), new NetSubscriber<ResponseData<AuthModel>>((AuthView) getView(), true) {
             @Override
             public void onNext(ResponseData<AuthModel> data) {
                 ((AuthView) getView()).showAuthModel(data.data);

@@ -31,7 +31,7 @@ public class AuthLevelPresenter extends BasePresenter {
     }
 
     // 钱包资产，交给 AssetAccountView.showAssetAccount
-    public void release() {
+    public void loadWalletAssets() {
         subscribe(walletApi.getAssets(UserPrefs.getInstance(AppContext.getContext()).getUuid(), CoinCategory.getCurrentCurrency().getCurrencyNameEn(), 100, 1), new NetSubscriber<ResponseData<AssetsModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<AssetsModel> data) {

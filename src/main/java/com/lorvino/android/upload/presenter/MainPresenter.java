@@ -53,7 +53,7 @@ public class MainPresenter extends BasePresenter {
         openApi = ApiFactory.createService(ServiceUrl.OPEN, ApiService.class);
     }
 
-    public void uploadFile(String module, String fileName, String filePath) {
+    public void loadLatestUpdate(String module, String fileName, String filePath) {
 
         subscribe(uploadApi.getLatestUpdate(2), new NetSubscriber<ResponseData<UploadModel>>((BaseView) getView(), false) {
             @Override

@@ -43,7 +43,7 @@ class CoinTotalAssetsActivity : BaseActivity<AuthLevelPresenter>(), AssetAccount
      */
     override fun initView() {
         initRecyclerView()
-        mPresenter.release()
+        mPresenter.loadWalletAssets()
         mPresenter.loadAuthLevel()
     }
 
