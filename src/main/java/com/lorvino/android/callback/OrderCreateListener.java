@@ -2,8 +2,8 @@ package com.lorvino.android.callback;
 
 public interface OrderCreateListener {
     /**
-     * Same parameter list as OrderUpdateListener: price is a String, and amount, side and num are
-     * ints.
+     * The same types as OrderUpdateListener's parameters: the two names are Strings, the ids and
+     * price and amount decimals ints.
      */
-    void onOrderCreated(int result, String orderId, String price, int amount, int side, int num);
+    void onOrderCreated(int currencyId, String currencyNameEn, String baseCurrencyNameEn, int baseCurrencyId, int pointPrice, int pointNum);
 }

@@ -2,7 +2,7 @@ package com.lorvino.android.callback;
 
 public interface TradeListener {
     /**
-     * Id, type and status arrive as ints; the message and time arrive as strings.
+     * The pair's ids and price and amount decimals arrive as ints; its names arrive as strings.
      */
-    void onTradeUpdated(int tradeResult, int tradeId, int tradeType, int tradeStatus, String tradeMsg, String tradeTime);
+    void onTradeUpdated(int currencyId, int baseCurrencyId, int pointPrice, int pointNum, String currencyNameEn, String baseCurrencyNameEn);
 }

@@ -6,8 +6,8 @@ package com.lorvino.android.callback;
 public interface VisibilityListener {
 
     /**
-     * Takes the new visibility state, where true means visible.
+     * true shows the buy page, false the sell page.
      */
-    void onVisibilityChanged(boolean isVisible);
+    void onVisibilityChanged(boolean isBuy);
 
 }

@@ -88,22 +88,22 @@ public class EventDispatcher {
     }
 
     //通知所有的订阅者
-    public void notifyOrderListeners(int type, String marketName,String orderNum,int totalCount,int makeCount,int filterEntrustInfo) {
+    public void notifyOrderListeners(int currencyId, String currencyNameEn,String baseCurrencyNameEn,int baseCurrencyId,int pointPrice,int pointNum) {
         for (OrderCreateListener listener : orderListeners) {
-            listener.onOrderCreated(type,marketName,orderNum,totalCount,makeCount,filterEntrustInfo);
+            listener.onOrderCreated(currencyId,currencyNameEn,baseCurrencyNameEn,baseCurrencyId,pointPrice,pointNum);
         }
     }
 
     //通知所有的订阅者
-    public void notifyLoginListeners(boolean show) {
+    public void notifyLoginListeners(boolean isBuy) {
         for (VisibilityListener listener : loginListeners) {
-            listener.onVisibilityChanged(show);
+            listener.onVisibilityChanged(isBuy);
         }
     }
 
-    public void notifyAssetListeners(int userId, int point, int register,int lock,String marketName,String price) {
+    public void notifyAssetListeners(int currencyId, int baseCurrencyId, int pointPrice,int pointNum,String currencyNameEn,String baseCurrencyNameEn) {
         for (TradeListener listener : assetListeners) {
-            listener.onTradeUpdated(userId,point,register,lock,marketName,price);
+            listener.onTradeUpdated(currencyId,baseCurrencyId,pointPrice,pointNum,currencyNameEn,baseCurrencyNameEn);
         }
     }
 
