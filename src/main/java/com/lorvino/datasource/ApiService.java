@@ -49,7 +49,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("signin")
     rx.Observable<LoginResponse> signIn(@Field("phone")String phone, @Field("password") String pwd, @Field("captchaId")String captchaId,
-                                @Field("validate") String validate, @Field("source") int type,@Field("diallingcode") String diallingcode);
+                                @Field("validate") String validate, @Field("source") int source,@Field("diallingcode") String diallingcode);
 
     //获取图片验证码
     @POST("getCode")
@@ -235,7 +235,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateCoinAddress")
     rx.Observable<ResponseData<Object>> updateCoinAddress(@Field("uid") String uid,
-       @Field("token") String token, @Field("currencyId") int currencyId, @Field("walletAddressId") String address);
+       @Field("token") String token, @Field("currencyId") int currencyId, @Field("walletAddressId") String walletAddressId);
 
     //关闭谷歌验证
     @FormUrlEncoded
@@ -306,7 +306,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("selectListByUuid")
     rx.Observable<ResponseData<ChargeModel>> selectChargeList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
-          @Field("size")int size,@Field("currencyId")int ussd,@Field("start")int start,@Field("status")int status);
+          @Field("size")int size,@Field("currencyId")int currencyId,@Field("start")int start,@Field("status")int status);
 
     //充值详情
     @GET("viewReCharge/{rechargeId}")
@@ -315,7 +315,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("selectTakeList")
     rx.Observable<ResponseData<TakeCoinListModel>> selectWithdrawList(@Field("uid")String uid,@Field("token")String token,@Field("beginTime")String startTime,@Field("endTime")String endTime,
-                                                            @Field("size")int size,@Field("currentyId")int ussd,@Field("start")int start,@Field("status")int status);
+                                                            @Field("size")int size,@Field("currentyId")int currencyId,@Field("start")int start,@Field("status")int status);
 
     //用户币种账户
     @POST("customerCoinAccount")
