@@ -121,7 +121,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             super.attachBaseContext(LocaleUtils.wrapContext(newBase));
         else
             super.attachBaseContext(newBase);

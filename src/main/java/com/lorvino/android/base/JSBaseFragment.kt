@@ -81,7 +81,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
                 //用户选择的图片路径
                 val image = selectedImages[0]
                 val profileBitmap = BitmapFactory.decodeFile(image) ?: return
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     val sizeInfo = profileBitmap.allocationByteCount.toString() + " from  " + selectedImages[0]
                 }
                 val imageJson = ImageUtils.toImageJson(ImageUtils.encodeBase64(profileBitmap))
@@ -193,7 +193,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
                 if (file != null ) {
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         val contentUri = FileProvider.getUriForFile(activity!!, AppUpdateUtils.getFileProviderAuthority(), file)
                         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                     } else {
@@ -217,7 +217,7 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     }
 
     private fun selectedImage(selectedImage: JSONObject) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             (findView(R.id.mWebView) as WebView).evaluateJavascript("javascript:selectedImage($selectedImage)", null)
         } else {
             (findView(R.id.mWebView) as WebView).loadUrl("javascript:selectedImage($selectedImage)")

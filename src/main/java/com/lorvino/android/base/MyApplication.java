@@ -61,7 +61,7 @@ public class MyApplication extends MultiDexApplication {
     protected void attachBaseContext(Context newBase) {
         // From API 24 the base context is wrapped by LocaleUtils so resources use the app locale;
         // older versions keep the context as given.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             super.attachBaseContext(LocaleUtils.wrapContext(newBase));
         else
             super.attachBaseContext(newBase);
@@ -204,14 +204,14 @@ public class MyApplication extends MultiDexApplication {
             Locale.setDefault(locale);
             Configuration config = new Configuration(newConfig);
             // setLocale exists from API 17; earlier versions set the public field.
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 config.setLocale(locale);
             else
                 config.locale = locale;
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } else {
             Configuration config = new Configuration(newConfig);
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 config.setLocale(Locale.getDefault());
         }
     }

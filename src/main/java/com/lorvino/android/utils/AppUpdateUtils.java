@@ -119,7 +119,7 @@ public class AppUpdateUtils {
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 判断是否是AndroidN以及更高的版本
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Uri apkUri = FileProvider.getUriForFile(MyApplication.getInstance(), getFileProviderAuthority(), apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

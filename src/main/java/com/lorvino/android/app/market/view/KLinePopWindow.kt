@@ -130,7 +130,7 @@ class KLinePopWindow(val activity: Activity) : View.OnClickListener {
         popwindow.setOnDismissListener(onDismissListener)
         // Below API 24 the window drops down from the anchor; from 24 on, it is placed by screen
         // coordinates instead. In both cases its top edge sits under the anchor.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popwindow.showAsDropDown(v)
         } else {
             //7.0及以上按屏幕坐标显示在锚点下方

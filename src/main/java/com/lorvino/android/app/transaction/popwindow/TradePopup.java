@@ -61,7 +61,7 @@ public class TradePopup {
         popupWindow.setOnDismissListener(listener);
 
         // 计算弹出窗口的显示位置
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Below API 24 the platform places the popup under the anchor.
             popupWindow.showAsDropDown(anchor);
         } else {
