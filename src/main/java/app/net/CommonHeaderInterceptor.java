@@ -67,7 +67,7 @@ public class CommonHeaderInterceptor implements Interceptor {
                 .build();
         // addHeader appends rather than replaces, so headers already set on the request are kept
         // alongside these.
-        Request request2 = orginRequest
+        Request newRequest = orginRequest
                 .newBuilder()
 
                 .addHeader("User-Agent", "Android")
@@ -79,7 +79,7 @@ public class CommonHeaderInterceptor implements Interceptor {
                 .url(addUrl)
                 .build();
 
-        return chain.proceed(request2);
+        return chain.proceed(newRequest);
 
 
     }

@@ -22,11 +22,11 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2)
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
         // Only the vertical velocity (the fourth argument) scrolls the wheel, and returning true
         // marks the fling as handled.
-        wheelView.scrollBy(f2);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

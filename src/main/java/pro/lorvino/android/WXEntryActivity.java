@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.EventBus;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@BindString(R.string.errcode_success)
-	String mErrorCodeStr1;
+	String mSuccessStr;
 
 	@BindString(R.string.errcode_cancel)
-	String mErrorCodeStr2;
+	String mCancelStr;
 
 	String errorAuthDenied;
 
@@ -59,10 +59,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		// errorUnknown.
 		switch (baseResp.errCode) {
 			case BaseResp.ErrCode.ERR_OK:
-				result = mErrorCodeStr1;
+				result = mSuccessStr;
 				break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
-				result = mErrorCodeStr2;
+				result = mCancelStr;
 				break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				result = errorAuthDenied;

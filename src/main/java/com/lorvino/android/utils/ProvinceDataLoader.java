@@ -54,14 +54,14 @@ public class ProvinceDataLoader {
             List<Province> provinceList = handler.getProvinces();
 
             if (provinceList != null && !provinceList.isEmpty()) {
-                String str1 = provinceList.get(0).getName();
+                String provinceName = provinceList.get(0).getName();
 
                 List<City> cityList = provinceList.get(0).getCities();
                 if (cityList != null && !cityList.isEmpty()) {
-                    String str2 = cityList.get(0).getName();
+                    String cityName = cityList.get(0).getName();
                     List<District> districtList = cityList.get(0).getDistricts();
-                    String str3_code = districtList.get(0).getCode();
-                    String str3_name = districtList.get(0).getName();
+                    String districtCode = districtList.get(0).getCode();
+                    String districtName = districtList.get(0).getName();
                 }
             }
 

@@ -24,9 +24,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     @BindString(R.string.errcode_success)
-    String mErrorCodeStr1;
+    String mSuccessStr;
     @BindString(R.string.errcode_cancel)
-    String mErrorCodeStr2;
+    String mCancelStr;
 
     String authDeniedMessage;
     String unsupportedMessage;
@@ -61,10 +61,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Maps the SDK error code to a text; codes not listed fall through to unknownErrorMessage.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                result = mErrorCodeStr1;
+                result = mSuccessStr;
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                result = mErrorCodeStr2;
+                result = mCancelStr;
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 result = authDeniedMessage;

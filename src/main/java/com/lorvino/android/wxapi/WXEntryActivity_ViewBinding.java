@@ -17,8 +17,8 @@ public class WXEntryActivity_ViewBinding implements Unbinder {
 
     public WXEntryActivity_ViewBinding(WXEntryActivity target, Context context) {
         Resources res = context.getResources();
-        target.mErrorCodeStr1 = res.getString(R.string.errcode_success);
-        target.mErrorCodeStr2 = res.getString(R.string.errcode_cancel);
+        target.mSuccessStr = res.getString(R.string.errcode_success);
+        target.mCancelStr = res.getString(R.string.errcode_cancel);
     }
 
     @Override

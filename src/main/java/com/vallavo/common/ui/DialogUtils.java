@@ -401,10 +401,10 @@ public class DialogUtils {
 
 		// Padding is 25 dp on the sides, 15 dp on top and 0 at the bottom. The cast truncates
 		// instead of rounding as DensityUtils does.
-		int p = (int) (25 * scale);
-		int p2 = (int) (15 * scale);
+		int sidePadding = (int) (25 * scale);
+		int topPadding = (int) (15 * scale);
 
-		dialog.setView(tv, p, p2, p, 0);
+		dialog.setView(tv, sidePadding, topPadding, sidePadding, 0);
 
 		int red = 0xffff0000;
 
@@ -480,10 +480,10 @@ public class DialogUtils {
 		tv.setTextSize(14);
 		tv.setMaxHeight((int) (250 * scale));
 
-		int p = (int) (25 * scale);
-		int p2 = (int) (15 * scale);
+		int sidePadding = (int) (25 * scale);
+		int topPadding = (int) (15 * scale);
 
-		dialog.setView(tv, p, p2, p, 0);
+		dialog.setView(tv, sidePadding, topPadding, sidePadding, 0);
 		tv.setText(content);
 
 		dialog.setButton(-1, ok, listener);

@@ -388,7 +388,7 @@ public class LoginByPasswdFragment extends BaseFragment<AccountPresenter> implem
      * "886912345678".
      */
     @Override
-    public void onCaptchaResult(int errorCode, String msg2, String ticket, String randStr) {
+    public void onCaptchaResult(int errorCode, String msg, String ticket, String randStr) {
 
         String pwd = etPwd.getText().toString().trim();
         String email;

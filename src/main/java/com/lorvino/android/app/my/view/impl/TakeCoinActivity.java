@@ -132,21 +132,21 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         checkGestureLock();
 
         if (settings.isEmail() && settings.isPhone()) {
-            applyTheme();
+            selectEmailMode();
         }
         else {
             if (settings.isPhone()) {
                 selectPhoneMode();
             }
             else {
-                applyTheme();
+                selectEmailMode();
             }
         }
 
 
     }
 
-    private void applyTheme() {
+    private void selectEmailMode() {
         takeMode = 1;
         tvEmailMode.setBackgroundResource(R.drawable.take_mode_select);
         tvEmailMode.setTextColor(getResources().getColor(R.color.white));
@@ -283,7 +283,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
             showMessage(getString(R.string.email_not_yet));
             return;
         }
-        applyTheme();
+        selectEmailMode();
 
     }
 

@@ -141,7 +141,7 @@ class TransferInfoActivity : BaseActivity<AccountPresenter>(), View.OnClickListe
     override fun onClick(v: View) {
         // Tapping the QR image only asks for storage access. The image is saved in
         // onPermissionGranted.
-        PermissionHelper.requestPermissions(context, 0x07d2, permissions, this)
+        PermissionHelper.requestPermissions(context, 2002, permissions, this)
     }
 
     override fun onDestroy() {
