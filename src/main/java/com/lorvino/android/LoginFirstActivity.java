@@ -13,7 +13,7 @@ import com.lorvino.android.base.BaseActivity;
 public class LoginFirstActivity extends BaseActivity {
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_login_first);
     }
 

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private boolean tabsLoggedIn;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_main);
     }
 

@@ -102,7 +102,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Sets the layout; screens that override setView instead get it called from here.
      */
-    protected void initData2() {
+    protected void initLayout() {
         setView();
     }
 
@@ -164,13 +164,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             presenter.attachView(this);
             setPresenter(presenter);
         }
-        // Runs before ButterKnife binding, so bound views are not yet set inside initData2.
-        initData2();
+        // Runs before ButterKnife binding, so bound views are not yet set inside initLayout.
+        initLayout();
         recordEmptyView = View.inflate(this, R.layout.record_empty_view, null);
         optionalEmptyView = View.inflate(this, R.layout.empty_view_optional, null);
         unbinder = ButterKnife.bind(this);
         // The layout must hold a TitleView with id title by now, or setLeftButton throws;
-        // initData2 is the last subclass hook before this.
+        // initLayout is the last subclass hook before this.
         titleView = (TitleView) findViewById(R.id.title);
 
         titleView.setLeftButton(new TitleView.OnLeftClickListener() {

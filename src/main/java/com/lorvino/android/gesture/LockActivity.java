@@ -40,7 +40,7 @@ public class LockActivity extends BaseActivity {
     };
 
     /**
-     * Returns the instance stored by initData2, or null if none exists or it has been destroyed.
+     * Returns the instance stored by initLayout, or null if none exists or it has been destroyed.
      */
     public static LockActivity applyTheme() {
         return instance;
@@ -118,7 +118,7 @@ public class LockActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_lock);
         // Publishes this screen as the static instance that applyTheme() returns.
         instance = this;

@@ -124,7 +124,7 @@ public class LockOffActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_lock_off);
 
     }

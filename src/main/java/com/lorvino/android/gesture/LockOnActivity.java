@@ -50,7 +50,7 @@ public class LockOnActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_lock_on);
 
     }

@@ -12,7 +12,7 @@ import com.lorvino.android.base.BaseActivity;
 public class WebView2Activity extends BaseActivity {
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_web_view2);
     }
 

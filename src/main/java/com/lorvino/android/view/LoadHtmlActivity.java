@@ -35,7 +35,7 @@ public class LoadHtmlActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         // Layout for this screen; webView and progressBar are found in it.
         setContentView(R.layout.activity_load_html);
     }

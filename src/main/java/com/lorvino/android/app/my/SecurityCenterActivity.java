@@ -31,7 +31,7 @@ public class SecurityCenterActivity extends BaseActivity<AccountPresenter> imple
     private CommonValueItemView itemGesture;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_security_center);
     }
 

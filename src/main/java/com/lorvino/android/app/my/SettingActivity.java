@@ -18,7 +18,7 @@ public class SettingActivity extends BaseActivity {
     CommonValueItemView itemGesture;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_setting);
     }
 

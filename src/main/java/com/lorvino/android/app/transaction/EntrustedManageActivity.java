@@ -374,7 +374,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_entrusted_manage);
     }
 

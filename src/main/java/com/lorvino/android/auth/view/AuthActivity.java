@@ -182,7 +182,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthVie
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         // The window pans instead of resizing when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_auth);

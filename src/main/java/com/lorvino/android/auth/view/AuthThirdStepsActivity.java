@@ -233,7 +233,7 @@ public class AuthThirdStepsActivity extends BaseActivity<AuthPresenter> implemen
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.auth_item_senior);
     }
 

@@ -81,7 +81,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
     private String referenceNo = "";
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_id_auth);
     }
 

@@ -168,7 +168,7 @@ public class RealActivity extends BaseActivity<AuthPresenter> {
      * The layout must contain every id that RealActivity_ViewBinding looks up, or binding throws.
      */
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_real);
     }
 

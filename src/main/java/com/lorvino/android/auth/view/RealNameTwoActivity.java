@@ -376,7 +376,7 @@ public class RealNameTwoActivity extends BaseActivity<AuthPresenter> implements 
      * The layout must contain every id bound above.
      */
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.auth_second_steps);
     }
 

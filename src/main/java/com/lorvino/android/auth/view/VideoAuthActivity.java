@@ -21,7 +21,7 @@ public class VideoAuthActivity extends BaseActivity<AuthPresenter> {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_video_auth);
     }
 }

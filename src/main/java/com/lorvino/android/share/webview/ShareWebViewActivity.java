@@ -111,7 +111,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_share_web_view);
 
     }

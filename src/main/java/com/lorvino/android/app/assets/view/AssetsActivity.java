@@ -53,7 +53,7 @@ public class AssetsActivity extends BaseActivity {
      * initView expects R.id.fl_fragment, which comes from this layout.
      */
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_assets);
     }
 }

@@ -110,7 +110,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_notice);
     }
 

@@ -63,7 +63,7 @@ public class SelectCoinsActivity extends BaseActivity<AssetPresenter> implements
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_select_coins);
     }
 

@@ -65,7 +65,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         return AccountPresenter()
     }
 
-    override fun initData2() {
+    override fun initLayout() {
         setContentView(R.layout.activity_market_details)
     }
 

@@ -103,7 +103,7 @@ public class SelectedCoinsActivity extends BaseActivity<MarketPresenter> impleme
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_selected_coins);
 
     }

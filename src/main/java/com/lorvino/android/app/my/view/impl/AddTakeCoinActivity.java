@@ -142,7 +142,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_take_coin_address);
     }
 

@@ -239,7 +239,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_bind_email);
     }
 

@@ -176,7 +176,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_bind_mode);
     }
 

@@ -269,7 +269,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_bind_phone);
     }
 

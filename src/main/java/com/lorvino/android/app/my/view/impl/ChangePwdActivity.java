@@ -189,7 +189,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_change_pwd);
     }
 

@@ -37,7 +37,7 @@ public class DiallingCodeListActivity extends BaseActivity {
             };
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_dialling_code_list);
     }
 

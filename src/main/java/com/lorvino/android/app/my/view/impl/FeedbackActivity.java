@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity<AccountPresenter> {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_feedback);
     }
 

@@ -272,7 +272,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_find_pwd);
     }
 

@@ -44,7 +44,7 @@ public class FindPwdModeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_find_pwd_mode);
     }
 

@@ -141,7 +141,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_google_auth);
     }
 

@@ -60,7 +60,7 @@ public class InvitedInfoActivity extends BaseActivity<AccountPresenter> implemen
     Bitmap barcodeBitmap;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_invited_info);
     }
 

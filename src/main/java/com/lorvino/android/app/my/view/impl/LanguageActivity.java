@@ -36,7 +36,7 @@ public class LanguageActivity extends BaseActivity {
     CheckBox cbRussian;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_language);
     }
 

@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_login);
 
     }

@@ -42,7 +42,7 @@ public class LoginModeActivity extends BaseActivity<AccountPresenter> {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_login_mode);
     }
 

@@ -108,7 +108,7 @@ public class ManageCoinAddressActivity extends BaseActivity<AssetPresenter> impl
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_coin_addr_manage);
 
     }

@@ -95,7 +95,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
 
         setContentView(R.layout.activity_deal_pwd);
 

@@ -31,7 +31,7 @@ class MyInfoActivity:BaseActivity<BasePresenter<*>>() {
         })
     }
 
-    override fun initData2() {
+    override fun initLayout() {
         setContentView(R.layout.activity_my_info)
     }
 }

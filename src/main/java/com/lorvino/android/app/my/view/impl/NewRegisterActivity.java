@@ -23,7 +23,7 @@ public class NewRegisterActivity extends BaseActivity<AccountPresenter> {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_newreg);
     }
 

@@ -223,7 +223,7 @@ public class PhoneRegisterActivity extends BaseActivity<AccountPresenter> implem
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_phone_register);
 
     }

@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.coins_fragment);
 
     }

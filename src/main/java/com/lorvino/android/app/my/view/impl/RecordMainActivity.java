@@ -223,7 +223,7 @@ public class RecordMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_recharge_list);
     }
 }

@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_register);
     }
 

@@ -41,7 +41,7 @@ public class RegisterModeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_register_mode);
     }
 }

@@ -30,7 +30,7 @@ class SystemSettingActivity:BaseActivity<AccountPresenter>(),View.OnClickListene
         startActivity(intent)
     }
 
-    override fun initData2() {
+    override fun initLayout() {
         setContentView(R.layout.activity_system_setting)
     }
 }

@@ -189,7 +189,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_take_coin);
     }
 

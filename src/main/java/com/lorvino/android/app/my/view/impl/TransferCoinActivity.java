@@ -58,7 +58,7 @@ public class TransferCoinActivity extends BaseActivity<AssetPresenter> implement
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_transfer_coin);
     }
 

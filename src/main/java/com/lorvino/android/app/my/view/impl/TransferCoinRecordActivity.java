@@ -92,7 +92,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_recharge_list);
     }
 

@@ -92,7 +92,7 @@ public class TransferOrderActivity extends BaseActivity<TransferPresenter> imple
   }
 
   @Override
-  protected void initData2() {
+  protected void initLayout() {
     setContentView(R.layout.activity_transfer_order);
   }
 

@@ -62,7 +62,7 @@ class BankCardManagerActivity:BaseActivity<AccountPresenter>(),AuthLevelView {
         return AccountPresenter()
     }
 
-    override fun initData2() {
+    override fun initLayout() {
         setContentView(R.layout.activity_bank_card_manager)
     }
     /**
