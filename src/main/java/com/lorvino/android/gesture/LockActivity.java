@@ -30,7 +30,7 @@ public class LockActivity extends BaseActivity {
 
         @Override
         public void onTooManyAttempts() {
-            checkGestureLock();
+            onTooManyErrors();
         }
 
         @Override
@@ -42,7 +42,7 @@ public class LockActivity extends BaseActivity {
     /**
      * Returns the instance stored by initLayout, or null if none exists or it has been destroyed.
      */
-    public static LockActivity applyTheme() {
+    public static LockActivity getInstance() {
         return instance;
     }
 
@@ -75,7 +75,7 @@ public class LockActivity extends BaseActivity {
     /**
      * 错误次数过多：清除手势密码并跳转登录
      */
-    private void checkGestureLock() {
+    private void onTooManyErrors() {
         promptText.setText(getString(R.string.too_many_input_errors));
         ToastUtil.show(getString(R.string.too_many_input_errors));
         settings.setGesture(getString(R.string.set_pattern_lock));
@@ -120,7 +120,7 @@ public class LockActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_lock);
-        // Publishes this screen as the static instance that applyTheme() returns.
+        // Publishes this screen as the static instance that getInstance() returns.
         instance = this;
         setBackgroundLockEnabled(false);
     }

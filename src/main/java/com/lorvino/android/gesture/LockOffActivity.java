@@ -30,7 +30,7 @@ public class LockOffActivity extends BaseActivity {
 
         @Override
         public void onTooManyAttempts() {
-            checkGestureLock();
+            onTooManyErrors();
         }
 
         @Override
@@ -44,7 +44,7 @@ public class LockOffActivity extends BaseActivity {
      * Persists the in-memory settings; LockOnActivity only updates app state, so this save runs
      * when it returns RESULT_OK.
      */
-    private void applyTheme() {
+    private void saveGestureLock() {
         GestureSettingsStore.saveSettings(app.getGestureLock());
     }
 
@@ -72,7 +72,7 @@ public class LockOffActivity extends BaseActivity {
     /**
      * 错误次数过多：清除手势密码并跳转登录
      */
-    private void checkGestureLock() {
+    private void onTooManyErrors() {
         ToastUtil.show(getString(R.string.too_many_input_errors));
         settings.setGesture(getString(R.string.set_pattern_lock));
         navigateTo(LoginActivity.class);
@@ -101,8 +101,8 @@ public class LockOffActivity extends BaseActivity {
                 // RESULT_OK goes back to the caller.
                 app.setGestureLock(new GestureSettings("", "1"));
                 GestureSettingsStore.saveSettings(app.getGestureLock());
-                // LockActivity.applyTheme() is null if no lock screen instance was ever created.
-                uiHelper.finishActivity(LockActivity.applyTheme());
+                // LockActivity.getInstance() is null if no lock screen instance was ever created.
+                uiHelper.finishActivity(LockActivity.getInstance());
                 setResult(Activity.RESULT_OK);
                 finish();
             }
@@ -118,7 +118,7 @@ public class LockOffActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK saves; any other result leaves the stored settings untouched.
         if (resultCode == Activity.RESULT_OK) {
-            applyTheme();
+            saveGestureLock();
             finish();
         }
     }

@@ -15,7 +15,7 @@ public class LockUtils {
         FingerprintAuthHelper.authenticate(new FingerprintAuthHelper.FingerprintCallback() {
             @Override
             public void onAuthSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-                ActivityStack.getInstance().finishActivity(LockActivity.applyTheme());
+                ActivityStack.getInstance().finishActivity(LockActivity.getInstance());
             }
 
             @Override

@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleView.setTitle(getString(R.string.setting_title));
-        // Shows the stored label, not one worked out from gesture info. applyTheme keeps the two
+        // Shows the stored label, not one worked out from gesture info. showGestureState keeps the two
         // in step after a lock screen returns.
         itemGesture.setValue(settings.getGesture());
     }
@@ -36,17 +36,17 @@ public class SettingActivity extends BaseActivity {
         // Only RESULT_OK refreshes the label and stores gesture info. A cancelled lock screen
         // leaves both as they were. requestCode is not checked.
         if (resultCode == RESULT_OK) {
-            applyTheme();
-            checkGestureLock();
+            showGestureState();
+            saveGestureLock();
         }
     }
 
-    private void checkGestureLock() {
+    private void saveGestureLock() {
         GestureSettingsStore.saveSettings(app.getGestureLock());
     }
 
     // 根据是否已设置手势密码更新条目文字
-    private void applyTheme() {
+    private void showGestureState() {
         // A gesture counts as set when info exists and its password is not the empty string, so a
         // null password also counts. gesture() uses the same test.
         boolean islogin = app.getGestureLock() != null && !"".equals(app.getGestureLock().getPattern());

@@ -40,14 +40,14 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
     @Override
     protected void initView() {
         titleView.setTitle(getString(R.string.news));
-        checkGestureLock();
+        initList();
     }
 
     /**
      * Sets up refresh colors, the divider, the layout manager, the adapter and its refresh,
      * load-more and click listeners.
      */
-    private void checkGestureLock() {
+    private void initList() {
         refresh.setColorSchemeResources(R.color.buy_price_color,
                 R.color.sell_price_color,
                 R.color.textColor_actionsheet_msg,
@@ -70,8 +70,8 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
             @Override
             public void onLoadMoreRequested() {
-                // Load-more goes through applyTheme, which advances page before requesting.
-                applyTheme();
+                // Load-more goes through loadMore, which advances page before requesting.
+                loadMore();
             }
         },recyclerView);
         recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
         });
     }
 
-    public void applyTheme() {
+    public void loadMore() {
         // Pre-increment: the first load-more after page 1 requests page 2, then 3, and so on.
         presenter.loadNotices(++page, pageSize, false);
     }

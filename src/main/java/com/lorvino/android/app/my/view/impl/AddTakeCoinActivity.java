@@ -48,7 +48,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
     private String currencyNameEn;
 
     // Attaches the in-app keyboard to the input fields
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etAddress.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -93,7 +93,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
         currencyId = getIntent().getIntExtra("currencyId", 0);
         currencyNameEn = getIntent().getStringExtra("currencyNameEn");
         tvCoinName.setText(String.format(getString(R.string.add_addr_format), currencyNameEn));
-        applyTheme();
+        initKeyboard();
     }
 
     /**

@@ -55,7 +55,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
     private KeyboardUtil keyboardHelper;
 
     // Attaches the in-app keyboard to the input fields
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etEmail.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -121,7 +121,7 @@ public class BindEmailActivity extends BaseActivity<AccountSecurityPresenter> im
         // arrives in onCaptchaResult.
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.CaptchaListener) this);
-        applyTheme();
+        initKeyboard();
     }
 
     private String emailCode;

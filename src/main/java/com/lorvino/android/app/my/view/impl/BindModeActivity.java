@@ -59,7 +59,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
 
 
     // 为输入框绑定自定义键盘
-    private void applyTheme() {
+    private void initKeyboard() {
         scrollHelper = new com.ziyeyouhu.library.KeyboardUtil(BindModeActivity.this, rootView, scrollView);
         com.ziyeyouhu.library.KeyboardTouchListener touchListener1 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etCode.setOnTouchListener(touchListener1);
@@ -101,7 +101,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         CaptchaManager.getInstance().setCallback(this);
 
         // Uses the bound rootView and scrollView, so the views must already be bound.
-        applyTheme();
+        initKeyboard();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
     boolean codeSent = false;
 
     // 为输入框绑定自定义键盘
-    private void applyTheme() {
+    private void initKeyboard() {
         scrollHelper = new com.ziyeyouhu.library.KeyboardUtil(BindPhoneActivity.this, rootView, scrollView);
         com.ziyeyouhu.library.KeyboardTouchListener touchListener = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 1, -1, false);
         etPhone.setOnTouchListener(touchListener);
@@ -109,7 +109,7 @@ public class BindPhoneActivity extends BaseActivity<AccountSecurityPresenter> im
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback(this);
 
-        applyTheme();
+        initKeyboard();
 
         // Starts at +86. Any other dial code is put in front of the typed number, so 44 with
         // "7700" is sent as "447700", while 86 sends "7700" as typed.

@@ -146,7 +146,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         // The callback must be registered before any captcha is shown, or onCaptchaResult is never
         // called.
         CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.CaptchaListener) this);
-        applyTheme();
+        initKeyboard();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         codeTimer.cancel();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         // onKeyDown dereferences keyboardHelper, so this must run in initView before any key
         // event. All five inputs share this one helper with the same arguments.
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);

@@ -139,10 +139,10 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback((CaptchaListener) this);
 
-        applyTheme();
+        initKeyboard();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etEmail.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));

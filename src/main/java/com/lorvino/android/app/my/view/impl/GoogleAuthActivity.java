@@ -111,10 +111,10 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
             }
         });
 
-        applyTheme();
+        initKeyboard();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etGaPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));

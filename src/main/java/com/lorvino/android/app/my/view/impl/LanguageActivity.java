@@ -149,14 +149,14 @@ public class LanguageActivity extends BaseActivity {
             LocaleUtils.setAppLocale(getApplicationContext(), locale);
             MyApplication.getInstance().setLocale(locale);
         }
-        applyTheme();
+        restartApp();
     }
 
 
 
 
     // Restarts the app from the splash screen and kills the current process.
-    private void applyTheme() {
+    private void restartApp() {
         // The splash start is issued before the process is killed, so the app comes back in a
         // fresh process under the new locale.
         finish();

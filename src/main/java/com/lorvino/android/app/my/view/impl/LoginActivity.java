@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             ToastUtil.showToast(loginResponse.message.toString());
             return;
         } else if (loginResponse.hasGoogleAuth()) {
-            applyTheme();
+            showGoogleCodeDialog();
         } else {
             settings.setToken(loginResponse.data.token);
             settings.setUid(String.valueOf(loginResponse.data.userId));
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     AlertDialog googleAuthDialog;
 
     @TargetApi(21)
-    private void applyTheme() {
+    private void showGoogleCodeDialog() {
         // 自定义对话框样式api大于21
         final View dialogView = View.inflate(this, R.layout.ga_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
         settings.setPoint(String.valueOf(loginResponse.data.memberLevel));
         settings.setIsLogin(true);
         ToastUtil.showSuccessToast(getString(R.string.login_success));
-        // Relies on applyTheme having created googleAuthDialog. It is dismissed before finish() so
+        // Relies on showGoogleCodeDialog having created googleAuthDialog. It is dismissed before finish() so
         // it does not outlive the activity.
         googleAuthDialog.dismiss();
         finish();

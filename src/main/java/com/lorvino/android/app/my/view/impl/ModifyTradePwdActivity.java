@@ -182,7 +182,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
         // The callback must be set before setBtnSubmit shows the captcha, or onCaptchaResult would
         // not be reached.
         CaptchaManager.getInstance().setCallback(this);
-        applyTheme();
+        initKeyboard();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
 
 
     // Attaches the custom keyboard to the input fields
-    private void applyTheme() {
+    private void initKeyboard() {
         // The keyboard helper needs rootView and scrollView, so it can only be built after the
         // views are bound.
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);

@@ -59,7 +59,7 @@ public class RecordMainActivity extends BaseActivity {
      * Builds a new full-screen popup on every call. The chosen dates are read back from its text
      * views on commit.
      */
-    public void applyTheme() {
+    public void buildDatePopup() {
         View popupView = getLayoutInflater().inflate(R.layout.pop_window_record, null, false);
         WindowManager wm = this.getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
@@ -132,7 +132,7 @@ public class RecordMainActivity extends BaseActivity {
                     datePopup.dismiss();
                     return;
                 } else {
-                    applyTheme();
+                    buildDatePopup();
                 }
                 datePopup.showAsDropDown(v,0,5);
             }

@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
      * All input fields share one keyboardHelper, and each field gets its own touch listener built
      * with the same arguments.
      */
-    private void applyTheme(){
+    private void initKeyboard(){
 
         keyboardHelper = new KeyboardUtil(this,rootView,scrollView);
 
@@ -234,7 +234,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         titleView.setTitle(getString(R.string.register));
         // This must run before any key press, because onKeyDown reads keyboardHelper without a
         // null check.
-        applyTheme();
+        initKeyboard();
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback(this);
     }

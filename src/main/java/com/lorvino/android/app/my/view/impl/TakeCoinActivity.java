@@ -129,7 +129,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback(this);
 
-        checkGestureLock();
+        initKeyboard();
 
         if (settings.isEmail() && settings.isPhone()) {
             selectEmailMode();
@@ -155,7 +155,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         etEmailCode.setHint(getResources().getString(R.string.email_hint_code));
     }
 
-    private void checkGestureLock() {
+    private void initKeyboard() {
         keyboardHelper = new com.ziyeyouhu.library.KeyboardUtil(this, rootView, scrollView);
         // 绑定输入框
         etPaymentID.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));

@@ -69,7 +69,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
         tabLayout.setDistributeEvenly(true);
         Calendar ca = Calendar.getInstance();
         ca.setTime(new Date(ca.getTime().getTime()-24 * 60 * 60 * 1000));
-        // Tapping while the popup is shown dismisses it. Otherwise applyTheme builds a new popup
+        // Tapping while the popup is shown dismisses it. Otherwise buildFilterPopup builds a new popup
         // each time, so date picks from an earlier open are not kept.
         titleView.setRightButton(R.mipmap.icon_calendar, new TitleView.OnButtonClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
                 if (filterPopup != null && filterPopup.isShowing()){
                     filterPopup.dismiss();
                 }else {
-                    applyTheme();
+                    buildFilterPopup();
                     filterPopup.showAsDropDown(v,0,5);
                 }
             }
@@ -136,7 +136,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
      * Builds a full-screen popup over the filter layout. The last argument makes it focusable, so
      * back and outside touches go to the popup first.
      */
-    public void applyTheme() {
+    public void buildFilterPopup() {
         View contentView = getLayoutInflater().inflate(R.layout.pop_window_record,
                 null, false);
         WindowManager wm = getWindowManager();
