@@ -171,7 +171,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         unbinder = ButterKnife.bind(this);
         // The layout must hold a TitleView with id title by now, or setLeftButton throws;
         // initLayout is the last subclass hook before this.
-        titleView = (TitleView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
 
         titleView.setLeftButton(new TitleView.OnLeftClickListener() {
             @Override

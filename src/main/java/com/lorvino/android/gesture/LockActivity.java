@@ -48,12 +48,12 @@ public class LockActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        promptText = (TextView) findViewById(R.id.tv_prompt_lock);
+        promptText = findViewById(R.id.tv_prompt_lock);
 
-        phoneText = (TextView) findViewById(R.id.tv_phone);
+        phoneText = findViewById(R.id.tv_phone);
         phoneText.setText(settings.getPhone());
 
-        forgotPasswordText = (TextView) findViewById(R.id.tv_forgot_password);
+        forgotPasswordText = findViewById(R.id.tv_forgot_password);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
         forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class LockActivity extends BaseActivity {
             }
         });
 
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock);
+        gestureLockView = findViewById(R.id.gesture_lock_view_group_lock);
         // The answer is set only when a pattern is stored; otherwise the view keeps its own
         // default.
         if (app.getGestureLock().getPattern() != null)

@@ -60,10 +60,10 @@ public class LockOffActivity extends BaseActivity {
     protected void initView() {
         titleView.setTitle(getString(R.string.cancel_the_pattern_lock));
 
-        promptText = (TextView) findViewById(R.id.tv_prompt_lock_off);
+        promptText = findViewById(R.id.tv_prompt_lock_off);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
 
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock_off);
+        gestureLockView = findViewById(R.id.gesture_lock_view_group_lock_off);
         gestureLockView.setAnswer(app.getGestureLock().getPattern());
         gestureLockView.setShowPath("1".equals(app.getGestureLock().getShowPath()));
         gestureLockView.setOnGestureLockViewListener(gestureListener);

@@ -38,10 +38,10 @@ public class LockOnActivity extends BaseActivity {
     protected void initView() {
         titleView.setTitle(getString(R.string.set_pattern_lock));
 
-        promptText = (TextView) findViewById(R.id.tv_prompt_lock_on);
+        promptText = findViewById(R.id.tv_prompt_lock_on);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
 
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock_on);
+        gestureLockView = findViewById(R.id.gesture_lock_view_group_lock_on);
         gestureLockView.isFirstSet(true);
         // With 10000 allowed mismatches the attempt limit is practically never reached, and
         // onTooManyAttempts is empty.

@@ -33,11 +33,11 @@ public class CommonRemidItemView extends LinearLayout {
         // Attaches the row layout to this view; the lookups below and every setter depend on it
         // having run first.
         inflate(context, R.layout.item_price_remid,this);
-        tvType= (TextView) findViewById(R.id.tv_type);
-        tvCurrentPrice= (TextView)findViewById(R.id.tv_current_price);
-        etHighest= (EditText) findViewById(R.id.et_highest);
-        etMinimum= (EditText) findViewById(R.id.et_minimum);
-        itemSwitch= (Switch)findViewById(R.id.item_switch);
+        tvType= findViewById(R.id.tv_type);
+        tvCurrentPrice= findViewById(R.id.tv_current_price);
+        etHighest= findViewById(R.id.et_highest);
+        etMinimum= findViewById(R.id.et_minimum);
+        itemSwitch= findViewById(R.id.item_switch);
 
     }
 

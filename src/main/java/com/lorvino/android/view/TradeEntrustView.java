@@ -253,7 +253,7 @@ public class TradeEntrustView extends ScrollView {
         super(context, attrs, style);
 
         mRootView = LayoutInflater.from(context).inflate(R.layout.layout_trade_depth, this);
-        mLinearLayout = (LinearLayout) mRootView.findViewById(R.id.linearLayout);
+        mLinearLayout = mRootView.findViewById(R.id.linearLayout);
     }
 
     /**

@@ -16,7 +16,7 @@ public class DownloadingDialog extends AppCompatDialog {
     public DownloadingDialog(Context context) {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.dialog_downloading);
-        progressBar = (MyProgressBar) findViewById(R.id.pb_downloading_content);
+        progressBar = findViewById(R.id.pb_downloading_content);
         // Back presses and outside touches do not dismiss the dialog.
         setCancelable(false);
     }

@@ -157,9 +157,9 @@ public class DialogUtils {
 
 		confirmDialog.setContentView(R.layout.confirm_dialog);
 		confirmDialog.setCanceledOnTouchOutside(false);
-		TextView tvTips = (TextView) confirmDialog.findViewById(R.id.tvTitle);
-		TextView tvDismiss = (TextView) confirmDialog.findViewById(R.id.tvDismiss);
-		TextView tvConfirm = (TextView) confirmDialog.findViewById(R.id.tvConfirm);
+		TextView tvTips = confirmDialog.findViewById(R.id.tvTitle);
+		TextView tvDismiss = confirmDialog.findViewById(R.id.tvDismiss);
+		TextView tvConfirm = confirmDialog.findViewById(R.id.tvConfirm);
 		tvTips.setText(tips);
 		tvDismiss.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
@@ -187,8 +187,8 @@ public class DialogUtils {
 		alertDialog = new Dialog(context);
 		alertDialog.setContentView(R.layout.alert_dialog_layout);
 		alertDialog.setCanceledOnTouchOutside(false);
-		TextView tvContent = (TextView) alertDialog.findViewById(R.id.tvTitle);
-		TextView tvConfirm = (TextView) alertDialog.findViewById(R.id.tvConfirm);
+		TextView tvContent = alertDialog.findViewById(R.id.tvTitle);
+		TextView tvConfirm = alertDialog.findViewById(R.id.tvConfirm);
 		View closeView = alertDialog.findViewById(R.id.ivCloseDialog);
 		tvContent.setText(content);
 		tvConfirm.setText(confirmText);
@@ -217,24 +217,24 @@ public class DialogUtils {
 		Drawable interfaceImg = null;
 		Drawable payImg = null;
 		dialog.setContentView(R.layout.dialog_order_tip);
-		final RelativeLayout dismissLayout = (RelativeLayout) dialog.findViewById(R.id.rlDismiss);
-		final TextView statusText = (TextView) dialog.findViewById(R.id.tvStatus);
-		final TextView amountText = (TextView) dialog.findViewById(R.id.tvAmount);
-		final TextView bankNameView = (TextView) dialog.findViewById(R.id.tvName);
-		final TextView bankCardView = (TextView) dialog.findViewById(R.id.tvBankCardNumber);
-		TextView bankNameTitle = (TextView) dialog.findViewById(R.id.tvBankName);
-		final TextView payMethodTitle = (TextView) dialog.findViewById(R.id.tv_order_tip_title);
-		TextView tips = (TextView) dialog.findViewById(R.id.tvOrderTips);
-		final TextView mode = (TextView) dialog.findViewById(R.id.tvMode);
-		TextView bankNameCopy = (TextView) dialog.findViewById(R.id.tvCopy);
-		TextView bankNumberCopy = (TextView) dialog.findViewById(R.id.tvBankCopy);
-		TextView codeCopy = (TextView) dialog.findViewById(R.id.tvCodeCopy);
-		TextView bankCode = (TextView) dialog.findViewById(R.id.tvCode);
+		final RelativeLayout dismissLayout = dialog.findViewById(R.id.rlDismiss);
+		final TextView statusText = dialog.findViewById(R.id.tvStatus);
+		final TextView amountText = dialog.findViewById(R.id.tvAmount);
+		final TextView bankNameView = dialog.findViewById(R.id.tvName);
+		final TextView bankCardView = dialog.findViewById(R.id.tvBankCardNumber);
+		TextView bankNameTitle = dialog.findViewById(R.id.tvBankName);
+		final TextView payMethodTitle = dialog.findViewById(R.id.tv_order_tip_title);
+		TextView tips = dialog.findViewById(R.id.tvOrderTips);
+		final TextView mode = dialog.findViewById(R.id.tvMode);
+		TextView bankNameCopy = dialog.findViewById(R.id.tvCopy);
+		TextView bankNumberCopy = dialog.findViewById(R.id.tvBankCopy);
+		TextView codeCopy = dialog.findViewById(R.id.tvCodeCopy);
+		TextView bankCode = dialog.findViewById(R.id.tvCode);
 		// Both views are static and are repointed to this dialog. A timer that is already running
 		// writes into the newest dialog's countdown view.
-		timeText = (TextView) dialog.findViewById(R.id.tvTime);
-		countDownText = (TextView) dialog.findViewById(R.id.tvCountDown);
-		ImageView close = (ImageView) dialog.findViewById(R.id.ivClose);
+		timeText = dialog.findViewById(R.id.tvTime);
+		countDownText = dialog.findViewById(R.id.tvCountDown);
+		ImageView close = dialog.findViewById(R.id.ivClose);
 		bankNameView.setText(bankName);
 		amountText.setText(status + " " + countDownTime);
 		bankCardView.setText(bankCardNumber);
@@ -248,7 +248,7 @@ public class DialogUtils {
 			bankNameTitle.setText(R.string.alipay_account);
 			interfaceImg = context.getResources().getDrawable(R.drawable.ic_alipay_blue);
 			payImg = context.getResources().getDrawable(R.drawable.ic_alipay_white);
-			ImageView qrCodeImg = (ImageView) dialog.findViewById(R.id.ivQRCode);
+			ImageView qrCodeImg = dialog.findViewById(R.id.ivQRCode);
 			qrCodeImg.setOnClickListener(onClickListener);
 			Glide.with(context).load(bankQRCode).into(qrCodeImg);
 			dialog.findViewById(R.id.llBankName).setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class DialogUtils {
 			tips.setText(Html.fromHtml(context.getString(R.string.order_tips_bank)));
 			dialog.findViewById(R.id.rlQRCode).setVisibility(View.GONE);
 			close.setImageResource(R.drawable.ic_close_red);
-			TextView bankBranchNameView = (TextView) dialog.findViewById(R.id.tvBankBranchName);
+			TextView bankBranchNameView = dialog.findViewById(R.id.tvBankBranchName);
 			// For bank cards, bankQRCode carries the branch name and previousPage fills the code
 			// field.
 			bankBranchNameView.setText(bankQRCode);
@@ -501,8 +501,8 @@ public class DialogUtils {
 	public static void showTradePairDialog(Activity activity, List<String> mList, String icoUrl, final AdapterView.OnItemClickListener listener){
 		final Dialog dialog = new Dialog(activity);
 		dialog.setContentView(R.layout.dialog_trade_pair);
-		ListView lv = (ListView) dialog.findViewById(R.id.listView);
-		ImageView icoView = (ImageView) dialog.findViewById(R.id.iv_ico_coin);
+		ListView lv = dialog.findViewById(R.id.listView);
+		ImageView icoView = dialog.findViewById(R.id.iv_ico_coin);
 
 		// This is an empty 30 dp spacer header. It counts as a list position, so the item index is
 		// position - 1.

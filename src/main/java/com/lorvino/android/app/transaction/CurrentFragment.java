@@ -125,7 +125,7 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
         recyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 16));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderAdapter = new OrderAdapter();
-        emptyTipView = (TextView) emptyView.findViewById(R.id.tvTip);
+        emptyTipView = emptyView.findViewById(R.id.tvTip);
     }
 
     @Override

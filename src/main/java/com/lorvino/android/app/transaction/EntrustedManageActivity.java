@@ -103,7 +103,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
         titleView.setTitle(getString(R.string.trade_history));
 
         footerView = View.inflate(this, R.layout.footer_view, null);
-        loadMoreText = (TextView)footerView.findViewById(R.id.tv_load_more);
+        loadMoreText = footerView.findViewById(R.id.tv_load_more);
 
         coinAdapter = new CoinSelectAdapter();
 
@@ -161,35 +161,35 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     }
 
     private void initFilterDrawer(){
-        RecyclerView recyclerView = (RecyclerView)customView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = customView.findViewById(R.id.recyclerView);
 
         baseRecyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 0));
         baseRecyclerView.setLayoutManager(new GridLayoutManager(this, baseCoinGroups.size()));
 
-        RelativeLayout rlCoinsSelect = (RelativeLayout)customView.findViewById(R.id.rl_coins_select);
-        RelativeLayout rlType = (RelativeLayout)customView.findViewById(R.id.rl_type);
-        RelativeLayout rlStatus = (RelativeLayout)customView.findViewById(R.id.rl_status);
+        RelativeLayout rlCoinsSelect = customView.findViewById(R.id.rl_coins_select);
+        RelativeLayout rlType = customView.findViewById(R.id.rl_type);
+        RelativeLayout rlStatus = customView.findViewById(R.id.rl_status);
 
-        LinearLayout llBaseCoins = (LinearLayout)customView.findViewById(R.id.ll_base_coins);
-        RadioGroup radioTypeGroup = (RadioGroup)customView.findViewById(R.id.radio_type);
-        RadioGroup radioStatusGroup = (RadioGroup)customView.findViewById(R.id.radio_status);
+        LinearLayout llBaseCoins = customView.findViewById(R.id.ll_base_coins);
+        RadioGroup radioTypeGroup = customView.findViewById(R.id.radio_type);
+        RadioGroup radioStatusGroup = customView.findViewById(R.id.radio_status);
 
-        RadioButton rbTypeAll = (RadioButton)customView.findViewById(R.id.rb_type_all);
-        RadioButton rbTypeBuy = (RadioButton)customView.findViewById(R.id.rb_type_buy);
-        RadioButton rbTypeSell = (RadioButton)customView.findViewById(R.id.rb_type_sell);
+        RadioButton rbTypeAll = customView.findViewById(R.id.rb_type_all);
+        RadioButton rbTypeBuy = customView.findViewById(R.id.rb_type_buy);
+        RadioButton rbTypeSell = customView.findViewById(R.id.rb_type_sell);
 
-        RadioButton rbAllDeal = (RadioButton)customView.findViewById(R.id.rb_all_deal);
-        RadioButton rbPartDeal = (RadioButton)customView.findViewById(R.id.rb_part_deal);
-        RadioButton rbNotDeal = (RadioButton)customView.findViewById(R.id.rb_not_deal);
-        RadioButton rbCancel = (RadioButton)customView.findViewById(R.id.rb_cancel);
+        RadioButton rbAllDeal = customView.findViewById(R.id.rb_all_deal);
+        RadioButton rbPartDeal = customView.findViewById(R.id.rb_part_deal);
+        RadioButton rbNotDeal = customView.findViewById(R.id.rb_not_deal);
+        RadioButton rbCancel = customView.findViewById(R.id.rb_cancel);
 
-        TextView tvCoins = (TextView)customView.findViewById(R.id.tv_coins_title);
-        TextView tvStatus = (TextView)customView.findViewById(R.id.tv_status);
-        TextView tvType = (TextView)customView.findViewById(R.id.tv_type);
-        TextView tvStart = (TextView)customView.findViewById(R.id.tv_start_time);
-        TextView tvEnd = (TextView)customView.findViewById(R.id.tv_end_time);
+        TextView tvCoins = customView.findViewById(R.id.tv_coins_title);
+        TextView tvStatus = customView.findViewById(R.id.tv_status);
+        TextView tvType = customView.findViewById(R.id.tv_type);
+        TextView tvStart = customView.findViewById(R.id.tv_start_time);
+        TextView tvEnd = customView.findViewById(R.id.tv_end_time);
 
-        StateButton btnSubmit = (StateButton)customView.findViewById(R.id.btnSubmit);
+        StateButton btnSubmit = customView.findViewById(R.id.btnSubmit);
 
         tvCoins.setText(currencyNameEn + "/" + baseCurrencyNameEn);
 

@@ -167,9 +167,9 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.pop_window_record, null, false);
         getActivity().getWindowManager().getDefaultDisplay();
         popupWindow = new PopupWindow(contentView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
-        TextView tv_start = (TextView) contentView.findViewById(R.id.tv_start_time);
-        TextView tv_end = (TextView) contentView.findViewById(R.id.tv_end_time);
-        TextView tvOK = (TextView) contentView.findViewById(R.id.tv_commit);
+        TextView tv_start = contentView.findViewById(R.id.tv_start_time);
+        TextView tv_end = contentView.findViewById(R.id.tv_end_time);
+        TextView tvOK = contentView.findViewById(R.id.tv_commit);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(calendar.getTime().getTime() - 24 * 60 * 60 * 1000));
@@ -348,7 +348,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
         recyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 20));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         entrustAdapter = new HistoryFragment.HistoryAdapter();
-        tipView = (TextView) recordEmptyView.findViewById(R.id.tvTip);
+        tipView = recordEmptyView.findViewById(R.id.tvTip);
         entrustAdapter.setEnableLoadMore(true);
         entrustAdapter.setLoadMoreView(new LoadMoreFooterView());
         entrustAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -48,7 +48,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        webView = (WebView) findViewById(R.id.mWebView);
+        webView = findViewById(R.id.mWebView);
         loadingView = findViewById(R.id.loading_bg);
         loadingDialog2 = DialogUtils.createLoadingDialog(this);
         String url = getIntent().getStringExtra("url");

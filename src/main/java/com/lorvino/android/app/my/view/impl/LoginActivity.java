@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
         // 自定义对话框样式api大于21
         final View dialogView = View.inflate(this, R.layout.ga_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        final EditText gaPwd = (EditText) dialogView.findViewById(R.id.et_pwd);
+        final EditText gaPwd = dialogView.findViewById(R.id.et_pwd);
         // The dialog's password field stays hidden. Only the Google code and the trimmed login
         // name are submitted.
         gaPwd.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
         googleAuthDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText gaCode = (EditText) dialogView.findViewById(R.id.et_ga_pwd);
+                EditText gaCode = dialogView.findViewById(R.id.et_ga_pwd);
                 final String pwd = gaPwd.getText().toString().trim();
                 final String googleCode = gaCode.getText().toString().trim();
                 if (TextUtils.isEmpty(googleCode)) {

@@ -94,9 +94,9 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
         // parent.
         chargeFooterView = View.inflate(getActivity(),R.layout.footer_view,null);
         takeCoinFooterView = View.inflate(getActivity(),R.layout.footer_view,null);
-        chargeLoadMoreText = (TextView) chargeFooterView.findViewById(R.id.tv_load_more);
-        takeCoinLoadMoreText = (TextView) takeCoinFooterView.findViewById(R.id.tv_load_more);
-        tipText = (TextView) emptyView.findViewById(R.id.tvTip);
+        chargeLoadMoreText = chargeFooterView.findViewById(R.id.tv_load_more);
+        takeCoinLoadMoreText = takeCoinFooterView.findViewById(R.id.tv_load_more);
+        tipText = emptyView.findViewById(R.id.tvTip);
         tipText.setText(R.string.bill_list_tip);
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 Color.parseColor("#efeff4"), 0));

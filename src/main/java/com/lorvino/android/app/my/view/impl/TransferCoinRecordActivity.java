@@ -142,9 +142,9 @@ public class TransferCoinRecordActivity extends BaseActivity {
         WindowManager wm = getWindowManager();
         Display      display = wm.getDefaultDisplay();
         filterPopup = new PopupWindow(contentView,display.getWidth(),display.getHeight(),true);
-        final TextView tv_start_time = (TextView) contentView.findViewById(R.id.tv_start_time);
-        final TextView tv_end_time = (TextView) contentView.findViewById(R.id.tv_end_time);
-        TextView tv_commit_time = (TextView) contentView.findViewById(R.id.tv_commit);
+        final TextView tv_start_time = contentView.findViewById(R.id.tv_start_time);
+        final TextView tv_end_time = contentView.findViewById(R.id.tv_end_time);
+        TextView tv_commit_time = contentView.findViewById(R.id.tv_commit);
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar ca = Calendar.getInstance();
         // The start date defaults to 24 hours before now, formatted as yyyy-MM-dd. For example, at
