@@ -34,7 +34,6 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger,Interceptor{
         // Logs the request exactly as received and forwards it unchanged.
         CommonConfigHolder.print(String.format("发送请求 %s on %s%n%s",
                 request.url(), chain.connection(), request.headers()));
-        Response proceed = chain.proceed(request);
-        return proceed;
+        return chain.proceed(request);
     }
 }

@@ -21,8 +21,7 @@ public class GestureSettingsStore {
     public static GestureSettings loadSettings() {
         if (MyApplication.getInstance().getSettings().hasKey("KEY_GESTURE_SETTINGS")) {
             String settingJsonStr = (String) MyApplication.getInstance().getSettings().getValue("KEY_GESTURE_SETTINGS", UserPrefs.sharedValue);
-            GestureSettings gestureSettings = new Gson().fromJson(settingJsonStr, GestureSettings.class);
-            return gestureSettings;
+            return new Gson().fromJson(settingJsonStr, GestureSettings.class);
         }
         return null;
     }

@@ -64,8 +64,7 @@ public class BitmapFileUtils {
     public static boolean trySaveBitmap(Bitmap bitmap,Context context){
         File file = saveBitmapToSdcard(bitmap, context);
         // True only when saveBitmapToSdcard returned a file.
-        boolean ret = file == null ? false : true;
-        return ret;
+        return file == null ? false : true;
     }
 
     /**

@@ -16,8 +16,7 @@ public class DensityUtils {
 		double density = metrics.density;
 		// Adding 0.5 before the int cast rounds to the nearest pixel for non-negative input. For
 		// example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28 px.
-		int value = (int)(density * dpValue + 0.5);
-		return value;
+		return (int)(density * dpValue + 0.5);
 	}
 
 	public static int pxToDp(Context context, double pxValue)
@@ -27,7 +26,6 @@ public class DensityUtils {
 		double density = metrics.density;
 		// This uses the same rounding. For example, 100 px at density 3 gives 33.33 + 0.5, which
 		// becomes 33 dp.
-		int value = (int)(pxValue / density +0.5);
-		return value;
+		return (int)(pxValue / density +0.5);
 	}
 }

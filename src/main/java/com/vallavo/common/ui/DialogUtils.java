@@ -109,8 +109,7 @@ public class DialogUtils {
 	public static int getScreenWidth(Activity context) {
 		DisplayMetrics dm = new DisplayMetrics();
 		context.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int width = dm.widthPixels;
-		return width;
+		return dm.widthPixels;
 	}
 
 	/**
