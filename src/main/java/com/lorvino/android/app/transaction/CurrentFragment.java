@@ -129,7 +129,7 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
     }
 
     @Override
-    public void onRetry() {
+    public void onOrderCancelled() {
         presenter.loadOrderList(baseCurrencyId, currencyId);
         ToastUtil.showSuccess(getString(R.string.order_success));
         EventBus.getDefault().post(new DismissEvent());

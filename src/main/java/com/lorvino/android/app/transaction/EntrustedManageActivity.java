@@ -472,7 +472,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     }
 
     @Override
-    public void onRefresh() {
+    public void onOrderCancelled() {
         orderAdapter.getData().clear();
         pageIndex = 0;
         footerView.callOnClick();
@@ -483,7 +483,7 @@ public class EntrustedManageActivity extends BaseActivity<TransactionPresenter> 
     }
 
     @Override
-    public void onEntrustedCancelled(EntrustedManageModel entrustedList) {
+    public void onEntrustedMoreLoaded(EntrustedManageModel entrustedList) {
     }
 
     @Override

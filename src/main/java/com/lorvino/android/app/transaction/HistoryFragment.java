@@ -322,7 +322,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
     }
 
     @Override
-    public void onRefresh() {
+    public void onOrderCancelled() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(calendar.getTime().getTime() - 24 * 60 * 60 * 1000));
@@ -374,7 +374,7 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
     }
 
     @Override
-    public void onEntrustedCancelled(EntrustedManageModel entrustModel) {
+    public void onEntrustedMoreLoaded(EntrustedManageModel entrustModel) {
         entrustAdapter.loadMoreComplete();
         entrustAdapter.addData((Collection) entrustModel.orders);
         if (entrustModel.orders.size() <= 0) {

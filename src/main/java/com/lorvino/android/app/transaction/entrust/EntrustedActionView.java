@@ -5,12 +5,12 @@ import com.lorvino.models.transaction.EntrustedManageModel;
 import app.mvp.BaseView;
 
 /**
- * Loaded and cancelled results arrive through separate callbacks, plus a refresh hook.
+ * The first page and further pages arrive through separate callbacks, plus a cancelled-order hook.
  */
 public interface EntrustedActionView extends BaseView {
     void onEntrustedLoaded(EntrustedManageModel entrustedList);
 
-    void onEntrustedCancelled(EntrustedManageModel entrustedList);
+    void onEntrustedMoreLoaded(EntrustedManageModel entrustedList);
 
-    void onRefresh();
+    void onOrderCancelled();
 }

@@ -5,10 +5,10 @@ import com.lorvino.models.transaction.ShowOrderListModel;
 import app.mvp.BaseView;
 
 /**
- * Callbacks for showing an order list and for a retry action.
+ * Callbacks for showing an order list and for a cancelled order.
  */
 public interface ShowOrderListView extends BaseView {
     void showOrderList(ShowOrderListModel entrustList);
 
-    void onRetry();
+    void onOrderCancelled();
 }

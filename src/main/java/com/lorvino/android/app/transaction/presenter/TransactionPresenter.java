@@ -95,12 +95,12 @@ public class TransactionPresenter extends BasePresenter {
         subscribe(orderSource.cancelOrder(uid, token, currencyId, fdPassword, orderNo,source), new NetSubscriber<ResponseData<Object>>((BaseView) this.getView(), true) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                // 0 retries the order list, 1 refreshes the entrusted view, and any other value
-                // updates nothing.
+                // 0 tells the order list, 1 the entrusted view, and any other value updates
+                // nothing.
                 if (orderType == 0) {
-                    ((ShowOrderListView) TransactionPresenter.this.getView()).onRetry();
+                    ((ShowOrderListView) TransactionPresenter.this.getView()).onOrderCancelled();
                 } else if (orderType == 1) {
-                    ((EntrustedActionView) TransactionPresenter.this.getView()).onRefresh();
+                    ((EntrustedActionView) TransactionPresenter.this.getView()).onOrderCancelled();
                 }
             }
         });
@@ -121,7 +121,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Same endpoint as loadEntrustedOrders; only the view callback differs.
      */
-    public void loadOrderHistory(boolean refresh,int baseCurrencyId, String beginTime, String
+    public void loadOrderHistory(boolean nextPage,int baseCurrencyId, String beginTime, String
             endTime, int buyOrSell, int currencyId, int size, int start, int
                                          status, int priceType) {
         subscribe(orderSource.getUserOrderList(baseCurrencyId,beginTime, endTime,
@@ -129,11 +129,11 @@ public class TransactionPresenter extends BasePresenter {
         ), new NetSubscriber<ResponseData<EntrustedManageModel>>((BaseView) getView(), true) {
             @Override
             public void onNext(ResponseData<EntrustedManageModel> response) {
-                // refresh = false goes to onEntrustedLoaded, true to onEntrustedCancelled.
-                if (!refresh) {
+                // nextPage = false goes to onEntrustedLoaded, true to onEntrustedMoreLoaded.
+                if (!nextPage) {
                     ((EntrustedActionView) getView()).onEntrustedLoaded(response.data);
                 } else {
-                    ((EntrustedActionView) getView()).onEntrustedCancelled(response.data);
+                    ((EntrustedActionView) getView()).onEntrustedMoreLoaded(response.data);
                 }
             }
         });
