@@ -19,7 +19,7 @@ public interface BaseView extends MvpView {
     /**
      * Set refreshing state
      */
-    void setRefreshing(boolean message);
+    void setRefreshing(boolean refreshing);
 
 
     /**

@@ -1,7 +1,6 @@
 package com.lorvino.android.gesture;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -38,7 +37,6 @@ public class LockOffActivity extends BaseActivity {
 
         }
     };
-    private Context context2;
 
     /**
      * Persists the in-memory settings; LockOnActivity only updates app state, so this save runs
@@ -51,8 +49,6 @@ public class LockOffActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // context2 is set here so the LockOnActivity Intent in onPatternChecked has a context.
-        context2 = this;
         initView();
     }
 
@@ -91,7 +87,7 @@ public class LockOffActivity extends BaseActivity {
         if (matched) {
             if (settings.isLogin()) {
                 promptText.setText("輸入正確，修改密碼");
-                Intent intent = new Intent(context2, LockOnActivity.class);
+                Intent intent = new Intent(context, LockOnActivity.class);
                 startActivityForResult(intent, 1);
                 // The changing-password flag is cleared only on this logged-in branch.
                 settings.setIsGesture(false);

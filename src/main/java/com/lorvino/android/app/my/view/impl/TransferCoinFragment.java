@@ -250,9 +250,9 @@ public class TransferCoinFragment extends BaseFragment<AssetPresenter> implement
     }
 
     @Override
-    public void showMessage(String de) {
+    public void showMessage(String message) {
         presenter.requestImageCode(true);
-        super.showMessage(de);
+        super.showMessage(message);
     }
 
     private String captchaId;
