@@ -43,7 +43,7 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun Event(event: StringEvent) {
+    fun onShareResult(event: StringEvent) {
         mWebView.loadUrl("javascript:shareImgCallback(1)")
     }
 

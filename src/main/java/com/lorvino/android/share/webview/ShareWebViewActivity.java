@@ -69,7 +69,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(StringEvent event) {
+    public void onShareResult(StringEvent event) {
         webView.loadUrl("javascript:shareImgCallback(1)");
     }
 
