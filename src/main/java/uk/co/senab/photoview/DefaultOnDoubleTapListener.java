@@ -5,34 +5,35 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-public class b_2 implements GestureDetector.OnDoubleTapListener {
-    private d_2 a;
+public class DefaultOnDoubleTapListener implements GestureDetector.OnDoubleTapListener {
+    private PhotoViewAttacher photoViewAttacher;
 
-    public b_2(d_2 attacher) {
-        a(attacher);
+    public DefaultOnDoubleTapListener(PhotoViewAttacher attacher) {
+        setPhotoViewAttacher(attacher);
     }
 
-    public void a(d_2 newAttacher) {
-        this.a = newAttacher;
+    public void setPhotoViewAttacher(PhotoViewAttacher newAttacher) {
+        this.photoViewAttacher = newAttacher;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         // With no attacher, the tap is left unconsumed.
-        if (null == a) {
+        if (null == photoViewAttacher) {
             return false;
         }
         try {
-            final float scale = a.l();
+            final float scale = photoViewAttacher.getScale();
             final float x = e.getX(), y = e.getY();
-            // Scale steps through levels: below a.h() it goes to a.h(), from a.h() up to a.g() it
-            // goes to a.g(), and at or above a.g() it returns to a.i().
-            if (scale < a.h()) {
-                a.a(a.h(), x, y, true);
-            } else if (scale >= a.h() && scale < a.g()) {
-                a.a(a.g(), x, y, true);
+            // Scale steps through levels: below the medium scale it goes to the medium scale, from the
+            // medium up to the maximum it goes to the maximum, and at or above the maximum it returns
+            // to the minimum.
+            if (scale < photoViewAttacher.getMediumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMediumScale(), x, y, true);
+            } else if (scale >= photoViewAttacher.getMediumScale() && scale < photoViewAttacher.getMaximumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMaximumScale(), x, y, true);
             } else {
-                a.a(a.i(), x, y, true);
+                photoViewAttacher.setScale(photoViewAttacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e2) {
 
@@ -49,12 +50,12 @@ public class b_2 implements GestureDetector.OnDoubleTapListener {
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        if (null == a) {
+        if (null == photoViewAttacher) {
             return false;
         }
-        final ImageView imageView = a.f();
-        if (null != a.j()) {
-            final RectF displayRect = a.d();
+        final ImageView imageView = photoViewAttacher.getImageView();
+        if (null != photoViewAttacher.getOnPhotoTapListener()) {
+            final RectF displayRect = photoViewAttacher.getDisplayRect();
             if (null != displayRect) {
                 final float x = e.getX(), y = e.getY();
                 // Check to see if the user tapped on the photo
@@ -67,19 +68,19 @@ public class b_2 implements GestureDetector.OnDoubleTapListener {
                     float yResult = (y - displayRect.top)
                             / displayRect.height();
 
-                    a.j().onPhotoTap(imageView,
+                    photoViewAttacher.getOnPhotoTapListener().onPhotoTap(imageView,
                             xResult, yResult);
                     // A photo tap consumes the event, so the view-tap listener is skipped. Taps
                     // outside the rect reach both listeners.
                     return true;
 
                 } else {
-                    a.j().a();
+                    photoViewAttacher.getOnPhotoTapListener().a();
                 }
             }
         }
-        if (null != a.k()) {
-            a.k().onViewTap(imageView,
+        if (null != photoViewAttacher.getOnViewTapListener()) {
+            photoViewAttacher.getOnViewTapListener().onViewTap(imageView,
                     e.getX(), e.getY());
         }
         return false;
