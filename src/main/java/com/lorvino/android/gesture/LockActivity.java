@@ -84,7 +84,7 @@ public class LockActivity extends BaseActivity {
         app.setGestureLock(new GestureSettings("", "1"));
         GestureSettingsStore.saveSettings(app.getGestureLock());
         navigateTo(LoginActivity.class);
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 

@@ -75,7 +75,7 @@ public class LockOffActivity extends BaseActivity {
         // The pattern is emptied and saved before finish(), with path display reset to "1".
         app.setGestureLock(new GestureSettings("", "1"));
         GestureSettingsStore.saveSettings(app.getGestureLock());
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 

@@ -25,7 +25,7 @@ public class TradeAuthUtils {
         userPrefs.setHxAccount("");
     }
 
-    public static void syncAssets() {
+    public static void logout() {
         AccountPresenter presenter = new AccountPresenter();
         presenter.logout(userPrefs.getToken(), String.valueOf(userPrefs.getUid()));
         resetUserInfo();

@@ -100,7 +100,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         // After success the user is sent to LoginModeActivity and this screen is finished, so Back
         // does not return here.
         LoginModeActivity.start(this, 4);
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 

@@ -21,7 +21,7 @@ class MyInfoActivity:BaseActivity<BasePresenter<*>>() {
         }
         findViewById<StateButton>(R.id.btnLogout).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                TradeAuthUtils.syncAssets()
+                TradeAuthUtils.logout()
                 showMessage(getString(R.string.logout_success))
                 navigateTo(LoginFirstActivity::class.java)
                 // Finishing removes this screen from the back stack, so going back from the login
