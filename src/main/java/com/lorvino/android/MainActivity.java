@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackground(BooleanResultEvent event) {
         if (event.background) app.stopServices();
-        else app.pauseServices();
+        else app.resumeServices();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

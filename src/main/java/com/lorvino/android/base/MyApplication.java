@@ -46,7 +46,7 @@ public class MyApplication extends MultiDexApplication {
     private File externalDir;
     private UserPrefs settings;
     private long lastPauseTime = 0;
-    private WebServer configManager;
+    private WebServer webServer;
     public int appMode;
     Locale locale;
 
@@ -101,10 +101,10 @@ public class MyApplication extends MultiDexApplication {
     /**
      * Creates the WebServer once; a repeat call starts the same instance again.
      */
-    private void initConfig() {
-        if(configManager==null)
-            configManager=new WebServer();
-        configManager.start();
+    private void startWebServer() {
+        if(webServer==null)
+            webServer=new WebServer();
+        webServer.start();
     }
 
     /**
@@ -224,7 +224,7 @@ public class MyApplication extends MultiDexApplication {
         // initDirs must run before extractActivityPage, which reads externalDir.
         initDirs();
         extractActivityPage();
-        initConfig();
+        startWebServer();
         // Nothing in onCreate assigns appMode, so it is still its field default of 0 here.
         ServiceUrl.configure(false,appMode);
 
@@ -241,7 +241,7 @@ public class MyApplication extends MultiDexApplication {
         registerActivityLifecycleCallbacks(new LifecycleTracker());
     }
 
-    public void pauseServices() {
+    public void resumeServices() {
         com.lorvino.datasource.SocketManager.getInstance().connect();
         com.lorvino.android.socket.SocketManager.getInstance().disconnect();
     }
