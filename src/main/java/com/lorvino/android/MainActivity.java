@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private boolean tabsLoggedIn;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_main);
     }
 
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     protected void onPresenterCreated(MainPresenter presenter) {
-        presenter.uploadFile(null, null, null);
+        presenter.loadLatestUpdate(null, null, null);
         presenter.reportDevice("");
         presenter.checkH5Update(ServiceUrl.activityInfoUrl, settings);
         presenter.loadActivity();
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackground(BooleanResultEvent event) {
         if (event.background) app.stopServices();
-        else app.pauseServices();
+        else app.resumeServices();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -102,7 +102,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Sets the layout; screens that override setView instead get it called from here.
      */
-    protected void initData2() {
+    protected void initLayout() {
         setView();
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             super.attachBaseContext(LocaleUtils.wrapContext(newBase));
         else
             super.attachBaseContext(newBase);
@@ -164,14 +164,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             presenter.attachView(this);
             setPresenter(presenter);
         }
-        // Runs before ButterKnife binding, so bound views are not yet set inside initData2.
-        initData2();
+        // Runs before ButterKnife binding, so bound views are not yet set inside initLayout.
+        initLayout();
         recordEmptyView = View.inflate(this, R.layout.record_empty_view, null);
         optionalEmptyView = View.inflate(this, R.layout.empty_view_optional, null);
         unbinder = ButterKnife.bind(this);
         // The layout must hold a TitleView with id title by now, or setLeftButton throws;
-        // initData2 is the last subclass hook before this.
-        titleView = (TitleView) findViewById(R.id.title);
+        // initLayout is the last subclass hook before this.
+        titleView = findViewById(R.id.title);
 
         titleView.setLeftButton(new TitleView.OnLeftClickListener() {
             @Override

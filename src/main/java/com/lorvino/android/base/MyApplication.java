@@ -46,7 +46,7 @@ public class MyApplication extends MultiDexApplication {
     private File externalDir;
     private UserPrefs settings;
     private long lastPauseTime = 0;
-    private WebServer configManager;
+    private WebServer webServer;
     public int appMode;
     Locale locale;
 
@@ -61,7 +61,7 @@ public class MyApplication extends MultiDexApplication {
     protected void attachBaseContext(Context newBase) {
         // From API 24 the base context is wrapped by LocaleUtils so resources use the app locale;
         // older versions keep the context as given.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             super.attachBaseContext(LocaleUtils.wrapContext(newBase));
         else
             super.attachBaseContext(newBase);
@@ -101,10 +101,10 @@ public class MyApplication extends MultiDexApplication {
     /**
      * Creates the WebServer once; a repeat call starts the same instance again.
      */
-    private void initConfig() {
-        if(configManager==null)
-            configManager=new WebServer();
-        configManager.start();
+    private void startWebServer() {
+        if(webServer==null)
+            webServer=new WebServer();
+        webServer.start();
     }
 
     /**
@@ -204,14 +204,14 @@ public class MyApplication extends MultiDexApplication {
             Locale.setDefault(locale);
             Configuration config = new Configuration(newConfig);
             // setLocale exists from API 17; earlier versions set the public field.
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 config.setLocale(locale);
             else
                 config.locale = locale;
             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         } else {
             Configuration config = new Configuration(newConfig);
-            if (Build.VERSION.SDK_INT >= 17)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 config.setLocale(Locale.getDefault());
         }
     }
@@ -224,7 +224,7 @@ public class MyApplication extends MultiDexApplication {
         // initDirs must run before extractActivityPage, which reads externalDir.
         initDirs();
         extractActivityPage();
-        initConfig();
+        startWebServer();
         // Nothing in onCreate assigns appMode, so it is still its field default of 0 here.
         ServiceUrl.configure(false,appMode);
 
@@ -241,7 +241,7 @@ public class MyApplication extends MultiDexApplication {
         registerActivityLifecycleCallbacks(new LifecycleTracker());
     }
 
-    public void pauseServices() {
+    public void resumeServices() {
         com.lorvino.datasource.SocketManager.getInstance().connect();
         com.lorvino.android.socket.SocketManager.getInstance().disconnect();
     }

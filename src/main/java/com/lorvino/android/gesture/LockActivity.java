@@ -30,7 +30,7 @@ public class LockActivity extends BaseActivity {
 
         @Override
         public void onTooManyAttempts() {
-            checkGestureLock();
+            onTooManyErrors();
         }
 
         @Override
@@ -40,20 +40,20 @@ public class LockActivity extends BaseActivity {
     };
 
     /**
-     * Returns the instance stored by initData2, or null if none exists or it has been destroyed.
+     * Returns the instance stored by initLayout, or null if none exists or it has been destroyed.
      */
-    public static LockActivity applyTheme() {
+    public static LockActivity getInstance() {
         return instance;
     }
 
     @Override
     protected void initView() {
-        promptText = (TextView) findViewById(R.id.tv_prompt_lock);
+        promptText = findViewById(R.id.tv_prompt_lock);
 
-        phoneText = (TextView) findViewById(R.id.tv_phone);
+        phoneText = findViewById(R.id.tv_phone);
         phoneText.setText(settings.getPhone());
 
-        forgotPasswordText = (TextView) findViewById(R.id.tv_forgot_password);
+        forgotPasswordText = findViewById(R.id.tv_forgot_password);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
         forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class LockActivity extends BaseActivity {
             }
         });
 
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock);
+        gestureLockView = findViewById(R.id.gesture_lock_view_group_lock);
         // The answer is set only when a pattern is stored; otherwise the view keeps its own
         // default.
         if (app.getGestureLock().getPattern() != null)
@@ -75,7 +75,7 @@ public class LockActivity extends BaseActivity {
     /**
      * 错误次数过多：清除手势密码并跳转登录
      */
-    private void checkGestureLock() {
+    private void onTooManyErrors() {
         promptText.setText(getString(R.string.too_many_input_errors));
         ToastUtil.show(getString(R.string.too_many_input_errors));
         settings.setGesture(getString(R.string.set_pattern_lock));
@@ -84,7 +84,7 @@ public class LockActivity extends BaseActivity {
         app.setGestureLock(new GestureSettings("", "1"));
         GestureSettingsStore.saveSettings(app.getGestureLock());
         navigateTo(LoginActivity.class);
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 
@@ -118,9 +118,9 @@ public class LockActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_lock);
-        // Publishes this screen as the static instance that applyTheme() returns.
+        // Publishes this screen as the static instance that getInstance() returns.
         instance = this;
         setBackgroundLockEnabled(false);
     }

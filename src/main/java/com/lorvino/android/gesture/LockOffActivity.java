@@ -1,7 +1,6 @@
 package com.lorvino.android.gesture;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public class LockOffActivity extends BaseActivity {
 
         @Override
         public void onTooManyAttempts() {
-            checkGestureLock();
+            onTooManyErrors();
         }
 
         @Override
@@ -38,21 +37,18 @@ public class LockOffActivity extends BaseActivity {
 
         }
     };
-    private Context context2;
 
     /**
      * Persists the in-memory settings; LockOnActivity only updates app state, so this save runs
      * when it returns RESULT_OK.
      */
-    private void applyTheme() {
+    private void saveGestureLock() {
         GestureSettingsStore.saveSettings(app.getGestureLock());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // context2 is set here so the LockOnActivity Intent in onPatternChecked has a context.
-        context2 = this;
         initView();
     }
 
@@ -60,10 +56,10 @@ public class LockOffActivity extends BaseActivity {
     protected void initView() {
         titleView.setTitle(getString(R.string.cancel_the_pattern_lock));
 
-        promptText = (TextView) findViewById(R.id.tv_prompt_lock_off);
+        promptText = findViewById(R.id.tv_prompt_lock_off);
         promptText.setText(getString(R.string.draw_your_pattern_lock));
 
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock_off);
+        gestureLockView = findViewById(R.id.gesture_lock_view_group_lock_off);
         gestureLockView.setAnswer(app.getGestureLock().getPattern());
         gestureLockView.setShowPath("1".equals(app.getGestureLock().getShowPath()));
         gestureLockView.setOnGestureLockViewListener(gestureListener);
@@ -72,14 +68,14 @@ public class LockOffActivity extends BaseActivity {
     /**
      * 错误次数过多：清除手势密码并跳转登录
      */
-    private void checkGestureLock() {
+    private void onTooManyErrors() {
         ToastUtil.show(getString(R.string.too_many_input_errors));
         settings.setGesture(getString(R.string.set_pattern_lock));
         navigateTo(LoginActivity.class);
         // The pattern is emptied and saved before finish(), with path display reset to "1".
         app.setGestureLock(new GestureSettings("", "1"));
         GestureSettingsStore.saveSettings(app.getGestureLock());
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 
@@ -91,7 +87,7 @@ public class LockOffActivity extends BaseActivity {
         if (matched) {
             if (settings.isLogin()) {
                 promptText.setText("輸入正確，修改密碼");
-                Intent intent = new Intent(context2, LockOnActivity.class);
+                Intent intent = new Intent(context, LockOnActivity.class);
                 startActivityForResult(intent, 1);
                 // The changing-password flag is cleared only on this logged-in branch.
                 settings.setIsGesture(false);
@@ -101,8 +97,8 @@ public class LockOffActivity extends BaseActivity {
                 // RESULT_OK goes back to the caller.
                 app.setGestureLock(new GestureSettings("", "1"));
                 GestureSettingsStore.saveSettings(app.getGestureLock());
-                // LockActivity.applyTheme() is null if no lock screen instance was ever created.
-                uiHelper.finishActivity(LockActivity.applyTheme());
+                // LockActivity.getInstance() is null if no lock screen instance was ever created.
+                uiHelper.finishActivity(LockActivity.getInstance());
                 setResult(Activity.RESULT_OK);
                 finish();
             }
@@ -118,13 +114,13 @@ public class LockOffActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK saves; any other result leaves the stored settings untouched.
         if (resultCode == Activity.RESULT_OK) {
-            applyTheme();
+            saveGestureLock();
             finish();
         }
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_lock_off);
 
     }

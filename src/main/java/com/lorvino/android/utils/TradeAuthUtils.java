@@ -25,9 +25,9 @@ public class TradeAuthUtils {
         userPrefs.setHxAccount("");
     }
 
-    public static void syncAssets() {
+    public static void logout() {
         AccountPresenter presenter = new AccountPresenter();
-        presenter.resetPassword(userPrefs.getToken(), String.valueOf(userPrefs.getUid()));
+        presenter.logout(userPrefs.getToken(), String.valueOf(userPrefs.getUid()));
         resetUserInfo();
     }
 

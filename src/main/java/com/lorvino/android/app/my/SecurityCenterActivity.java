@@ -31,7 +31,7 @@ public class SecurityCenterActivity extends BaseActivity<AccountPresenter> imple
     private CommonValueItemView itemGesture;
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_security_center);
     }
 
@@ -75,11 +75,11 @@ public class SecurityCenterActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void onRefresh() {
+    public void onGoogleAuthClosed() {
     }
 
     @Override
-    public void onUpdate() {
+    public void onLoggedOut() {
     }
 
     private void showAccounts() {

@@ -125,11 +125,11 @@ public class CurrentFragment extends BaseFragment<TransactionPresenter> implemen
         recyclerView.addItemDecoration(new DividerItemDecoration(Color.parseColor("#00000000"), 16));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderAdapter = new OrderAdapter();
-        emptyTipView = (TextView) emptyView.findViewById(R.id.tvTip);
+        emptyTipView = emptyView.findViewById(R.id.tvTip);
     }
 
     @Override
-    public void onRetry() {
+    public void onOrderCancelled() {
         presenter.loadOrderList(baseCurrencyId, currencyId);
         ToastUtil.showSuccess(getString(R.string.order_success));
         EventBus.getDefault().post(new DismissEvent());

@@ -48,11 +48,11 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        webView = (WebView) findViewById(R.id.mWebView);
+        webView = findViewById(R.id.mWebView);
         loadingView = findViewById(R.id.loading_bg);
         loadingDialog2 = DialogUtils.createLoadingDialog(this);
         String url = getIntent().getStringExtra("url");
-        PermissionHelper.requestPermissions2(this, 2001, permissions, this);
+        PermissionHelper.requestPermissions(this, 2001, permissions, this);
         WebSettings settings = webView.getSettings();
         EventBus.getDefault().register(this);
         settings.setJavaScriptEnabled(true);
@@ -69,7 +69,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(StringEvent event) {
+    public void onShareResult(StringEvent event) {
         webView.loadUrl("javascript:shareImgCallback(1)");
     }
 
@@ -111,7 +111,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_share_web_view);
 
     }

@@ -65,7 +65,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         return AccountPresenter()
     }
 
-    override fun initData2() {
+    override fun initLayout() {
         setContentView(R.layout.activity_market_details)
     }
 
@@ -110,7 +110,7 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         }
 
         findViewById<View>(R.id.llOptional).setOnClickListener {
-            if (optional == 1) presenter?.toggleOptional(baseCurrencyId, tradeCurrencyId)
+            if (optional == 1) presenter?.cancelOptional(baseCurrencyId, tradeCurrencyId)
             else presenter?.addOptional(baseCurrencyId, tradeCurrencyId)
         }
         findViewById<View>(R.id.btnBuy).setOnClickListener { trade(true) }
@@ -197,13 +197,13 @@ class MarketDetailsActivity : BaseActivity<AccountPresenter>(), KLineCallback, M
         showKLine(models)
     }
 
-    override fun onRefresh() {
+    override fun onOptionalRemoved() {
         optional = 0
         showOptional()
         showMessage(getString(R.string.market_removed))
     }
 
-    override fun onRefreshDone() {
+    override fun onOptionalAdded() {
         optional = 1
         showOptional()
         showMessage(getString(R.string.market_added))

@@ -48,53 +48,53 @@ public class AssetPresenter extends BasePresenter {
      * The stream yields a bare CoinsModel rather than a ResponseData wrapper. The scheduler
      * transformer is passed explicitly.
      */
-    public void fetchBalance(String userId, String token) {
-        subscribeWith(assetService.getCoins(userId, token), new NetSubscriber<CoinsModel>((BaseView) hideLoading2()) {
+    public void loadCoins(String userId, String token) {
+        subscribeWith(assetService.getCoins(userId, token), new NetSubscriber<CoinsModel>((BaseView) getView()) {
             @Override
             public void onNext(CoinsModel coinsModel) {
-                ((ItemListView) hideLoading2()).showItems(coinsModel.coins);
+                ((ItemListView) getView()).showItems(coinsModel.coins);
             }
         }, RxTransformers.<CoinsModel>applySchedulers());
     }
 
-    public void fetchCoinAddresses(String userId, String token, int currencyId, int type) {
+    public void fetchCoinAddresses(String userId, String token, int walletType, int currencyId) {
 
-        // Reads the rechargeType field. It holds the value from the last fetchCoinAddressesByType
+        // Reads the contractId field. It holds the value from the last fetchCoinAddressesByType
         // call, or 1 if that has never run.
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) hideLoading2()) {
+        subscribe(assetService.selectUserAddress(userId, token, walletType, currencyId, contractId), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
-                ((CoinAddressView) hideLoading2()).showCoinAddress(response.data);
+                ((CoinAddressView) getView()).showCoinAddress(response.data);
             }
         });
     }
 
-    public void updateUserStatus(String userId, final String token, final int step) {
-        subscribe(userService.getWithdrawVcode(step), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+    public void sendWithdrawVcode(String userId, final String token, final int type) {
+        subscribe(userService.getWithdrawVcode(type), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                TakeCoinView takeCoinView = (TakeCoinView) hideLoading2();
-                // Only step 1 (onSuccess) and step 2 (onNext) reach the view. Any other step gets
-                // no view callback.
-                if (step == 1) {
-                    takeCoinView.onSuccess();
-                } else if (step == 2) {
-                    takeCoinView.onNext();
+                TakeCoinView takeCoinView = (TakeCoinView) getView();
+                // Only type 1 (onCodeSent, e-mail) and type 2 (onPhoneCodeSent) reach the view. Any
+                // other type gets no view callback.
+                if (type == 1) {
+                    takeCoinView.onCodeSent();
+                } else if (type == 2) {
+                    takeCoinView.onPhoneCodeSent();
                 }
             }
         });
     }
 
     public void requestImageCode(final boolean forDetail) {
-        subscribe(securityService.getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) hideLoading2()) {
+        subscribe(securityService.getImgCode(), new NetSubscriber<ResponseData<ImgCodeModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<ImgCodeModel> response) {
                 // forDetail must match the attached view: true needs a RecordDetailView, false a
                 // TakeCoinView.
                 if (forDetail) {
-                    ((RecordDetailView) hideLoading2()).showImgCode(response.data);
+                    ((RecordDetailView) getView()).showImgCode(response.data);
                 } else {
-                    ((TakeCoinView) hideLoading2()).showImgCode(response.data);
+                    ((TakeCoinView) getView()).showImgCode(response.data);
                 }
             }
         });
@@ -104,98 +104,97 @@ public class AssetPresenter extends BasePresenter {
      * Field initializers run before the constructor body, so this 1 is in place before any method
      * runs, even though it is declared down here.
      */
-    private int rechargeType = 1;
+    private int contractId = 1;
 
-    public void fetchCoinAddressesByType(String userId, String token, int currencyId, int type, int rechargeType) {
-        // Stored so later fetchCoinAddresses calls send the same recharge type.
-        this.rechargeType = rechargeType;
-        subscribe(assetService.selectUserAddress(userId, token, currencyId, type, this.rechargeType), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) hideLoading2()) {
+    public void fetchCoinAddressesByType(String userId, String token, int walletType, int currencyId, int contractId) {
+        // Stored so later fetchCoinAddresses calls send the same contract id.
+        this.contractId = contractId;
+        subscribe(assetService.selectUserAddress(userId, token, walletType, currencyId, this.contractId), new NetSubscriber<ResponseData<CoinAddressModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<CoinAddressModel> response) {
-                ((CoinAddressView) hideLoading2()).showCoinAddress(response.data);
+                ((CoinAddressView) getView()).showCoinAddress(response.data);
             }
         });
     }
 
     public void fetchTakeCoinAddresses(String userId, String token, int currencyId) {
 
-        subscribe(assetService.selectTakeCoinAddress(userId, token, currencyId), new NetSubscriber<ResponseData<SelectTakeCoinAddressModel>>((BaseView) hideLoading2(), false) {
+        subscribe(assetService.selectTakeCoinAddress(userId, token, currencyId), new NetSubscriber<ResponseData<SelectTakeCoinAddressModel>>((BaseView) getView(), false) {
             @Override
             public void onNext(ResponseData<SelectTakeCoinAddressModel> response) {
-                ((TakeCoinView) hideLoading2()).showAddress(response.data);
+                ((TakeCoinView) getView()).showAddress(response.data);
             }
         });
     }
 
-    public void submitWithdraw(String userId, String token, String coinName, int currencyId, String address) {
-        subscribe(assetService.insertWithdrawAddress(userId, token, coinName, currencyId, address), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+    public void addWithdrawAddress(String userId, String token, String address, int currencyId, String note) {
+        subscribe(assetService.insertWithdrawAddress(userId, token, address, currencyId, note), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinAddressView) hideLoading2()).onAddressAdded();
+                ((TakeCoinAddressView) getView()).onAddressAdded();
             }
         });
     }
 
     /**
      * CoinAddressPopup's delete button passes a row's addressId as the fourth argument. Success
-     * calls onComplete on a TakeCoinView.
+     * calls onAddressDeleted on a TakeCoinView.
      */
-    public void submitRechargeRequest(String userId, String token, int currencyId, String smsCode) {
-        subscribe(assetService.updateCoinAddress(userId, token, currencyId, smsCode), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+    public void updateCoinAddress(String userId, String token, int currencyId, String addressId) {
+        subscribe(assetService.updateCoinAddress(userId, token, currencyId, addressId), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinView) hideLoading2()).onComplete();
+                ((TakeCoinView) getView()).onAddressDeleted();
             }
         });
     }
 
-    public void submitWalletTransfer(String userId, String token, String coinName, int currencyId,
-                                     String verificationCode, String smsCode, String withdrawAddress,
-                                     int type, String arrivalAmount, String tradePwd, String walletTradePwd) {
+    public void withdraw(String actionId, String address, String amount, int currencyId,
+                                     String pwd, String note, String vcode,
+                                     int type, String msgCode, String captchaId, String validate) {
 
         // The order must match withdrawV2 exactly. Several adjacent String arguments would still
         // compile if swapped. The whole response goes to onResult.
-        subscribe(walletService.withdrawV2(userId, token, coinName, currencyId, verificationCode, smsCode, withdrawAddress, type, arrivalAmount, tradePwd, walletTradePwd), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+        subscribe(walletService.withdrawV2(actionId, address, amount, currencyId, pwd, note, vcode, type, msgCode, captchaId, validate), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                ((TakeCoinView) hideLoading2()).onResult(response);
+                ((TakeCoinView) getView()).onResult(response);
             }
         });
     }
 
-    public void confirmAddressAction(String userId, String token, String verifyCode, String tag, final boolean isDetail) {
-        subscribe(assetService.sendSms(userId, token, verifyCode, tag), new NetSubscriber<ResponseData<Object>>((BaseView) hideLoading2()) {
+    public void sendSms(String userId, String token, String codeId, String imgCode, final boolean isDetail) {
+        subscribe(assetService.sendSms(userId, token, codeId, imgCode), new NetSubscriber<ResponseData<Object>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<Object> response) {
-                // isDetail picks the view: true refreshes a RecordDetailView, false calls
-                // onSuccess on a TakeCoinView.
+                // isDetail picks the view: true calls onCodeSent on a RecordDetailView, false calls
+                // onCodeSent on a TakeCoinView.
                 if (isDetail) {
-                    ((RecordDetailView) hideLoading2()).onRefresh();
+                    ((RecordDetailView) getView()).onCodeSent();
                 } else {
-                    ((TakeCoinView) hideLoading2()).onSuccess();
+                    ((TakeCoinView) getView()).onCodeSent();
                 }
             }
         });
     }
 
-    public void fetchCoinDetail(String userId, String token, final int currencyId, final int type) {
-        // getAuthConfig takes token before userId, unlike most asset calls here, which send userId
-        // first.
-        subscribeWith(assetService.getAuthConfig(token, userId, currencyId, type), new NetSubscriber<AuthConfigModel>((BaseView) hideLoading2()) {
+    public void fetchCoinDetail(String token, String userId, final int actionId, final int currencyId) {
+        // The caller passes the token first; getAuthConfig takes the user id first.
+        subscribeWith(assetService.getAuthConfig(userId, token, actionId, currencyId), new NetSubscriber<AuthConfigModel>((BaseView) getView()) {
             @Override
             public void onNext(AuthConfigModel authConfigModel) {
-                ((RecordDetailView) hideLoading2()).showDetail(authConfigModel);
+                ((RecordDetailView) getView()).showDetail(authConfigModel);
             }
         }, RxTransformers.<AuthConfigModel>applySchedulers());
     }
 
-    public void submitRechargeOrder(String userId, String token, int currencyId, int amount, final String networkType, String networkAddr, String address, String addressTag, String imgCode) {
-        // The request order puts networkType before amount, although this method takes amount
-        // first. Success only calls onLoadMore on the RecordDetailView.
-        subscribe(rechargeService.transferCoin(token, userId, currencyId, networkType, amount, networkAddr, address, addressTag, imgCode), new NetSubscriber<ResponseData<TransferModel>>((BaseView) hideLoading2()) {
+    public void transferCoin(String token, String userId, int actionId, int currencyId, final String amount, String smsMessage, String toCustomerUid, String tradePassword, String uname) {
+        // The request order puts amount before currencyId, although this method takes currencyId
+        // first. Success only calls onTransferDone on the RecordDetailView.
+        subscribe(rechargeService.transferCoin(userId, token, actionId, amount, currencyId, smsMessage, toCustomerUid, tradePassword, uname), new NetSubscriber<ResponseData<TransferModel>>((BaseView) getView()) {
             @Override
             public void onNext(ResponseData<TransferModel> response) {
-                ((RecordDetailView) hideLoading2()).onLoadMore();
+                ((RecordDetailView) getView()).onTransferDone();
             }
         });
     }

@@ -48,7 +48,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
     private String currencyNameEn;
 
     // Attaches the in-app keyboard to the input fields
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etAddress.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -75,7 +75,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
 
 
         // The user id is sent as a string; currencyId is 0 when the intent carried no extra.
-        mPresenter.submitWithdraw(String.valueOf(settings.getUid()), settings.getToken(), walletAddress, currencyId, walletName);
+        mPresenter.addWithdrawAddress(String.valueOf(settings.getUid()), settings.getToken(), walletAddress, currencyId, walletName);
 
     }
 
@@ -93,7 +93,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
         currencyId = getIntent().getIntExtra("currencyId", 0);
         currencyNameEn = getIntent().getStringExtra("currencyNameEn");
         tvCoinName.setText(String.format(getString(R.string.add_addr_format), currencyNameEn));
-        applyTheme();
+        initKeyboard();
     }
 
     /**
@@ -142,7 +142,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_take_coin_address);
     }
 
@@ -159,7 +159,7 @@ public class AddTakeCoinActivity extends BaseActivity<AssetPresenter> implements
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The scanner opens only from the granted callback, using the same request code that
         // onActivityResult checks.
-        PermissionHelper.requestPermissions2(this, requestCode, permissions, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, requestCode, permissions, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionDenied() {
                 PermissionHelper.showPermissionDialog(AddTakeCoinActivity.this);

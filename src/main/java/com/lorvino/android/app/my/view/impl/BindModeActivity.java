@@ -53,13 +53,13 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     private com.ziyeyouhu.library.KeyboardUtil scrollHelper;
     /**
      * Read from the "type" extra in initView, defaulting to 1. Only 1 and 2 are handled by
-     * initView, resetForm and onEmailChanged.
+     * initView, resetForm and onChanged.
      */
     private int bindType = 1;
 
 
     // 为输入框绑定自定义键盘
-    private void applyTheme() {
+    private void initKeyboard() {
         scrollHelper = new com.ziyeyouhu.library.KeyboardUtil(BindModeActivity.this, rootView, scrollView);
         com.ziyeyouhu.library.KeyboardTouchListener touchListener1 = new com.ziyeyouhu.library.KeyboardTouchListener(scrollHelper, 6, -1, false);
         etCode.setOnTouchListener(touchListener1);
@@ -101,7 +101,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         CaptchaManager.getInstance().setCallback(this);
 
         // Uses the bound rootView and scrollView, so the views must already be bound.
-        applyTheme();
+        initKeyboard();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         Intent intent = null;
         if (bindType == 1) {
             intent = new Intent(BindModeActivity.this, BindEmailActivity.class);
@@ -139,7 +139,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     @OnClick(R.id.btnCode)
     void sendEmailCode() {
         String imgCode = etImgCode.getText().toString().trim();
-        presenter.fetchTransferInfo("", "", "", 3, "");
+        presenter.sendBindingVcode("", "", "", 3, "");
     }
 
     /**
@@ -176,7 +176,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_bind_mode);
     }
 
@@ -227,7 +227,7 @@ public class BindModeActivity extends BaseActivity<AccountSecurityPresenter> imp
         switch (resultCode) {
             // Only the request sent from verifyBind is acted on. Any other result code is ignored.
             case 1001:
-                presenter.verifyCode(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
+                presenter.verifyBinding(CaptchaManager.captchaAppId, validate, "", etCode.getText().toString().trim(), "");
                 break;
             default:
                 break;

@@ -95,12 +95,12 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.change_success));
         // After success the user is sent to LoginModeActivity and this screen is finished, so Back
         // does not return here.
         LoginModeActivity.start(this, 4);
-        TradeAuthUtils.syncAssets();
+        TradeAuthUtils.logout();
         finish();
     }
 
@@ -146,7 +146,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         // The callback must be registered before any captcha is shown, or onCaptchaResult is never
         // called.
         CaptchaManager.getInstance().setCallback((com.netease.nis.captcha.CaptchaListener) this);
-        applyTheme();
+        initKeyboard();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
         codeTimer.cancel();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         // onKeyDown dereferences keyboardHelper, so this must run in initView before any key
         // event. All five inputs share this one helper with the same arguments.
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
@@ -189,7 +189,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_change_pwd);
     }
 
@@ -225,7 +225,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             return;
         }
         // authMode is 1 or 2 here, because -1 returns above.
-        presenter.fetchCoinInfo("", "", authMode);
+        presenter.sendUcVcode("", "", authMode);
     }
 
 
@@ -288,7 +288,7 @@ public class ChangePwdActivity extends BaseActivity<AccountSecurityPresenter> im
             case 1000:
                 break;
             case 1001:
-                presenter.bindPhone(etCode.getText().toString().trim(), etNewPwd.getText().toString().trim(), HashUtil.md5Salted(etOldPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate);
+                presenter.changePassword(etCode.getText().toString().trim(), etNewPwd.getText().toString().trim(), HashUtil.md5Salted(etOldPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate);
                 break;
         }
     }

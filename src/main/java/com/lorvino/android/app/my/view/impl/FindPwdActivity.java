@@ -139,10 +139,10 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback((CaptchaListener) this);
 
-        applyTheme();
+        initKeyboard();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etEmail.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -153,7 +153,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    public void onDone() {
+    public void onCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
     }
@@ -272,7 +272,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_find_pwd);
     }
 
@@ -330,7 +330,7 @@ public class FindPwdActivity extends BaseActivity<AccountPresenter> implements I
                     countryCode == 86 ? etEmail.getText().toString().trim() :
                             countryCode + etEmail.getText().toString().trim();
 
-            mPresenter.submitBinding(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
+            mPresenter.resetPassword(account, etNewPwd.getText().toString().trim(), CaptchaManager.captchaAppId, validate, etCode.getText().toString().trim(), isEmailMode ? "" : String.valueOf(countryCode));
         }
     }
 

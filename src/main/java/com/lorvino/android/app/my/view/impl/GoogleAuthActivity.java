@@ -111,10 +111,10 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
             }
         });
 
-        applyTheme();
+        initKeyboard();
     }
 
-    private void applyTheme() {
+    private void initKeyboard() {
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);
 
         etGaPwd.setOnTouchListener(new KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -141,7 +141,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_google_auth);
     }
 
@@ -153,7 +153,7 @@ public class GoogleAuthActivity extends BaseActivity<AccountPresenter> implement
     @Override
     protected void onPresenterCreated(AccountPresenter presenter) {
         super.onPresenterCreated(presenter);
-        presenter.hideKeyboard();
+        presenter.loadSecretKey();
     }
 
     @Override

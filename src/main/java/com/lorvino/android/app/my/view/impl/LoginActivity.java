@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @OnClick(R.id.iv_code)
     void getIvCode() {
-        presenter.showError();
+        presenter.loadLoginImgCode();
     }
 
     @OnClick(R.id.btnLogin)
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_login);
 
     }
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     @Override
     protected void setPresenter(AccountPresenter presenter) {
-        presenter.showError();
+        presenter.loadLoginImgCode();
     }
 
 
@@ -249,11 +249,11 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     public void showRegisterInfo(LoginResponse loginResponse) {
         // Any code other than 200 counts as failure, and the server message is shown as it is.
         if (loginResponse.code != 200) {
-            presenter.showError();
+            presenter.loadLoginImgCode();
             ToastUtil.showToast(loginResponse.message.toString());
             return;
         } else if (loginResponse.hasGoogleAuth()) {
-            applyTheme();
+            showGoogleCodeDialog();
         } else {
             settings.setToken(loginResponse.data.token);
             settings.setUid(String.valueOf(loginResponse.data.userId));
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
             ToastUtil.showSuccessToast(getString(R.string.login_success));//登陆成功显示
             EventBus.getDefault().post(new ClearEvent());
             settings.setNeedRefresh(true);
-            presenter.setEnabledStatus(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
+            presenter.loadFdPwdEnabled(String.valueOf(settings.getUid()) + "", settings.getToken(), true);
 
             finish();
         }
@@ -273,11 +273,11 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
     AlertDialog googleAuthDialog;
 
     @TargetApi(21)
-    private void applyTheme() {
+    private void showGoogleCodeDialog() {
         // 自定义对话框样式api大于21
         final View dialogView = View.inflate(this, R.layout.ga_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        final EditText gaPwd = (EditText) dialogView.findViewById(R.id.et_pwd);
+        final EditText gaPwd = dialogView.findViewById(R.id.et_pwd);
         // The dialog's password field stays hidden. Only the Google code and the trimmed login
         // name are submitted.
         gaPwd.setVisibility(View.GONE);
@@ -300,13 +300,13 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
         googleAuthDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText gaCode = (EditText) dialogView.findViewById(R.id.et_ga_pwd);
+                EditText gaCode = dialogView.findViewById(R.id.et_ga_pwd);
                 final String pwd = gaPwd.getText().toString().trim();
                 final String googleCode = gaCode.getText().toString().trim();
                 if (TextUtils.isEmpty(googleCode)) {
                     ToastUtil.showToast(getString(R.string.Enter_the_Google_verification_code));
                 } else {
-                    presenter.login(googleCode, loginAccount);
+                    presenter.loginWithGoogleAuth(googleCode, loginAccount);
                 }
             }
         });
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
         settings.setPoint(String.valueOf(loginResponse.data.memberLevel));
         settings.setIsLogin(true);
         ToastUtil.showSuccessToast(getString(R.string.login_success));
-        // Relies on applyTheme having created googleAuthDialog. It is dismissed before finish() so
+        // Relies on showGoogleCodeDialog having created googleAuthDialog. It is dismissed before finish() so
         // it does not outlive the activity.
         googleAuthDialog.dismiss();
         finish();
@@ -372,18 +372,18 @@ public class LoginActivity extends BaseActivity<AccountPresenter> implements Reg
 
     // "1" switches the stored flag on, "2" switches it off
     @Override
-    public void showError(String Code) {
+    public void showFdPwdEnabled(String enabled) {
         // Any other value leaves the stored flag unchanged.
-        if (Code.equals("1")) {
+        if (enabled.equals("1")) {
             settings.setIsVisibility(true);
-        } else if (Code.equals("2")) {
+        } else if (enabled.equals("2")) {
             settings.setIsVisibility(false);
         }
     }
 
     @Override
     public void onValidate(String token, String validate, String memberLevel) {
-        presenter.updateAccountInfo(loginAccount, HashUtil.md5Salted(etPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate, isEmailMode ? "" : String.valueOf(countryCode), false);
+        presenter.signIn(loginAccount, HashUtil.md5Salted(etPwd.getText().toString().trim()).toLowerCase(), CaptchaManager.captchaAppId, validate, isEmailMode ? "" : String.valueOf(countryCode), false);
     }
 
 

@@ -95,7 +95,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
 
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
 
         setContentView(R.layout.activity_deal_pwd);
 
@@ -128,7 +128,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
     }
 
     @Override
-    public void onEmailChanged() {
+    public void onChanged() {
         ToastUtil.showSuccess(getString(R.string.success));
         settings.setIsValidatePass(true);
         finish();
@@ -182,7 +182,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
         // The callback must be set before setBtnSubmit shows the captcha, or onCaptchaResult would
         // not be reached.
         CaptchaManager.getInstance().setCallback(this);
-        applyTheme();
+        initKeyboard();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
             case SUBMIT_REQUEST_CODE:
                 // Uses the trimmed text in etCode and etPwd as they are at the moment the captcha
                 // result arrives, not when submit was tapped.
-                presenter.resetTradePassword(etCode.getText().toString().trim(),etPwd.getText().toString().trim(), "", CaptchaManager.captchaAppId, msg);
+                presenter.changeTradePassword(etCode.getText().toString().trim(),etPwd.getText().toString().trim(), "", CaptchaManager.captchaAppId, msg);
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
             return;
         }
 
-        presenter.fetchCoinRecord("", "", selectedMode);
+        presenter.sendUcVcode("", "", selectedMode);
 
     }
 
@@ -349,7 +349,7 @@ public class ModifyTradePwdActivity extends BaseActivity<AccountSecurityPresente
 
 
     // Attaches the custom keyboard to the input fields
-    private void applyTheme() {
+    private void initKeyboard() {
         // The keyboard helper needs rootView and scrollView, so it can only be built after the
         // views are bound.
         keyboardHelper = new KeyboardUtil(this, rootView, scrollView);

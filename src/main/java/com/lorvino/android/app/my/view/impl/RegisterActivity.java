@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
 
     @OnClick(R.id.iv_code) void refreshCode() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
 
@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         // The confirmation value is sent, and it equals the password because the check above
         // returns otherwise. codeToken is set only in showImgCode, so it is still null if no image
         // code has loaded.
-        presenter.verifyEmailRegister(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
+        presenter.registerByEmail(email,etPwdConfirm,emailCode,codeToken,img,invitedCode);
     }
 
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         // Passwords are checked above but not sent here.
-        presenter.verifyEmailRecord(email,img,codeToken);
+        presenter.sendEmailRegisterCode(email,img,codeToken);
 
     }
 
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
      * All input fields share one keyboardHelper, and each field gets its own touch listener built
      * with the same arguments.
      */
-    private void applyTheme(){
+    private void initKeyboard(){
 
         keyboardHelper = new KeyboardUtil(this,rootView,scrollView);
 
@@ -234,7 +234,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
         titleView.setTitle(getString(R.string.register));
         // This must run before any key press, because onKeyDown reads keyboardHelper without a
         // null check.
-        applyTheme();
+        initKeyboard();
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback(this);
     }
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_register);
     }
 
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     protected void onPresenterCreated(AccountPresenter accountPresenter) {
-        accountPresenter.showNetworkError();
+        accountPresenter.loadRegisterImgCode();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
 
     @Override
     public void showLoading2() {
-        presenter.showNetworkError();
+        presenter.loadRegisterImgCode();
     }
 
     @Override

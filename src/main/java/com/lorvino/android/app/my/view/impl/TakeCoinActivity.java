@@ -129,24 +129,24 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         CaptchaManager.getInstance().init(context);
         CaptchaManager.getInstance().setCallback(this);
 
-        checkGestureLock();
+        initKeyboard();
 
         if (settings.isEmail() && settings.isPhone()) {
-            applyTheme();
+            selectEmailMode();
         }
         else {
             if (settings.isPhone()) {
                 selectPhoneMode();
             }
             else {
-                applyTheme();
+                selectEmailMode();
             }
         }
 
 
     }
 
-    private void applyTheme() {
+    private void selectEmailMode() {
         takeMode = 1;
         tvEmailMode.setBackgroundResource(R.drawable.take_mode_select);
         tvEmailMode.setTextColor(getResources().getColor(R.color.white));
@@ -155,7 +155,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
         etEmailCode.setHint(getResources().getString(R.string.email_hint_code));
     }
 
-    private void checkGestureLock() {
+    private void initKeyboard() {
         keyboardHelper = new com.ziyeyouhu.library.KeyboardUtil(this, rootView, scrollView);
         // 绑定输入框
         etPaymentID.setOnTouchListener(new com.ziyeyouhu.library.KeyboardTouchListener(keyboardHelper, 6, -1, false));
@@ -174,7 +174,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
 
     @OnClick(R.id.iv_scanBarcode)
     void setIvScanBarcode() {
-        PermissionHelper.requestPermissions2(this, scanRequestCode, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, scanRequestCode, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 Intent intent = new Intent(context, CaptureActivity.class);
@@ -189,14 +189,14 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    protected void initData2() {
+    protected void initLayout() {
         setContentView(R.layout.activity_take_coin);
     }
 
     @Override
     protected void onPresenterCreated(AssetPresenter presenter) {
         super.onPresenterCreated(presenter);
-        presenter.fetchBalance(settings.getUid(), settings.getToken());
+        presenter.loadCoins(settings.getUid(), settings.getToken());
     }
 
     @Override
@@ -250,7 +250,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                     return;
                 }
 
-                presenter.updateUserStatus("", "", takeMode);
+                presenter.sendWithdrawVcode("", "", takeMode);
 
             }
         }
@@ -283,7 +283,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
             showMessage(getString(R.string.email_not_yet));
             return;
         }
-        applyTheme();
+        selectEmailMode();
 
     }
 
@@ -401,7 +401,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
                 }
                 else if (feeType == 2) {
                     if (!TextUtils.isEmpty(s.toString())) {
-                        tvActual.setText(BigDecimal.valueOf(Double.valueOf(s.toString()) - DecimalUtils.multiply2(Double.valueOf(s.toString()), addressModel.fee.feeValue)).toPlainString());
+                        tvActual.setText(BigDecimal.valueOf(Double.valueOf(s.toString()) - DecimalUtils.multiply(Double.valueOf(s.toString()), addressModel.fee.feeValue)).toPlainString());
                     }
                     else {
 
@@ -466,13 +466,13 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    public void onSuccess() {
+    public void onCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
     }
 
     @Override
-    public void onNext() {
+    public void onPhoneCodeSent() {
         ToastUtil.showSuccess(getString(R.string.send_successfully));
         countDownTimer.start();
 
@@ -480,7 +480,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     }
 
     @Override
-    public void onComplete() {
+    public void onAddressDeleted() {
         presenter.fetchTakeCoinAddresses(settings.getUid(), settings.getToken(), coinId);
 
         addressPopup.dismiss();
@@ -574,7 +574,7 @@ public class TakeCoinActivity extends BaseActivity<AssetPresenter> implements Ta
     public void onCaptchaResult(int resultCode, String message, String validate, String errorMsg) {
         // 1004 is the request code passed when the captcha was shown from submit()
         if (resultCode != 1000 && resultCode == 1004) {
-            presenter.submitWalletTransfer("4",
+            presenter.withdraw("4",
                     address,
                     etAmount.getText().toString().trim(),
                     coinId,
