@@ -4,7 +4,6 @@ import static com.lorvino.android.assets.Assets.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,24 +59,7 @@ public class CapitalTransferTest {
         StubServer.waitUntil(() -> text(v, R.id.etNumber).isEmpty());
         assertEquals(75, balance(u, "USDT"), 0);
         assertEquals(25, fiat(u), 0);
-    }
 
-    /** Back on the screen after a transfer out of the fiat account, that account's balance shows and All moves the rest of it. */
-    @Test
-    public void allMovesTheRestOfTheFiatAccountWhenTheScreenComesBack() throws Exception {
-        JSONObject u = user();
-        StubServer.deposit(u, "USDT", "100");
-        api(u, "/otc/transferIn", "coinCode=USDT&amount=40");
-        CapitalTransferActivity a = open(CapitalTransferActivity.class, new Intent());
-        View v = root(a);
-        waitText(v, R.id.tvCashAmount, "60.0 USDT");
-        click(v, R.id.tvSelectFrom);
-        row((RecyclerView) window(R.id.recyclerView), 1).performClick();
-        idle();
-        waitText(v, R.id.tvCashAmount, "40.0 USDT");
-        type(v, R.id.etNumber, "15");
-        click(v, R.id.btnSubmit);
-        StubServer.waitUntil(() -> text(v, R.id.etNumber).isEmpty());
         back(a);
         waitText(v, R.id.tvCashAmount, "25.0 USDT");
         click(v, R.id.tvAll);

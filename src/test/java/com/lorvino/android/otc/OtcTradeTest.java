@@ -89,6 +89,16 @@ public class OtcTradeTest {
         });
     }
 
+    /** A buy of 100 USDT by bank card from the trade tab: its deposit order, once it shows the amount to pay. */
+    static TransferOrderActivity bankCardOrder(Fragment tab) {
+        View buy = page(tab, 0);
+        type(buy, R.id.et_amount, "100");
+        click(buy, R.id.btnSubmit);
+        TransferOrderActivity order = waitNext(tab.getActivity(), TransferOrderActivity.class);
+        waitText(root(order), R.id.tv_transfer_amount, "720.0");
+        return order;
+    }
+
     static String openOrderId(JSONObject u) throws Exception {
         return api(u, "/otc/list", "coinCode=USDT&type=1").getJSONObject("attachment").getJSONArray("list").getJSONObject(0).getString("id");
     }
@@ -104,12 +114,8 @@ public class OtcTradeTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(bankApp, launcher);
         Fragment tab = tradeTab();
         View buy = page(tab, 0);
-        type(buy, R.id.et_amount, "100");
-        click(buy, R.id.btnSubmit);
-
-        TransferOrderActivity order = waitNext(tab.getActivity(), TransferOrderActivity.class);
+        TransferOrderActivity order = bankCardOrder(tab);
         View o = root(order);
-        waitText(o, R.id.tv_transfer_amount, "720.0");
         assertEquals(MERCHANT_CARD, text(o, R.id.tv_bank_card_number));
         click(o, R.id.btnRecharge);
         assertEquals("cmb.pb", shadowOf(order).getNextStartedActivity().getComponent().getPackageName());
@@ -137,15 +143,8 @@ public class OtcTradeTest {
         bankApp.applicationInfo = new ApplicationInfo();
         bankApp.applicationInfo.packageName = "cmb.pb";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bankApp);
-        Fragment tab = tradeTab();
-        View buy = page(tab, 0);
-        type(buy, R.id.et_amount, "100");
-        click(buy, R.id.btnSubmit);
-
-        TransferOrderActivity order = waitNext(tab.getActivity(), TransferOrderActivity.class);
-        View o = root(order);
-        waitText(o, R.id.tv_transfer_amount, "720.0");
-        click(o, R.id.btnRecharge);
+        TransferOrderActivity order = bankCardOrder(tradeTab());
+        click(root(order), R.id.btnRecharge);
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 

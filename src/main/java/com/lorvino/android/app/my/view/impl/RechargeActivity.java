@@ -84,15 +84,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
         titleView.setTitle(getString(R.string.recharge_coin));
         coinId = getIntent().getIntExtra("coinId", -1);
         coinName = getIntent().getStringExtra("coinName");
-        // Calling equalsIgnoreCase on the literal handles a null coinName. Only USDT shows the
-        // contract type choice.
-        if ("USDT".equalsIgnoreCase(coinName)) {
-            tvContractType.setVisibility(View.VISIBLE);
-            radioGroupContractType.setVisibility(View.VISIBLE);
-        }else {
-            tvContractType.setVisibility(View.GONE);
-            radioGroupContractType.setVisibility(View.GONE);
-        }
+        showContractType();
         tvCoinsName.setText(coinName);
         tvCoinAddress.setTextIsSelectable(true);
 
@@ -109,6 +101,20 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
         });
     }
 
+    /**
+     * Calling equalsIgnoreCase on the literal handles a null coinName. Only USDT shows the
+     * contract type choice.
+     */
+    private void showContractType() {
+        if ("USDT".equalsIgnoreCase(coinName)) {
+            tvContractType.setVisibility(View.VISIBLE);
+            radioGroupContractType.setVisibility(View.VISIBLE);
+        }else {
+            tvContractType.setVisibility(View.GONE);
+            radioGroupContractType.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -117,13 +123,7 @@ public class RechargeActivity extends BaseActivity<AssetPresenter> implements Co
             coinId = data.getIntExtra("currencyId", 0);
             coinName = data.getStringExtra("currencyNameEn");
             tvCoinsName.setText(coinName);
-            if ("USDT".equalsIgnoreCase(coinName)) {
-                tvContractType.setVisibility(View.VISIBLE);
-                radioGroupContractType.setVisibility(View.VISIBLE);
-            } else {
-                tvContractType.setVisibility(View.GONE);
-                radioGroupContractType.setVisibility(View.GONE);
-            }
+            showContractType();
         }
     }
 
