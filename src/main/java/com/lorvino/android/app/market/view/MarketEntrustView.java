@@ -402,13 +402,13 @@ public class MarketEntrustView extends LinearLayout {
                     drawBuyEntrust(index, item, canvas);
                     index++;
                 }
-                index = 0;
-                //卖出记录
-                if (mSellEntrustList != null) {
-                    for (EntrustItem item : mSellEntrustList) {
-                        drawSellEntrust(index, item, canvas);
-                        index++;
-                    }
+            }
+            //卖出记录
+            if (mSellEntrustList != null) {
+                int index = 0;
+                for (EntrustItem item : mSellEntrustList) {
+                    drawSellEntrust(index, item, canvas);
+                    index++;
                 }
             }
         }
