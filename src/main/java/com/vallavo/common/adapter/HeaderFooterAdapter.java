@@ -46,7 +46,8 @@ public abstract class HeaderFooterAdapter<T> extends BaseDataAdapter<T, CommonVi
     private OnLoadMoreListener loadMoreListener;
 
     /**
-     * Cleared by setHasMore; onBindViewHolder only starts a load while it is false.
+     * Set when binding the loading row starts a load, cleared by setHasMore; onBindViewHolder only
+     * starts a load while it is false.
      */
     private boolean isLoading;
 
@@ -218,6 +219,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseDataAdapter<T, CommonVi
         } else if (holder.getItemViewType() == 3) {
             // Binding the loading row is what requests the next page.
             if (loadMoreListener != null && hasMore && !isLoading) {
+                isLoading = true;
                 loadMoreListener.onLoadMore(); // 开始加载
             }
             return;
