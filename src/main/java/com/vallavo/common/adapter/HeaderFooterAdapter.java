@@ -263,7 +263,7 @@ public abstract class HeaderFooterAdapter<T> extends BaseDataAdapter<T, CommonVi
         loadMoreViewType = 3;
         isLoading = false;
         this.hasMore = hasMore;
-        notifyItemChanged(getItemCount());
+        notifyDataSetChanged();
     }
 
 }
