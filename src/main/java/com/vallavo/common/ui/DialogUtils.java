@@ -343,9 +343,9 @@ public class DialogUtils {
 
 	//定时任务,每隔一秒进行回调
 	private static void startCountDown(String endTime, final Dialog dialog) throws ParseException {
-		// The two clock reads cancel out, so time is 86,400,000 ms (24 h), give or take the
-		// milliseconds between the reads.
-		long time= System.currentTimeMillis()+86400000-System.currentTimeMillis();
+		// Counts down to endTime, written as the order times are ("yyyy-MM-dd HH:mm:ss"); text in
+		// another form throws ParseException, which the caller shows as 00:00.
+		long time= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endTime).getTime()-System.currentTimeMillis();
 
 
 		// If a timer already exists, nothing new is started and the existing one keeps ticking.
@@ -354,8 +354,7 @@ public class DialogUtils {
 				@Override
 				@SuppressLint("DefaultLocale")
 				public void onTick(long millisUntilFinished) {
-					// For example, 3,725,000 ms is 3725 s, which is shown as 01:02:05. Hours never
-					// exceed 24 here.
+					// For example, 3,725,000 ms is 3725 s, which is shown as 01:02:05.
 					int seconds  = (int)(millisUntilFinished / 1000);
 					long hours   = seconds / 60 / 60;
 					long minute  = seconds / 60 % 60;
