@@ -194,6 +194,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             }
         }
         loadingDialog = null;
+        uiHelper.remove(this);
         super.onDestroy();
         if (presenter != null) {
             presenter.clear();

@@ -33,6 +33,13 @@ public final class ActivityStack {
 	}
 
 	/**
+	 * Takes a destroyed activity off the stack without finishing it again.
+	 */
+	public void remove(AppCompatActivity activity) {
+		activities.remove(activity);
+	}
+
+	/**
 	 * 结束指定的Activity
 	 *
 	 */
