@@ -86,6 +86,7 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
      * 刷新数据
      */
     private fun getCoinList(){
+        SocketManager.getInstance().off("loginAfter", coinsListener)
         SocketManager.getInstance().on("loginAfter", coinsListener)
         val json = JSONObject()
         json.put("baseCurrencyId", currencyId)
@@ -100,6 +101,11 @@ class SearchCoinActivity : BaseActivity<MarketPresenter>(), MarketRefreshListene
         // Reloads on every return to this screen, including coming back from the login screen
         // opened by the optional button.
         getCoinList()
+    }
+
+    override fun onDestroy() {
+        SocketManager.getInstance().off("loginAfter", coinsListener)
+        super.onDestroy()
     }
 
     /**
