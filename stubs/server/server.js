@@ -738,6 +738,8 @@ app.post('/stub/kyc', (req, res) => {
   u.authSenior = +q('level'); u.authVideo = +q('video') || 0; u.authFailReason = q('reason'); save();
   ok(res, authLevel(u));
 });
+// What the user submitted for review (the form's fields as sent), as a reviewer reads it.
+app.get('/stub/kyc', (req, res) => { const u = S.users[req.query.uid]; res.json(u && u.kyc ? u.kyc.fields : null); });
 app.get('/stub/alipay.png', async (req, res) => res.type('png').send(await QRCode.toBuffer('alipay:' + m.customerName)));
 // The merchant side of a C2C order: buy -> the coin reaches the user's fiat account; sell -> the frozen coin leaves it.
 app.post('/stub/otc/complete', (req, res) => {

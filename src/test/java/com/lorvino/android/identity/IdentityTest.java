@@ -175,6 +175,24 @@ public class IdentityTest {
     }
 
     @Test
+    public void pickedIdCardDatesReachTheServer() throws Exception {
+        IdentityAuthActivity screen = Robolectric.buildActivity(IdentityAuthActivity.class).setup().get();
+        type(screen, R.id.etName, "Li Lei");
+        type(screen, R.id.etAddress, "China");
+        for (int label : new int[]{R.id.tvStartTime, R.id.tvEndTime}) {
+            click(screen.findViewById(label));
+            click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        }
+        pickPhoto(screen, R.id.iv_positive, "front.jpg");
+        pickPhoto(screen, R.id.iv_opposite, "back.jpg");
+        click(screen.findViewById(R.id.btn_submit));
+        StubServer.waitUntil(screen::isFinishing);
+        JSONObject sent = new JSONObject(StubServer.call("/stub/kyc?uid=" + user.getString("uid"), null));
+        assertEquals(text(screen, R.id.tvStartTime), sent.getString("IDCardSingnTime"));
+        assertEquals(text(screen, R.id.tvEndTime), sent.getString("IDCardOutOfTime"));
+    }
+
+    @Test
     public void missingPhotoIsRefused() throws Exception {
         IdentityAuthActivity screen = Robolectric.buildActivity(IdentityAuthActivity.class).setup().get();
         type(screen, R.id.etName, "Li Lei");

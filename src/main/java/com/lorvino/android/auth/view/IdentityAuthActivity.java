@@ -343,7 +343,7 @@ public class IdentityAuthActivity extends BaseActivity <AuthPresenter> implement
 
         presenter.submitAuthInfo(etName.getText().toString().trim(),
                 "",1,etAddress.getText().toString().trim(),"","",""
-                ,"",etIdNumber.getText().toString().trim(),"","",0,
+                ,"",etIdNumber.getText().toString().trim(),tvStartTime.getText().toString(),tvEndTime.getText().toString(),0,
                 "","","",0,0,"",
                 authModel.positiveImage,authModel.oppositeImage,authModel.handImage,
                 referenceNo,settings.getToken(),settings.getUid());
