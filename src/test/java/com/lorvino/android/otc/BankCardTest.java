@@ -72,7 +72,7 @@ public class BankCardTest {
         assertEquals(null, shadowOf(cards).getNextStartedActivity());
     }
 
-    /** A card added with the bank and region pickers is listed (its number masked), and deleted. */
+    /** A card added with the bank and region pickers and a typed branch is listed (its number masked, its region and branch shown), and deleted. */
     @Test
     public void cardIsAddedListedAndDeleted() throws Exception {
         JSONObject u = OtcTradeTest.verifiedUser();
@@ -87,12 +87,13 @@ public class BankCardTest {
         assertEquals("北京市 北京市 东城区", text(root(add), R.id.tvBankAddress));
         click(root(add), R.id.btnSubmit);
         StubServer.waitUntil(add::isFinishing);
-        assertEquals("北京市 北京市 东城区中国邮政储蓄银行", cards(u).getJSONObject(0).getString("bankAddress"));
+        assertEquals("北京市 北京市 东城区Dongcheng", cards(u).getJSONObject(0).getString("bankAddress"));
 
         back(cards);
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> list.getAdapter().getItemCount() == 1 && text(row(list, 0), R.id.tvBankName).equals("中国邮政储蓄银行"));
         assertEquals("**** **** **** 2222", text(row(list, 0), R.id.tvBankCardNumber));
+        assertEquals("北京市 北京市 东城区Dongcheng", text(row(list, 0), R.id.tvBankAddress));
         assertEquals(View.GONE, cards.findViewById(R.id.itemAddBank).getVisibility());
         row(list, 0).findViewById(R.id.tvDel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

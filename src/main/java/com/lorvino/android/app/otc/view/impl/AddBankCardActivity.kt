@@ -318,11 +318,11 @@ class AddBankCardActivity : BaseActivity<AccountPresenter>(), OtcOrderView {
                         spUtil.uid
                     )
                 } else {
-                    // The first argument joins the address and the bank name with no separator.
-                    // For example, "X" + "中国银行" gives "X中国银行".
+                    // The first argument joins the address and the typed branch name with no
+                    // separator. For example, "X" + "东城支行" gives "X东城支行".
                     this@AddBankCardActivity.presenter.saveCard(
                         (findViewById(R.id.tvBankAddress) as TextView).getText()
-                            .toString() + (findViewById(R.id.tvSelectBank) as TextView).getText()
+                            .toString() + (findViewById(R.id.etBranchBankName) as ClearEditText).getText()
                             .toString(),
                         (findViewById(R.id.tvSelectBank) as TextView).getText().toString(),
                         (findViewById(R.id.etBankCard) as ClearEditText).getText().toString(),
