@@ -2,7 +2,10 @@ package com.lorvino.android.assets;
 
 import static com.lorvino.android.assets.Assets.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,10 +24,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** F8: a transfer to another user's uid, and its record. */
+/** F8: a transfer to another user's uid, and its record in the date range picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCoinTest {
     @BeforeClass
@@ -69,6 +74,18 @@ public class TransferCoinTest {
         RecyclerView out = records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         StubServer.waitUntil(() -> text(row(out, 0), R.id.tv_uid).equals(uid(to)));
         assertEquals("12.0", text(row(out, 0), R.id.tv_number));
+        // a past day picked in the filter leaves today's transfer out
+        click(root(records), R.id.iv_title_right);
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int field : new int[] {R.id.tv_start_time, R.id.tv_end_time}) {
+            dates.findViewById(field).performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2020, 0, 1);
+            date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        dates.findViewById(R.id.tv_commit).performClick();
+        StubServer.waitUntil(() -> out.getAdapter().getItemCount() == 1 && StubServer.find(row(out, 0), records.getString(R.string.no_record)) != null);
     }
 
     private static Object fieldOf(Field f, Object o) {

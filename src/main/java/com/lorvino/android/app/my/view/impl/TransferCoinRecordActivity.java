@@ -181,6 +181,7 @@ public class TransferCoinRecordActivity extends BaseActivity {
                 startTime = tv_start_time.getText().toString().trim();
                 endTime = tv_end_time.getText().toString().trim();
                 TransferCoinRecordFragment fragment = (TransferCoinRecordFragment) pagerAdapter.getItem(viewpager.getCurrentItem());
+                fragment.applyFilter(startTime,endTime);
                 filterPopup.dismiss();
             }
         });

@@ -112,6 +112,19 @@ public class TransferCoinRecordFragment extends BaseFragment<TransferPresenter> 
     }
   }
 
+  /**
+   * The range committed in the activity's filter popup: the list is emptied and reloaded from page 1.
+   */
+  public void applyFilter(String startTime, String endTime) {
+    this.startTime = startTime;
+    this.endTime = endTime;
+    pageNumber = 1;
+    adapter.getData().clear();
+    adapter.notifyDataSetChanged();
+    presenter.fetchTransferRecords(settings.getUid(), settings.getToken(), startTime, endTime, 100, currencyId,
+        pageNumber, type);
+  }
+
   @Override
   protected TransferPresenter createPresenter(TransferPresenter presenter) {
     return new TransferPresenter();
