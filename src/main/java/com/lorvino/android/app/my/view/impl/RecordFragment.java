@@ -71,13 +71,15 @@ public class RecordFragment extends BaseFragment<TransferPresenter> implements C
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Without arguments the fields keep their defaults: index 0, withdrawals, currencyId 0.
-        // startTime and endTime are not read here and stay null until applyFilter sets them.
+        // Without arguments the fields keep their defaults: index 0, withdrawals, currencyId 0,
+        // and startTime and endTime stay null until applyFilter sets them.
         Bundle bundle = getArguments();
         if (bundle != null) {
             fragmentIndex = bundle.getInt("fragment_index");
             isRecharge = bundle.getBoolean("isRecharge");
             currencyId = bundle.getInt("currencyId");
+            startTime = bundle.getString("recordStartTime");
+            endTime = bundle.getString("recordEndTime");
         }
         super.onCreate(savedInstanceState);
     }
