@@ -98,6 +98,19 @@ public class OrdersTest {
         StubServer.waitUntil(() -> StubServer.find(history, "No records") != null);
     }
 
+    /** The end-time header opens the date filter: an end date before the start leaves no orders. */
+    @Test
+    public void endTimeHeaderFiltersByThePickedEndDate() throws Exception {
+        Trader.order(Trader.verified(true), 1, 50, 1);
+        View history = Trader.tab(Trader.openTradeTab(), "Order history", 3).getView();
+        StubServer.waitUntil(() -> StubServer.row(history, "50.00") != null);
+        history.findViewById(R.id.tvEndTime).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        date(dates, R.id.tv_end_time, 2020, 0, 2);
+        dates.findViewById(R.id.tv_commit).performClick();
+        StubServer.waitUntil(() -> StubServer.find(history, "No records") != null);
+    }
+
     /** A side filter picked after a later page has loaded shows the first page of that side. */
     @Test
     public void aSideFilterAfterPagingShowsItsFirstPage() throws Exception {
@@ -173,5 +186,6 @@ public class OrdersTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the button's click reaches the dialog's listener through the looper
     }
 }

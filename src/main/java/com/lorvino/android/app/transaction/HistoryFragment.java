@@ -159,8 +159,8 @@ public class HistoryFragment extends BaseFragment<TransactionPresenter> implemen
 
     @OnClick(R.id.tv_end_time)
     void endTime() {
-        BankAppUtils.pickDateTimeField(getActivity(), tvEndTime);
-        presenter.loadOrderHistory( false, baseCurrencyId,  tvStartTime.getText().toString(),tvEndTime.getText().toString(), typeFilter, currencyId, pageSize, pageIndex, statusFilter, sortOrder);
+        // The end date is picked in the date filter popup, whose commit queries with both dates
+        startTime();
     }
 
     public void showDateFilter() {
