@@ -1,7 +1,9 @@
 package com.lorvino.android.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +174,16 @@ public class WebBridgeTest {
         EventBus.getDefault().unregister(seen);
         assertEquals(2, ((IntValueEvent) seen.events.get(0)).value);
         assertTrue(assets.isFinishing());
+    }
+
+    @Test
+    public void sharePageLeavesCommandsItCannotRead() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+        JavascriptBridge android = (JavascriptBridge) shadowOf((WebView) page.findViewById(R.id.mWebView)).getJavascriptInterface("android");
+        android.sendCommand("routeToInvite");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
     }
 
     @Test

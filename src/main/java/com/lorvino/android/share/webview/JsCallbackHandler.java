@@ -34,6 +34,7 @@ class JsCallbackHandler implements JsCommandListener {
             commandObj = new JSONObject(commandStr);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         String command = commandObj.optString("command");
         String data = commandObj.optString("data");
