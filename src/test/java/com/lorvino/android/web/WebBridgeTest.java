@@ -184,6 +184,9 @@ public class WebBridgeTest {
         android.sendCommand("routeToInvite");
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
+        android.sendCommand(command("shareImg", ",\"data\":\"poster\""));
+        android.sendCommand(command("saveImg", ",\"data\":\"poster\""));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

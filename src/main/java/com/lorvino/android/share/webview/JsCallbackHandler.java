@@ -39,10 +39,10 @@ class JsCallbackHandler implements JsCommandListener {
         String command = commandObj.optString("command");
         String data = commandObj.optString("data");
         Bitmap bitmap = activity.decodeBase64Bitmap(data);
-        if ("shareImg".equals(command)) {
+        if ("shareImg".equals(command) && bitmap != null) {
             activity.shareImageToWeChat(bitmap);
         }
-        if ("saveImg".equals(command)) {
+        if ("saveImg".equals(command) && bitmap != null) {
             activity.saveImage(bitmap);
         }
         if ("routeToAsset".equals(command)) {
