@@ -227,76 +227,80 @@ abstract class JSBaseFragment<P : BaseMvpPresenter<IMvpView>> : BaseFragment<P>(
     private inner class JsBridgeImpl : JsInterface {
 
         override fun sendCommand(cmd: String) {
+            activity!!.runOnUiThread {
 
-            var command: JSONObject? = null
+                var command: JSONObject? = null
 
-            try {
-                command = JSONObject(cmd)
-            } catch (e1: JSONException) {
-                e1.printStackTrace()
-            }
+                try {
+                    command = JSONObject(cmd)
+                } catch (e1: JSONException) {
+                    e1.printStackTrace()
+                }
 
-            if (command == null) return
-            val cmdstr = command.optString("command")
+                if (command == null) return@runOnUiThread
+                val cmdstr = command.optString("command")
 
-            val jsondata = command.optString("data")
-            val bitmap = stringToBitmap(jsondata)
+                val jsondata = command.optString("data")
+                val bitmap = stringToBitmap(jsondata)
 
-            if ("shareImg" == cmdstr && bitmap != null) {
-                handleShare(bitmap)
-            }
+                if ("shareImg" == cmdstr && bitmap != null) {
+                    handleShare(bitmap)
+                }
 
-            if ("saveImg" == cmdstr && bitmap != null) {
-                saveWeixinImg(bitmap)
-            }
+                if ("saveImg" == cmdstr && bitmap != null) {
+                    saveWeixinImg(bitmap)
+                }
 
-            if ("openUrl" == cmdstr) {
-                val url = command.optString("url")
-                val openTye = command.optString("type")
-                val title = command.optString("title")
-                openUrl(url, openTye, title)
-            }
+                if ("openUrl" == cmdstr) {
+                    val url = command.optString("url")
+                    val openTye = command.optString("type")
+                    val title = command.optString("title")
+                    openUrl(url, openTye, title)
+                }
 
-            if ("routeToAsset" == cmdstr) {
-                navigateTo(AssetsActivity::class.java)
-            }
-            if ("selectImage" == cmdstr) {
-                selectImages()
-            }
-            if ("routeToInvite" == cmdstr) {
-                navigateTo(InvitedInfoActivity::class.java)
-            }
-            if ("routeToRegister" == cmdstr) {
-                navigateTo(NewRegisterActivity::class.java)
-            }
-            if ("routeToBankcard" == cmdstr) {
-                navigateTo(BankCardManagerActivity::class.java)
+                if ("routeToAsset" == cmdstr) {
+                    navigateTo(AssetsActivity::class.java)
+                }
+                if ("selectImage" == cmdstr) {
+                    selectImages()
+                }
+                if ("routeToInvite" == cmdstr) {
+                    navigateTo(InvitedInfoActivity::class.java)
+                }
+                if ("routeToRegister" == cmdstr) {
+                    navigateTo(NewRegisterActivity::class.java)
+                }
+                if ("routeToBankcard" == cmdstr) {
+                    navigateTo(BankCardManagerActivity::class.java)
+                }
             }
         }
 
         override fun startShare(shareUrl: String, title: String, thumb: String, disgest: String) {
-            val dialog = ShareDialog(activity!!, object : ShareDialog.ShareClickListen {
-                override fun WXContacts() {
-                    activity!!.runOnUiThread {
-                        shareWeixin(2, shareUrl, title, disgest, thumb)
+            activity!!.runOnUiThread {
+                val dialog = ShareDialog(activity!!, object : ShareDialog.ShareClickListen {
+                    override fun WXContacts() {
+                        activity!!.runOnUiThread {
+                            shareWeixin(2, shareUrl, title, disgest, thumb)
+                        }
                     }
-                }
 
-                override fun WXFriend() {
-                    activity!!.runOnUiThread {
-                        shareWeixin(1, shareUrl, title, disgest, thumb)
+                    override fun WXFriend() {
+                        activity!!.runOnUiThread {
+                            shareWeixin(1, shareUrl, title, disgest, thumb)
+                        }
                     }
-                }
 
-                override fun share() {
-                    val shareIntent = Intent()
-                    shareIntent.action = Intent.ACTION_SEND
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareUrl)
-                    shareIntent.type = "text/plain"
-                    startActivity(Intent.createChooser(shareIntent, this@JSBaseFragment.getString(R.string.more_share)))
-                }
-            })
-            dialog.show()
+                    override fun share() {
+                        val shareIntent = Intent()
+                        shareIntent.action = Intent.ACTION_SEND
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareUrl)
+                        shareIntent.type = "text/plain"
+                        startActivity(Intent.createChooser(shareIntent, this@JSBaseFragment.getString(R.string.more_share)))
+                    }
+                })
+                dialog.show()
+            }
         }
 
         override fun back() {

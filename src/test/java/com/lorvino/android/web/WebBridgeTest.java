@@ -190,6 +190,23 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void shareAskedOnTheBridgeThreadShowsItsDialog() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment tab = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        for (WebView web : new WebView[]{page, tab.getView().findViewById(R.id.mWebView)}) {
+            JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+            // the WebView calls the page's bridge on a thread of its own
+            java.util.concurrent.CompletableFuture.runAsync(() -> android.startShare(ServiceUrl.invitationRulesUrl, "Invite", "", "Rewards for both")).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.llContacts));
+            ShadowDialog.reset();
+        }
+    }
+
+    @Test
     public void webTabBridgeDoesWhatThePageAsks() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(host.findViewById(R.id.navigation_survy));

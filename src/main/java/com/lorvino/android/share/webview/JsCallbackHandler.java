@@ -23,40 +23,44 @@ class JsCallbackHandler implements JsCommandListener {
 
     @Override
     public void onStartShare(String url, String title, String imageUrl, String description) {
-        ShareDialog dialog = new ShareDialog(activity, new ShareDialogCallback(this, url, title, description, imageUrl));
-        dialog.show();
+        activity.runOnUiThread(() -> {
+            ShareDialog dialog = new ShareDialog(activity, new ShareDialogCallback(this, url, title, description, imageUrl));
+            dialog.show();
+        });
     }
 
     @Override
     public void onCommand(String commandStr) {
-        JSONObject commandObj = null;
-        try {
-            commandObj = new JSONObject(commandStr);
-        } catch (JSONException e) {
-            e.printStackTrace();
-            return;
-        }
-        String command = commandObj.optString("command");
-        String data = commandObj.optString("data");
-        Bitmap bitmap = activity.decodeBase64Bitmap(data);
-        if ("shareImg".equals(command) && bitmap != null) {
-            activity.shareImageToWeChat(bitmap);
-        }
-        if ("saveImg".equals(command) && bitmap != null) {
-            activity.saveImage(bitmap);
-        }
-        if ("routeToAsset".equals(command)) {
-            EventBus.getDefault().post(new IntValueEvent(2));
-            this.activity.finish();
-        }
-        if ("routeToInvite".equals(command)) {
-            this.activity.navigateTo(InvitedInfoActivity.class);
-            this.activity.finish();
-        }
-        if ("routeToRegister".equals(command)) {
-            this.activity.navigateTo(NewRegisterActivity.class);
-            this.activity.finish();
-        }
+        activity.runOnUiThread(() -> {
+            JSONObject commandObj = null;
+            try {
+                commandObj = new JSONObject(commandStr);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+            String command = commandObj.optString("command");
+            String data = commandObj.optString("data");
+            Bitmap bitmap = activity.decodeBase64Bitmap(data);
+            if ("shareImg".equals(command) && bitmap != null) {
+                activity.shareImageToWeChat(bitmap);
+            }
+            if ("saveImg".equals(command) && bitmap != null) {
+                activity.saveImage(bitmap);
+            }
+            if ("routeToAsset".equals(command)) {
+                EventBus.getDefault().post(new IntValueEvent(2));
+                this.activity.finish();
+            }
+            if ("routeToInvite".equals(command)) {
+                this.activity.navigateTo(InvitedInfoActivity.class);
+                this.activity.finish();
+            }
+            if ("routeToRegister".equals(command)) {
+                this.activity.navigateTo(NewRegisterActivity.class);
+                this.activity.finish();
+            }
+        });
     }
 
     @Override
