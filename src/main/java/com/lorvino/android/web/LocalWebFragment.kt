@@ -39,6 +39,7 @@ class LocalWebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Pe
     override fun getContentViewLayoutID(): Int = R.layout.fragment_discovery
 
     private var url: String
+    private val bridge = JavascriptBridge(jsBridge)
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun newPages(event: ReloadEvent) {
@@ -80,6 +81,7 @@ class LocalWebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Pe
 
         override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
             super.onPageStarted(view, s, bitmap)
+            bridge.setPageUrl(s)
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -138,7 +140,7 @@ class LocalWebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Pe
         mWebView!!.settings.setAppCachePath(appCachePath);
         mWebView!!.settings.allowFileAccess = true;
         mWebView!!.settings.setAppCacheEnabled(true);
-        mWebView.addJavascriptInterface(JavascriptBridge(jsBridge), "android")
+        mWebView.addJavascriptInterface(bridge, "android")
 
 
 

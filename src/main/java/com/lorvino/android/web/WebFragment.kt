@@ -36,6 +36,7 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
     override fun getContentViewLayoutID(): Int = R.layout.fragment_discovery
 
     private var url: String
+    private val bridge = JavascriptBridge(jsBridge)
 
     
    init {
@@ -79,6 +80,7 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
         override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
             super.onPageStarted(view, s, bitmap)
             loadingDialog?.show()
+            bridge.setPageUrl(s)
         }
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
@@ -117,7 +119,7 @@ class WebFragment : JSBaseFragment<AccountPresenter>(), PermissionHelper.Permiss
         mWebView!!.settings.allowFileAccess = true;
         mWebView!!.settings.setAppCacheEnabled(true);
         mWebView!!.loadUrl(url)
-        mWebView.addJavascriptInterface(JavascriptBridge(jsBridge), "android")
+        mWebView.addJavascriptInterface(bridge, "android")
     }
 
 

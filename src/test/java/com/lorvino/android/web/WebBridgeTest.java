@@ -115,6 +115,13 @@ public class WebBridgeTest {
         return "{\"command\":\"" + name + "\"" + extra + "}";
     }
 
+    /** The WebView reports the page it loaded to the screen's WebViewClient (Robolectric's reports nothing). */
+    private static JavascriptBridge shown(WebView web) {
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        return (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+    }
+
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
@@ -147,7 +154,7 @@ public class WebBridgeTest {
         ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
         WebView web = page.findViewById(R.id.mWebView);
         assertEquals(ServiceUrl.invitationRecordsUrl, shadowOf(web).getLastLoadedUrl());
-        JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+        JavascriptBridge android = shown(web);
 
         assertEquals(user.getString("uid"), new JSONObject(android.getUserInfo()).getString("uid"));
         android.sendCommand(command("saveImg", ",\"data\":\"" + dataUri() + "\""));
@@ -174,6 +181,24 @@ public class WebBridgeTest {
         EventBus.getDefault().unregister(seen);
         assertEquals(2, ((IntValueEvent) seen.events.get(0)).value);
         assertTrue(assets.isFinishing());
+    }
+
+    @Test
+    public void linkedPagesNotTheAppsOwnGetNoToken() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment web = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
+        LocalWebFragment local = LocalWebFragment.Companion.newInstance(ApiHost.OPEN_HOST);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).add(android.R.id.content, local).commitNow();
+        for (WebView view : new WebView[]{page, web.getView().findViewById(R.id.mWebView), local.getView().findViewById(R.id.mWebView)}) {
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/news");
+            JSONObject info = new JSONObject(shown(view).getUserInfo());
+            assertFalse(info.has("token") || info.has("uid") || info.has("uuid"));
+            assertTrue(info.has("locale"));
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, ServiceUrl.financeUrl);
+            assertEquals(user.getString("token"), new JSONObject(shown(view).getUserInfo()).getString("token"));
+        }
     }
 
     @Test

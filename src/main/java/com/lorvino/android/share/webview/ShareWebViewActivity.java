@@ -41,6 +41,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
     private WebView webView;
     private Dialog loadingDialog2;
     private View loadingView;
+    private final JavascriptBridge bridge = new JavascriptBridge(new JsCallbackHandler(this));
 
     @Override
     protected void initView() {
@@ -65,7 +66,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
         webView.loadUrl(url);
-        webView.addJavascriptInterface(new JavascriptBridge(new JsCallbackHandler(this)), "android");
+        webView.addJavascriptInterface(bridge, "android");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -138,6 +139,7 @@ public class ShareWebViewActivity extends BaseActivity<AccountPresenter> impleme
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            bridge.setPageUrl(url);
             loadingView.setVisibility(View.VISIBLE);
             if (loadingDialog2 != null) {
                 loadingDialog2.show();
