@@ -1,7 +1,9 @@
 package com.lorvino.android.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +115,13 @@ public class WebBridgeTest {
         return "{\"command\":\"" + name + "\"" + extra + "}";
     }
 
+    /** The WebView reports the page it loaded to the screen's WebViewClient (Robolectric's reports nothing). */
+    private static JavascriptBridge shown(WebView web) {
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        return (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+    }
+
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
@@ -145,7 +154,7 @@ public class WebBridgeTest {
         ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
         WebView web = page.findViewById(R.id.mWebView);
         assertEquals(ServiceUrl.invitationRecordsUrl, shadowOf(web).getLastLoadedUrl());
-        JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+        JavascriptBridge android = shown(web);
 
         assertEquals(user.getString("uid"), new JSONObject(android.getUserInfo()).getString("uid"));
         android.sendCommand(command("saveImg", ",\"data\":\"" + dataUri() + "\""));
@@ -172,6 +181,54 @@ public class WebBridgeTest {
         EventBus.getDefault().unregister(seen);
         assertEquals(2, ((IntValueEvent) seen.events.get(0)).value);
         assertTrue(assets.isFinishing());
+    }
+
+    @Test
+    public void linkedPagesNotTheAppsOwnGetNoToken() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment web = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
+        LocalWebFragment local = LocalWebFragment.Companion.newInstance(ApiHost.OPEN_HOST);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).add(android.R.id.content, local).commitNow();
+        for (WebView view : new WebView[]{page, web.getView().findViewById(R.id.mWebView), local.getView().findViewById(R.id.mWebView)}) {
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/news");
+            JSONObject info = new JSONObject(shown(view).getUserInfo());
+            assertFalse(info.has("token") || info.has("uid") || info.has("uuid"));
+            assertTrue(info.has("locale"));
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, ServiceUrl.financeUrl);
+            assertEquals(user.getString("token"), new JSONObject(shown(view).getUserInfo()).getString("token"));
+        }
+    }
+
+    @Test
+    public void sharePageLeavesCommandsItCannotRead() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+        JavascriptBridge android = (JavascriptBridge) shadowOf((WebView) page.findViewById(R.id.mWebView)).getJavascriptInterface("android");
+        android.sendCommand("routeToInvite");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
+        android.sendCommand(command("shareImg", ",\"data\":\"poster\""));
+        android.sendCommand(command("saveImg", ",\"data\":\"poster\""));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void shareAskedOnTheBridgeThreadShowsItsDialog() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebFragment tab = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        for (WebView web : new WebView[]{page, tab.getView().findViewById(R.id.mWebView)}) {
+            JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
+            // the WebView calls the page's bridge on a thread of its own
+            java.util.concurrent.CompletableFuture.runAsync(() -> android.startShare(ServiceUrl.invitationRulesUrl, "Invite", "", "Rewards for both")).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.llContacts));
+            ShadowDialog.reset();
+        }
     }
 
     @Test
