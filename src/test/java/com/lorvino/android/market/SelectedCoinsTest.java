@@ -41,14 +41,11 @@ public class SelectedCoinsTest {
         assertTrue(StubServer.texts(root).contains("ETH/USDT"));
         StubServer.waitUntil(() -> StubServer.row(root, "BTCMarket") != null);
 
-        List<Object> picked = new ArrayList<>();
-        OrderCreateListener trade = (id, name, base, marketId, priceScale, volumeScale) ->
-                picked.addAll(Arrays.asList(id, name, base, marketId, priceScale, volumeScale));
-        EventDispatcher.getInstance().addOrderListener(trade);
-        StubServer.row(root, "BTCMarket").performClick();
-        StubServer.waitUntil(() -> StubServer.row(root, "ETH/BTC") != null);
-        StubServer.row(root, "ETH/BTC").performClick();
-        EventDispatcher.getInstance().removeOrderListener(trade);
+        List<Object> picked = picked(() -> {
+            StubServer.row(root, "BTCMarket").performClick();
+            StubServer.waitUntil(() -> StubServer.row(root, "ETH/BTC") != null);
+            StubServer.row(root, "ETH/BTC").performClick();
+        });
         assertEquals(Arrays.asList(3, "ETH", "BTC", 2, 6, 4), picked);
         assertTrue(screen.isFinishing());
     }
@@ -62,12 +59,18 @@ public class SelectedCoinsTest {
         View root = screen.getWindow().getDecorView();
         StubServer.waitUntil(() -> StubServer.row(root, "BTC/USDT") != null);
 
+        List<Object> picked = picked(() -> StubServer.row(root, "BTC/USDT").performClick());
+        assertEquals(Arrays.asList(2, "BTC", "USDT", 1, 2, 4), picked);
+    }
+
+    /** What the screen hands the trade tab (the pair, its market and scales) while the clicks run. */
+    private static List<Object> picked(Runnable clicks) {
         List<Object> picked = new ArrayList<>();
         OrderCreateListener trade = (id, name, base, marketId, priceScale, volumeScale) ->
                 picked.addAll(Arrays.asList(id, name, base, marketId, priceScale, volumeScale));
         EventDispatcher.getInstance().addOrderListener(trade);
-        StubServer.row(root, "BTC/USDT").performClick();
+        clicks.run();
         EventDispatcher.getInstance().removeOrderListener(trade);
-        assertEquals(Arrays.asList(2, "BTC", "USDT", 1, 2, 4), picked);
+        return picked;
     }
 }

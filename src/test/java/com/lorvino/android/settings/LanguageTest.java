@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.LocaleList;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.lorvino.android.MainActivity;
@@ -57,20 +58,25 @@ public class LanguageTest {
         }
     }
 
+    /** A click on a language box, which ends the process when the app exits itself to restart. */
+    private static void clickEndingTheProcess(View box) {
+        System.setSecurityManager(new NoExit());
+        try {
+            box.performClick();
+        } catch (SecurityException exit) {
+            // the process ends here
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
     /** Choosing Traditional Chinese stores it, restarts through the splash screen, and the restarted app runs in it, with its own texts. */
     @Test
     public void changesTheLanguageAndRestarts() {
         SystemSettingActivity system = Me.open(AboutTest.openAbout(), R.id.itemSettings, SystemSettingActivity.class);
         LanguageActivity language = Me.open(system, R.id.itemLanguage, LanguageActivity.class);
         assertTrue(((CheckBox) language.findViewById(R.id.cb_system)).isChecked());
-        System.setSecurityManager(new NoExit());
-        try {
-            language.findViewById(R.id.cb_tw_chinese).performClick();
-        } catch (SecurityException exit) {
-            // the process ends here
-        } finally {
-            System.setSecurityManager(null);
-        }
+        clickEndingTheProcess(language.findViewById(R.id.cb_tw_chinese));
         assertEquals("zh_TW", MyApplication.getInstance().getSettings().getLanguage());
         assertTrue(language.isFinishing());
         Intent restart = shadowOf(language).getNextStartedActivity();
@@ -92,14 +98,7 @@ public class LanguageTest {
     @Test
     public void keepsTheChosenLanguageThatTheDeviceAlsoHas() {
         LanguageActivity language = Robolectric.setupActivity(LanguageActivity.class);
-        System.setSecurityManager(new NoExit());
-        try {
-            language.findViewById(R.id.cb_english).performClick();
-        } catch (SecurityException exit) {
-            // the process ends here
-        } finally {
-            System.setSecurityManager(null);
-        }
+        clickEndingTheProcess(language.findViewById(R.id.cb_english));
         assertEquals("en_US", MyApplication.getInstance().getSettings().getLanguage());
         LanguageActivity again = Robolectric.setupActivity(LanguageActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_english)).isChecked());

@@ -63,16 +63,9 @@ public class OrdersTest {
     /** History: paging, the side and time filters, a cancel, and the status filter. */
     @Test
     public void filtersPagesAndCancelsInHistory() throws Exception {
-        JSONObject me = Trader.verified(true);
-        for (int i = 1; i <= 11; i++) Trader.order(me, 1, i, 1);
-        Trader.order(me, 2, 1000, 1);
-        TradeFragment trade = Trader.openTradeTab();
-        View history = Trader.tab(trade, "Order history", 3).getView();
+        View history = pagedHistory();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        StubServer.waitUntil(() -> rows.getData().size() == 10);
-        list.scrollToPosition(rows.getItemCount() - 1);
-        StubServer.waitUntil(() -> rows.getData().size() == 12);
         list.scrollToPosition(rows.getItemCount() - 1);
         StubServer.waitUntil(() -> rows.getItemCount() == 12);
 
@@ -114,20 +107,27 @@ public class OrdersTest {
     /** A side filter picked after a later page has loaded shows the first page of that side. */
     @Test
     public void aSideFilterAfterPagingShowsItsFirstPage() throws Exception {
+        View history = pagedHistory();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        history.findViewById(R.id.tvType).performClick();
+        pick("Buy");
+        StubServer.waitUntil(() -> rows.getData().size() == 11); // the eleven buys, from the first page on
+    }
+
+    /** Eleven buys and a sell of one user, in the order history with its second page loaded by scrolling. */
+    private static View pagedHistory() throws Exception {
         JSONObject me = Trader.verified(true);
         for (int i = 1; i <= 11; i++) Trader.order(me, 1, i, 1);
         Trader.order(me, 2, 1000, 1);
-        TradeFragment trade = Trader.openTradeTab();
-        View history = Trader.tab(trade, "Order history", 3).getView();
+        View history = Trader.tab(Trader.openTradeTab(), "Order history", 3).getView();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         StubServer.waitUntil(() -> rows.getData().size() == 10);
         list.scrollToPosition(rows.getItemCount() - 1);
         StubServer.waitUntil(() -> rows.getData().size() == 12);
-
-        history.findViewById(R.id.tvType).performClick();
-        pick("Buy");
-        StubServer.waitUntil(() -> rows.getData().size() == 11); // the eleven buys, from the first page on
+        return history;
     }
 
     /** Order management over all pairs: opened from the trade tab, the drawer picks another pair and side, cancel refreshes. */

@@ -21,7 +21,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvino.android.MainActivity;
 import com.lorvino.android.R;
@@ -122,6 +124,19 @@ public class WebBridgeTest {
         return (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
     }
 
+    /** The share page opened on the invitation records, as the invitation screen opens it. */
+    private static ShareWebViewActivity recordsPage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
+        return Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+    }
+
+    /** The web pages added to a host screen, their views created. */
+    private static void hosted(Fragment... pages) {
+        FragmentTransaction add = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) add.add(android.R.id.content, page);
+        add.commitNow();
+    }
+
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
@@ -150,8 +165,7 @@ public class WebBridgeTest {
 
     @Test
     public void sharePageBridgeDoesWhatThePageAsks() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
-        ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+        ShareWebViewActivity page = recordsPage();
         WebView web = page.findViewById(R.id.mWebView);
         assertEquals(ServiceUrl.invitationRecordsUrl, shadowOf(web).getLastLoadedUrl());
         JavascriptBridge android = shown(web);
@@ -176,7 +190,7 @@ public class WebBridgeTest {
 
         Seen seen = new Seen();
         EventBus.getDefault().register(seen);
-        ShareWebViewActivity assets = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+        ShareWebViewActivity assets = recordsPage();
         ((JavascriptBridge) shadowOf((WebView) assets.findViewById(R.id.mWebView)).getJavascriptInterface("android")).sendCommand(command("routeToAsset", ""));
         EventBus.getDefault().unregister(seen);
         assertEquals(2, ((IntValueEvent) seen.events.get(0)).value);
@@ -185,12 +199,10 @@ public class WebBridgeTest {
 
     @Test
     public void linkedPagesNotTheAppsOwnGetNoToken() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
-        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView page = recordsPage().findViewById(R.id.mWebView);
         WebFragment web = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
         LocalWebFragment local = LocalWebFragment.Companion.newInstance(ApiHost.OPEN_HOST);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).add(android.R.id.content, local).commitNow();
+        hosted(web, local);
         for (WebView view : new WebView[]{page, web.getView().findViewById(R.id.mWebView), local.getView().findViewById(R.id.mWebView)}) {
             shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/news");
             JSONObject info = new JSONObject(shown(view).getUserInfo());
@@ -203,8 +215,7 @@ public class WebBridgeTest {
 
     @Test
     public void sharePageLeavesCommandsItCannotRead() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
-        ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get();
+        ShareWebViewActivity page = recordsPage();
         JavascriptBridge android = (JavascriptBridge) shadowOf((WebView) page.findViewById(R.id.mWebView)).getJavascriptInterface("android");
         android.sendCommand("routeToInvite");
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -216,11 +227,9 @@ public class WebBridgeTest {
 
     @Test
     public void shareAskedOnTheBridgeThreadShowsItsDialog() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
-        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView page = recordsPage().findViewById(R.id.mWebView);
         WebFragment tab = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        hosted(tab);
         for (WebView web : new WebView[]{page, tab.getView().findViewById(R.id.mWebView)}) {
             JavascriptBridge android = (JavascriptBridge) shadowOf(web).getJavascriptInterface("android");
             // the WebView calls the page's bridge on a thread of its own
@@ -236,7 +245,7 @@ public class WebBridgeTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(host.findViewById(R.id.navigation_survy));
         LocalWebFragment tab = null;
-        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+        for (Fragment f : host.getSupportFragmentManager().getFragments())
             if (f instanceof LocalWebFragment) tab = (LocalWebFragment) f;
         WebView web = tab.getView().findViewById(R.id.mWebView);
         StubServer.waitUntil(() -> ApiHost.OPEN_HOST.equals(shadowOf(web).getLastLoadedUrl()));
@@ -292,11 +301,9 @@ public class WebBridgeTest {
 
     @Test
     public void weChatResultReachesTheSharingPages() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity.class).putExtra("url", ServiceUrl.invitationRecordsUrl);
-        WebView page = Robolectric.buildActivity(ShareWebViewActivity.class, open).setup().get().findViewById(R.id.mWebView);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView page = recordsPage().findViewById(R.id.mWebView);
         WebFragment tab = WebFragment.Companion.newInstance(ServiceUrl.invitationRulesUrl);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        hosted(tab);
         WebView tabWeb = tab.getView().findViewById(R.id.mWebView);
         assertEquals(ServiceUrl.invitationRulesUrl, shadowOf(tabWeb).getLastLoadedUrl());
 
